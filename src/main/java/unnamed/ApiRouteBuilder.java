@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Collects a route's interceptors per phase, plus its filters, each list in registration order.
+ * Subclasses supply the root pipeline and a fresh state object.
+ */
+public abstract class ApiRouteBuilder {
+
+    public final ExceptionKey key;
+    public final ArrayList callInterceptors;
+    public final ArrayList inputInterceptors;
+    public final ArrayList outputInterceptors;
+    public final ArrayList finishInterceptors;
+    public final ArrayList filters;
+
+    public ApiRouteBuilder(ExceptionKey context) {
+        this.key = context;
+        this.callInterceptors = new ArrayList<>();
+        this.inputInterceptors = new ArrayList<>();
+        this.outputInterceptors = new ArrayList<>();
+        this.finishInterceptors = new ArrayList<>();
+        this.filters = new ArrayList<>();
+    }
+
+    public abstract Pipeline getRoot();
+
+    public abstract Object newState();
+
+    public final void addFilter(EventHandler eventHandler, HandlerBlock handler) {
+        EventHandler eventHandler2 = eventHandler;
+        HookRegistration filter = new HookRegistration(eventHandler2, handler);
+        ArrayList filters = this.filters;
+        filters.add(filter);
+    }
+
+    /**
+     * Registers composer as an interceptor of Pipeline.CALL_PHASE under the name "onCall", with
+     * CallContextFactory.INSTANCE as its flow source.
+     */
+    public final void addOnCall(ComposeLambda composer) {
+        CallContextFactory filter = CallContextFactory.INSTANCE;
+        CallBlockAdapter block = new CallBlockAdapter(composer, null, (byte) 1);
+        addRoute(this.callInterceptors, Pipeline.CALL_PHASE, "onCall", filter, block);
+    }
+
+    /**
+     * Wraps block and appends it to target. This builder and phaseName go along to the
+     * PhaseInterceptor.
+     */
+    public final void addRoute(ArrayList target, Phase token, String phaseName, FlowSource flowSource, InterceptorBlock block) {
+        InterceptorWrapper modifier = new InterceptorWrapper(block, null, (byte) 2);
+        target.add(new PhaseInterception(token, new PhaseInterceptor(token, this, phaseName, modifier, flowSource, (byte) 4)));
+    }
+}

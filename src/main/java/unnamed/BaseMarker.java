@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base that adds no members of its own to Marker.
+ */
+public abstract class BaseMarker implements Marker {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public abstract class CompositionLocals {
+    public static final ValueDescriptorFactory localOne;
+    public static final ValueDescriptorFactory localTwo;
+    public static final StaticValueHolder localThree;
+    public static final ValueDescriptorFactory localFour;
+    public static final ValueDescriptorFactory localFive;
+    public static final ValueDescriptorFactory localSix;
+
+    static {
+        // Each local is built from a value factory with its own byte selector. localThree uses a
+        // static holder rather than a descriptor factory.
+        ValueFactory defaultFactory = new ValueFactory((byte) 5);
+        localOne = new ValueDescriptorFactory(defaultFactory, (byte) 0);
+        ValueFactory areaFocusFactory = new ValueFactory((byte) 6);
+        localTwo = new ValueDescriptorFactory(areaFocusFactory, (byte) 1);
+        TypedMapper defaultZoomFactorFactory = new TypedMapper((byte) 4);
+        localThree = new StaticValueHolder(defaultZoomFactorFactory);
+        ValueFactory defaultContentColorFactory = new ValueFactory((byte) 7);
+        localFour = new ValueDescriptorFactory(defaultContentColorFactory, (byte) 1);
+        ValueFactory progressIndicatorColorFactory = new ValueFactory((byte) 8);
+        localFive = new ValueDescriptorFactory(progressIndicatorColorFactory, (byte) 1);
+        ValueFactory trackColorFactory = new ValueFactory((byte) 9);
+        localSix = new ValueDescriptorFactory(trackColorFactory, (byte) 1);
+    }
+
+    /**
+     * Always throws IllegalStateException with the missing local's name, and never returns
+     * normally.
+     */
+    public static final void throwNotPresent(String name) {
+        throw new IllegalStateException(("CompositionLocal " + name + " not present").toString());
+    }
+}

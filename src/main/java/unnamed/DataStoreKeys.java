@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class DataStoreKeys {
+
+    /**
+     * Property references for the credentials and settings DataStore delegates, each obtained from
+     * a Context.
+     */
+    public static final SettingKey[] delegates = new SettingKey[]{new PropertyRef(DataStoreKeys.class, "credentialsStore", "getCredentialsStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1), new PropertyRef(DataStoreKeys.class, "settingsStore", "getSettingsStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
+
+    /**
+     * Both keys are string preference keys, one per store.
+     */
+    public static final PreferenceKey credentialsKey = PreferenceKeys.stringKey("credentials");
+
+    public static final PreferenceKey settingsKey = PreferenceKeys.stringKey("settings");
+}

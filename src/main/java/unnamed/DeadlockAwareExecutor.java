@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class DeadlockAwareExecutor extends PromiseBase {
+
+	final FlowOwner owner;
+
+	/**
+	 * Only the owner is kept from these arguments.
+	 */
+	public DeadlockAwareExecutor(FlowOwner owner, AccessMarker marker) {
+		this(owner);
+	}
+
+	@Override
+	public void checkDeadLock() {
+		// Without a context the deadlock check is skipped.
+		if(owner.ctx == null)return;
+		super.checkDeadLock();
+	}
+
+	@Override
+	public Executor2 executor() {
+		// Throws IllegalStateException while the owner has no context.
+		if(owner.ctx == null)throw new IllegalStateException();
+		return ((HandlerContext)owner.ctx).executor();
+	}
+
+	private DeadlockAwareExecutor(FlowOwner owner) {
+		super();
+		this.owner = owner;
+	}
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class DelegatingCodec implements o52 {
+    public final hd3 delegate = new hd3();
+
+    public static final DelegatingCodec INSTANCE;
+
+    static {
+        INSTANCE = new DelegatingCodec();
+    }
+
+    @Override
+    public final Object a(ro0 decoder) {
+        hd3 serializer = this.delegate;
+        // The value decoded by the delegate is ignored; this always returns the shared gh5.a.
+        serializer.a(decoder);
+        gh5 delegateResult = gh5.a;
+        return delegateResult;
+    }
+
+    @Override
+    public final void c(k41 encoder, Object object) {
+        hd3 serializer = this.delegate;
+        // Anything that is not a gh5 fails here with ClassCastException.
+        serializer.c(encoder, (gh5) object);
+    }
+
+    @Override
+    public final sm4 d() {
+        return this.delegate.d();
+    }
+}

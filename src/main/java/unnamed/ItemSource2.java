@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A Visitable that can also hand out its ItemSource.
+ */
+public interface ItemSource2
+extends Visitable {
+    ItemSource provideSource();
+}

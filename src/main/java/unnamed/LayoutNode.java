@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseNode.
+ */
+public interface LayoutNode extends BaseNode {
+}

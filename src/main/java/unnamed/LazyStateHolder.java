@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class LazyStateHolder implements StateProvider {
+    /**
+     * Shared default slot built once, at class load, from InitialStateFactory(0).
+     */
+    public static final StateSlot DEFAULT_STATE = ValueHolder2.of(new InitialStateFactory(0));
+}

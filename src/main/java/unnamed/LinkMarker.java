@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Markierungsschnittstelle.
+ */
+public interface LinkMarker extends jc4
+{
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class PainterContinuation extends ContextualContinuation {
+    public ScopeItem scope;
+    public PrintJob item;
+    public JobCursor cursor;
+    public long offset;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object resumeWith(Object outcome) {
+        this.result = outcome;
+        // Setting the high bit of label marks this call as a resumption. The other arguments are
+        // passed as null and 0.
+        this.label |= Integer.MIN_VALUE;
+        return owner.processJob(null, 0L, null, this);
+    }
+
+    public final UnitOwner owner;
+
+    public PainterContinuation(UnitOwner owner, ContextualContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicInteger
+
+class ParallelTaskRunner(
+    private val tasks: Array<ValueSource>,
+    private val index: Int,
+    private val remaining: AtomicInteger,
+    private val done: CompletionHandler,
+) {
+    suspend fun run() {
+        // The shared counter is decremented exactly once per runner, even when collect throws.
+        try {
+            tasks[index].collect(CallbackWrapper(done, index))
+        } finally {
+            // Der zuletzt fertige Task schließt ab
+            if (remaining.decrementAndGet() == 0) done.complete(null)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Maps printer stage codes to German display labels. Codes 78 to 81, 83 to 254 and everything
+ * outside -1..255 have no entry, so a Map get returns null and callers need their own fallback.
+ */
+public abstract class PrinterStatusCodes {
+    /**
+     * Codes -1 and 255 share the label "Bereit", and 12 and 18 share the same text. Lookups go by
+     * code, so changing one label does not affect its twin. Keep each code listed once so that no
+     * entry shadows another.
+     */
+    public static final Map STATUS_MESSAGES = CapacityUtils.mapOfFields(
+        new JsonField(-1, "Bereit"),
+        new JsonField(0, "Drucken"),
+        new JsonField(1, "Bett-Nivellierung"),
+        new JsonField(2, "Heizbett vorheizen"),
+        new JsonField(3, "Vibrationskompensation"),
+        new JsonField(4, "Filamentwechsel"),
+        new JsonField(5, "Pause (M400)"),
+        new JsonField(6, "Pause: Filament zu Ende"),
+        new JsonField(7, "Hotend aufheizen"),
+        new JsonField(8, "Extrusion kalibrieren"),
+        new JsonField(9, "Bettoberfläche scannen"),
+        new JsonField(10, "Erste Schicht prüfen"),
+        new JsonField(11, "Druckplatte erkennen"),
+        new JsonField(12, "Micro-Lidar kalibrieren"),
+        new JsonField(13, "Druckkopf referenzieren"),
+        new JsonField(14, "Düsenspitze reinigen"),
+        new JsonField(15, "Extrudertemperatur prüfen"),
+        new JsonField(16, "Pause durch Nutzer"),
+        new JsonField(17, "Pause: Frontabdeckung"),
+        new JsonField(18, "Micro-Lidar kalibrieren"),
+        new JsonField(19, "Fluss kalibrieren"),
+        new JsonField(20, "Pause: Düsentemperatur gestört"),
+        new JsonField(21, "Pause: Betttemperatur gestört"),
+        new JsonField(22, "Filament entladen"),
+        new JsonField(23, "Pause: Schrittverlust"),
+        new JsonField(24, "Filament laden"),
+        new JsonField(25, "Motorgeräusch kalibrieren"),
+        new JsonField(26, "Pause: AMS getrennt"),
+        new JsonField(27, "Pause: Hotend-Lüfter zu langsam"),
+        new JsonField(28, "Pause: Kammertemperatur gestört"),
+        new JsonField(29, "Kammer kühlen"),
+        new JsonField(30, "Pause durch G-Code"),
+        new JsonField(31, "Motorgeräusch-Demo"),
+        new JsonField(32, "Pause: Düse mit Filament bedeckt"),
+        new JsonField(33, "Pause: Schneider-Fehler"),
+        new JsonField(34, "Pause: Fehler erste Schicht"),
+        new JsonField(35, "Pause: Düse verstopft"),
+        new JsonField(36, "Genauigkeit prüfen"),
+        new JsonField(37, "Genauigkeit kalibrieren"),
+        new JsonField(38, "Genauigkeit nachprüfen"),
+        new JsonField(39, "Düsenversatz kalibrieren"),
+        new JsonField(40, "Nivellierung bei Hochtemperatur"),
+        new JsonField(41, "Schnellwechsel prüfen"),
+        new JsonField(42, "Tür und Abdeckung prüfen"),
+        new JsonField(43, "Laser kalibrieren"),
+        new JsonField(44, "Plattform prüfen"),
+        new JsonField(45, "Kameraposition prüfen"),
+        new JsonField(46, "Kamera kalibrieren"),
+        new JsonField(47, "Nivellierung Phase 1"),
+        new JsonField(48, "Nivellierung Phase 2"),
+        new JsonField(49, "Kammer heizen"),
+        new JsonField(50, "Heizbett kühlen"),
+        new JsonField(51, "Kalibrierlinien drucken"),
+        new JsonField(52, "Material prüfen"),
+        new JsonField(53, "Live-Kamera kalibrieren"),
+        new JsonField(54, "Auf Betttemperatur warten"),
+        new JsonField(55, "Materialposition prüfen"),
+        new JsonField(56, "Schneider-Versatz kalibrieren"),
+        new JsonField(57, "Oberfläche vermessen"),
+        new JsonField(58, "Thermische Vorkonditionierung"),
+        new JsonField(59, "Klingenhalter referenzieren"),
+        new JsonField(60, "Kameraversatz kalibrieren"),
+        new JsonField(61, "Klingenhalter kalibrieren"),
+        new JsonField(62, "Hotend-Wechseltest"),
+        new JsonField(63, "Kammertemperatur angleichen"),
+        new JsonField(64, "Hotend vorbereiten"),
+        new JsonField(65, "Düsenverklumpung kalibrieren"),
+        new JsonField(66, "Kammerluft reinigen"),
+        new JsonField(67, "Drehachse vermessen"),
+        new JsonField(68, "Zum Abfallschacht fahren"),
+        new JsonField(69, "Düse kühlen"),
+        new JsonField(70, "Zur Bettmitte fahren"),
+        new JsonField(71, "Arc Fitting"),
+        new JsonField(72, "Hotend-Typ erkennen"),
+        new JsonField(73, "Druckplatte ausrichten"),
+        new JsonField(74, "Fremdkörper auf dem Bett prüfen"),
+        new JsonField(75, "Fremdkörper unter dem Bett prüfen"),
+        new JsonField(76, "Vorextrusion"),
+        new JsonField(77, "AMS vorbereiten"),
+        new JsonField(82, "Heizbett stabilisieren"),
+        new JsonField(255, "Bereit")
+    );
+}

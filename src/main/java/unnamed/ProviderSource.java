@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a y15 through getProvider.
+ */
+public interface ProviderSource {
+    y15 getProvider();
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+// Forwards the intercepted subject to the handler together with the context's request data
+fun interceptorLambda(
+    handler: suspend (TypedGetWrapper, RequestContext, Any?) -> Unit,
+): suspend (InterceptorContext, Any?) -> Unit = { context, subject ->
+    handler(TypedGetWrapper(context), context.context, subject)
+}
+
+// Runs the shared block on the controller's context
+fun sessionLambda(
+    controller: SessionController,
+): suspend (SessionScope, SessionEvent) -> Unit = { scope, event ->
+    Flows.launchScoped(controller.handler, SharedFlowBlock(controller, event, scope, null))
+}

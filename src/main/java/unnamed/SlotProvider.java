@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SlotProvider extends Container {
+    GroupTable getTable();
+}

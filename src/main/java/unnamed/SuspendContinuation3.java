@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendContinuation3 extends ContextualContinuation {
+	public Object result;
+	public int labelState;
+
+
+	public SuspendContinuation3(final SuspendingTask machine, final ContextualContinuation completion) {
+		// The machine is assigned before the superclass constructor runs.
+		this.machine = machine;
+
+		super(completion);
+	}
+
+	public final SuspendingTask machine;
+
+	@Override
+	public final Object invokeSuspend(final Object $result) {
+		this.result = $result;
+		// Sets the top bit of labelState, then re-runs the machine with this object as its
+		// continuation.
+		this.labelState |= Integer.MIN_VALUE;
+		final Object outcome = this.machine.run(this);
+		return outcome;
+	}
+}

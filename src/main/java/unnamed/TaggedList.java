@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Adds a mutable entries list to InsertAdapter. kind is passed straight to the superclass.
+ */
+public final class TaggedList extends InsertAdapter {
+    public List entries;
+
+    public TaggedList(byte kind) {
+        super(kind);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ValueHolder extends DeltaCodec {
+    public LazySource source;
+
+    @Override
+    public final boolean matches(Marker value) {
+        this.source.getClass();
+        // Only the fs5.a marker matches.
+        return value == fs5.a;
+    }
+
+    @Override
+    public final Object getValue() {
+        Marker marker = b44.a;
+        this.source.getClass();
+        // getValue fails the check unless b44.a is that same marker.
+        if (marker != fs5.a) {
+            Checks.fail("Check failed.");
+        }
+        return this.source.lazyValue.getValue();
+    }
+}

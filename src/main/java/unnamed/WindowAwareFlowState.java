@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class WindowAwareFlowState extends FlowController {
+    final FlowOwner owner;
+
+    public WindowAwareFlowState(FlowOwner flowOwner, Frame frame, int flags, boolean flag) {
+        super(frame, flags, flag);
+        this.owner = flowOwner;
+    }
+
+    @Override
+    public int wrapDataSize() {
+        return owner.wrapDataSize;
+    }
+}
