@@ -84,7 +84,7 @@ public final class GcodeLayerParser {
                // Copies only the used part of the backing arrays.
                float[] coords = Arrays.copyOf((float[])floats.values, floats.size);
                IntList ints = segments.ints;
-               int[] colors = Arrays.copyOf(ints.values, ints.size);
+               int[] colors = Arrays.copyOf(ints.buffer, ints.count);
                // Tools are stored one-based, so T0 becomes 1.
                paths.add(new ExtrusionPath(objectLabel, toolIndex + 1, coords, colors));
             }
@@ -377,8 +377,8 @@ public final class GcodeLayerParser {
 
       // re-parse with a coarser layer step until the model is small enough
       while (result.estimateSize() > 400000) {
-         int currentLayers = result.index;
-         if (currentLayers >= result.count) {
+         int currentLayers = result.next;
+         if (currentLayers >= result.limit) {
             break;
          }
 

@@ -250,10 +250,10 @@ public final class GcodeParser {
                         break;
                     }
                     case "M82":
-                        state.absoluteExtrusion = false;
+                        state.absoluteExtrusion = true;
                         break;
                     case "M83":
-                        state.absoluteExtrusion = true;
+                        state.absoluteExtrusion = false;
                         break;
                     default:
                         break;
@@ -269,7 +269,7 @@ public final class GcodeParser {
             ArrayList layers = state.layers;
             int totalPoints = 0;
             for (LayerPath layer : (ArrayList<LayerPath>) layers) {
-                Iterator paths = layer.paths.iterator();
+                Iterator paths = layer.polylines.iterator();
                 int sum = 0;
                 while (paths.hasNext()) {
                     // Each path stores x,y pairs, so it holds length / 2 points.
@@ -298,7 +298,7 @@ public final class GcodeParser {
                     if (next % step != 0 && index != layers.size() - 1) {
                         // Dropped layers keep their feature and height with empty paths, so the
                         // layer count and indices stay unchanged.
-                        part = new LayerPath(part.feature, part.height, EmptyListHolder.INSTANCE);
+                        part = new LayerPath(part.z, part.t, EmptyListHolder.INSTANCE);
                     }
                     sampled.add(part);
                     index = next;

@@ -8,7 +8,7 @@ public final class IntList extends Counter {
     public int count;
 
     @Override
-    public final Object build() {
+    public final Object getValue() {
         return Arrays.copyOf(this.buffer, this.count);
     }
 

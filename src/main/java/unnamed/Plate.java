@@ -23,8 +23,8 @@ public final class Plate {
    public final Long estTimeS;
    public final Double weightG;
    public final List filaments;
-   public final List objects;
-   public final List nozzleDiameters;
+   public final List<PlateObject> objects;
+   public final List<Double> nozzleDiameters;
    public final List modelObjectIds;
 
 

@@ -91,7 +91,7 @@ public final class PlateXmlHandler extends DefaultHandler {
                             objectId = "";
                         }
                     }
-                    objectList.add(new PlateFilament(objectId, ThreeMfMetadataReader.getAttributeValue(attributes, "name"), null));
+                    objectList.add(new PlateObject(objectId, ThreeMfMetadataReader.getAttributeValue(attributes, "name"), null));
                     return;
                 }
                 return;
@@ -120,7 +120,7 @@ public final class PlateXmlHandler extends DefaultHandler {
                     Double usedGrams = usedGramsText != null ? DoubleParser.parseDouble(usedGramsText) : null;
                     String usedMetersText = ThreeMfMetadataReader.getAttributeValue(attributes, "used_m");
                     Double usedMeters = usedMetersText != null ? DoubleParser.parseDouble(usedMetersText) : d;
-                    filamentList.add(new PlateWarning(intValue, type, color, usedGrams, usedMeters, ThreeMfMetadataReader.getAttributeValue(attributes, "tray_info_idx")));
+                    filamentList.add(new PlateFilament(intValue, type, color, usedGrams, usedMeters, ThreeMfMetadataReader.getAttributeValue(attributes, "tray_info_idx")));
                     return;
                 }
                 return;

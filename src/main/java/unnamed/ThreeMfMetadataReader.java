@@ -30,6 +30,7 @@ public abstract class ThreeMfMetadataReader {
     // Metadata keys that identify the designer or uploader; they are left out of the exported model data.
     public static final Set<String> PRIVATE_METADATA_KEYS = HexEncoder.toSet(new String[]{"DesignerUserId", "ProfileUserId",
         "ProfileUserName", "DesignerCover", "ProfileCover"});
+    public static final Set<String> IGNORED_METADATA_KEYS = PRIVATE_METADATA_KEYS;
     public static final JsonCodec JSON_PARSER = JsonFactory.create(new ReaderLambdas((byte) 6));
 
     /**
@@ -224,7 +225,7 @@ public abstract class ThreeMfMetadataReader {
                         plateNumbers.add(1);
                     }
                     final List<Integer> sortedNumbers = CollectionSorter.sorted(plateNumbers);
-                    final List<PlateFilament> filaments = new ArrayList<>();
+                    final ArrayList<PlateFilament> filaments = new ArrayList<>();
                     for (final Integer plateNumber : sortedNumbers) {
                         final int number = plateNumber.intValue();
                         final int index = number - 1;
@@ -276,14 +277,14 @@ public abstract class ThreeMfMetadataReader {
             }
             cardData.put("model", new JsonObjectNode(modelValues));
             if (projectJson != null) {
-                final List<NamedValue> projectValues = new ArrayList<>();
+                final List<KeyPair<String, JsonNode>> projectValues = new ArrayList<>();
                 for (final String key : Lists.asList(new String[]{"printer_model", "printer_settings_id",
                     "print_settings_id", "filament_settings_id", "filament_type", "filament_colour",
                     "filament_vendor", "nozzle_diameter", "layer_height", "initial_layer_print_height",
                     "wall_loops", "sparse_infill_density", "sparse_infill_pattern", "enable_support",
                     "curr_bed_type"})) {
                     final JsonNode value = (JsonNode) projectJson.get(key);
-                    final NamedValue namedValue = value != null ? NamedValues.of(value, key) : null;
+                    final KeyPair<String, JsonNode> namedValue = value != null ? new KeyPair<>(key, value) : null;
                     if (namedValue != null) {
                         projectValues.add(namedValue);
                     }
@@ -301,10 +302,10 @@ public abstract class ThreeMfMetadataReader {
                     if (type == null) {
                         type = "";
                     }
-                    projectFilaments.add(new JsonObjectNode(MapFactories.mapOf(new NamedValue[]{
-                        NamedValues.of(JsonNodes.ofNumber(number), "id"),
-                        NamedValues.of(JsonNodes.ofString(colour), "color"),
-                        NamedValues.of(JsonNodes.ofString(type), "type")
+                    projectFilaments.add(new JsonObjectNode(MapFactories.mapOf(new KeyPair[]{
+                        new KeyPair<>("id", JsonNodes.ofNumber(number)),
+                        new KeyPair<>("color", JsonNodes.ofString(colour)),
+                        new KeyPair<>("type", JsonNodes.ofString(type))
                     })));
                     index = number;
                 }
@@ -477,8 +478,8 @@ public abstract class ThreeMfMetadataReader {
 
     public static ModelSettings parseModelSettings(final String xml)
         throws IOException, ParserConfigurationException, SAXException {
-        final Map<String, PartInfo> partInfos = new LinkedHashMap<>();
-        final List<ObjectSetting> objectSettings = new ArrayList<>();
+        final LinkedHashMap<String, PartInfo> partInfos = new LinkedHashMap<>();
+        final ArrayList<ObjectSetting> objectSettings = new ArrayList<>();
         // The text is encoded back with the charset it was decoded with by readZipEntry.
         parseXml(new ByteArrayInputStream(xml.getBytes(TextCharsets.DEFAULT)), new ModelConfigHandler(partInfos, objectSettings));
         return new ModelSettings(partInfos, objectSettings);

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** 3MF attribute helpers. */
+public final class pv1 {
+    private pv1() {
+    }
+
+    /**
+     * Parses a 3MF transform, twelve numbers separated by spaces, into its floats. Returns null
+     * when the attribute is missing or is not twelve numbers.
+     */
+    public static float[] V(String transform) {
+        if (transform == null) {
+            return null;
+        }
+        String[] parts = transform.trim().split("\\s+");
+        if (parts.length != 12) {
+            return null;
+        }
+        float[] values = new float[12];
+        for (int i = 0; i < 12; i++) {
+            Float value = DoubleParser.parseFloatOrNull(parts[i]);
+            if (value == null) {
+                return null;
+            }
+            values[i] = value;
+        }
+        return values;
+    }
+
+    public static boolean h(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+}

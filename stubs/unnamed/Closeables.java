@@ -1,0 +1,21 @@
+// Stand-in for the Kotlin standard library's closeFinally (kotlin.io).
+package unnamed;
+
+public final class Closeables {
+    private Closeables() {
+    }
+
+    public static void closeSuppressed(Object closeable, Throwable cause) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            ((AutoCloseable) closeable).close();
+        } catch (Throwable closeError) {
+            if (cause == null) {
+                throw new RuntimeException(closeError);
+            }
+            cause.addSuppressed(closeError);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the renamed Kotlin standard library collection helpers (kotlin.collections.CollectionsKt).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.TreeSet;
+
+public final class CollectionSorter {
+    private CollectionSorter() {
+    }
+
+    public static <T> TreeSet<T> toSortedSet(Iterable<T> items) {
+        TreeSet<T> set = new TreeSet<>();
+        items.forEach(set::add);
+        return set;
+    }
+
+    public static <T> List<T> plus(Collection<T> first, Iterable<T> second) {
+        List<T> result = new ArrayList<>(first);
+        second.forEach(result::add);
+        return result;
+    }
+
+    public static <T extends Comparable<? super T>> List<T> sorted(Iterable<T> items) {
+        List<T> result = toList(items);
+        result.sort(null);
+        return result;
+    }
+
+    public static <T> T getOrNull(int index, List<T> list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    public static <T> T firstOrNull(List<T> list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    public static <T> List<T> toList(Iterable<T> items) {
+        List<T> result = new ArrayList<>();
+        items.forEach(result::add);
+        return result;
+    }
+}

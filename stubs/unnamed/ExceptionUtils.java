@@ -1,0 +1,11 @@
+// Stand-in for a renamed helper class of merged members; parseNumber reads a G-code parameter.
+package unnamed;
+
+public final class ExceptionUtils {
+    private ExceptionUtils() {
+    }
+
+    public static Number parseNumber(String code, char letter) {
+        return GcodeParams.findParam(code, letter);
+    }
+}

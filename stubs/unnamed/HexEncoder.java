@@ -1,0 +1,25 @@
+// Stand-in for the renamed Kotlin standard library helpers setOf and toCollection.
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class HexEncoder {
+    private HexEncoder() {
+    }
+
+    public static <T> Set<T> toSet(T[] items) {
+        return new LinkedHashSet<>(Arrays.asList(items));
+    }
+
+    public static <T> Set<T> setOf(T[] items) {
+        return toSet(items);
+    }
+
+    public static <T, C extends Collection<? super T>> C toCollection(T[] items, C destination) {
+        destination.addAll(Arrays.asList(items));
+        return destination;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the renamed Kotlin standard library helpers toIntOrNull and startsWith (kotlin.text).
+package unnamed;
+
+public final class IntParser {
+    private IntParser() {
+    }
+
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
+        return StringHelpers.startsWith(s, prefix, ignoreCase);
+    }
+
+    public static Integer parseIntOrNull(String s) {
+        return parseIntOrNull(10, s);
+    }
+
+    public static Integer parseIntOrNull(int radix, String s) {
+        try {
+            return Integer.parseInt(s, radix);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static Integer parse(int radix, String s) {
+        return parseIntOrNull(radix, s);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the renamed kotlinx.serialization.json JsonPrimitive.
+package unnamed;
+
+public abstract class JsonValue implements JsonNode {
+    public abstract String getText();
+
+    public abstract boolean isQuoted();
+
+    public abstract void appendTo(StringBuilder builder);
+
+    /** The content, or null for the JSON null literal. */
+    public String asString() {
+        return !isQuoted() && "null".equals(getText()) ? null : getText();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the renamed Kotlin standard library helper listOf.
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class ListOps {
+    private ListOps() {
+    }
+
+    public static <T> List<T> listOf(T[] items) {
+        return Arrays.asList(items);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Kotlin standard library's empty-collection error of max().
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class Log3 {
+    private Log3() {
+    }
+
+    public static void throwEmpty() {
+        throw new NoSuchElementException();
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Kotlin standard library's File.copyTo (kotlin.io).
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+public final class PathParsers {
+    private PathParsers() {
+    }
+
+    /** Copies over an existing target; an IOException leaves undeclared, as from Kotlin. */
+    public static File copyFile(File source, File target) {
+        try {
+            Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw PathParsers.<RuntimeException>rethrow(e);
+        }
+        return target;
+    }
+
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a renamed Kotlin string-template helper: prefix, value and suffix joined.
+package unnamed;
+
+public final class StringFormat {
+    private StringFormat() {
+    }
+
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the renamed Kotlin standard library string helpers (kotlin.text.StringsKt).
+package unnamed;
+
+public final class StringHelpers {
+    private StringHelpers() {
+    }
+
+    public static String replace(String s, String target, String replacement) {
+        return s.replace(target, replacement);
+    }
+
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
+        return s.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+
+    public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
+        return s.regionMatches(ignoreCase, s.length() - suffix.length(), suffix, 0, suffix.length());
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the renamed Kotlin standard library string helpers (kotlin.text.StringsKt).
+package unnamed;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static String substringAfterLast(String s, char delimiter) {
+        int index = s.lastIndexOf(delimiter);
+        return index < 0 ? s : s.substring(index + 1);
+    }
+
+    public static String substringAfter(String s, char delimiter) {
+        int index = s.indexOf(delimiter);
+        return index < 0 ? s : s.substring(index + 1);
+    }
+
+    public static String substringBefore(String s, char delimiter) {
+        int index = s.indexOf(delimiter);
+        return index < 0 ? s : s.substring(0, index);
+    }
+
+    public static CharSequence trim(CharSequence s) {
+        return s.toString().strip();
+    }
+
+    public static boolean isBlank(String s) {
+        return s.isBlank();
+    }
+
+    /** Returns s with the prefix put in front, unless s already starts with it. */
+    public static String prefixWith(String prefix, String s) {
+        return s.startsWith(prefix) ? s : prefix + s;
+    }
+
+    /** The last n characters of s, or all of it when it is shorter. */
+    public static String right(int n, String s) {
+        return s.substring(Math.max(0, s.length() - n));
+    }
+
+    /** The index of c at or after start; defaultMask is the Kotlin default-argument mask and is ignored. */
+    public static int indexOf(CharSequence s, char c, int start, int defaultMask) {
+        return s.toString().indexOf(c, start);
+    }
+}
