@@ -18,4 +18,12 @@ public final class Closeables {
             cause.addSuppressed(closeError);
         }
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    public static boolean h(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

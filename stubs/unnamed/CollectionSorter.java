@@ -41,4 +41,10 @@ public final class CollectionSorter {
         items.forEach(result::add);
         return result;
     }
+
+    public static <T> List<T> sortedWith(Iterable<T> items, java.util.Comparator<? super T> comparator) {
+        List<T> result = toList(items);
+        result.sort(comparator);
+        return result;
+    }
 }

@@ -24,4 +24,11 @@ public final class IntParser {
     public static Integer parse(int radix, String s) {
         return parseIntOrNull(radix, s);
     }
+
+    public static boolean textEquals(String first, String second, boolean ignoreCase) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return ignoreCase ? first.equalsIgnoreCase(second) : first.equals(second);
+    }
 }

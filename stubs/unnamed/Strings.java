@@ -1,0 +1,19 @@
+// Stand-in for renamed Kotlin data-class helpers: hash steps and string templates.
+package unnamed;
+
+public final class Strings {
+    private Strings() {
+    }
+
+    public static int hashCombine(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int e(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+}
