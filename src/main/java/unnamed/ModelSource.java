@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a printer's model was learned from. */
+public enum ModelSource {
+    UNKNOWN
+}
