@@ -59,7 +59,7 @@ public final class CompressedEventLog implements AutoCloseable {
 			date.getClass();
 			if (!date.equals(currentDate)) openDateFile(date);
 			String direction = entry.direction == Direction.IN ? "in" : "out";
-			JsonArray delta = null;
+			JsonArrayNode delta = null;
 			if (entry.direction == Direction.IN) {
 				String payload = entry.payload;
 				payload.getClass();
@@ -97,22 +97,22 @@ public final class CompressedEventLog implements AutoCloseable {
 				else deltaRun++;
 			}
 			Map lineObject = new LinkedHashMap();
-			JsonValue value = JsonValues.ofLong(entry.timestamp);
+			JsonValue value = JsonNodes.ofNumber(entry.timestamp);
 			value.getClass();
 			lineObject.put("ts", value);
-			value = JsonValues.ofString(direction);
+			value = JsonNodes.ofString(direction);
 			value.getClass();
 			lineObject.put("dir", value);
-			value = JsonValues.ofString(entry.topic);
+			value = JsonNodes.ofString(entry.topic);
 			value.getClass();
 			lineObject.put("topic", value);
 			if (delta != null) lineObject.put("delta", delta);
 			else {
-				value = JsonValues.ofString(entry.payload);
+				value = JsonNodes.ofString(entry.payload);
 				value.getClass();
 				lineObject.put("payload", value);
 			}
-			var line = new JsonObject(lineObject).toString();
+			var line = new JsonObjectNode(lineObject).toString();
 
 			Writer w = writer;
 			w.getClass();

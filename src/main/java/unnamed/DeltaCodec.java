@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Token deltas of the raw archive. A delta is a JSON array read left to right against the
+ * previous payload's tokens: a positive number copies that many previous tokens, a negative
+ * number skips that many, and a string is inserted as is. Previous tokens left over at the end
+ * are dropped.
+ */
+public final class DeltaCodec {
+    /** Above this many table cells only the common head and tail are kept. */
+    private static final long MAX_CELLS = 2_000_000L;
+
+    private DeltaCodec() {
+    }
+
+    public static JsonArrayNode encodeDelta(ErrorSink2 previous, List<String> tokens) {
+        List<String> old = previous.items;
+        int oldSize = old.size();
+        int newSize = tokens.size();
+        int head = 0;
+        while (head < oldSize && head < newSize && old.get(head).equals(tokens.get(head))) {
+            head++;
+        }
+        int tail = 0;
+        while (tail < oldSize - head && tail < newSize - head
+                && old.get(oldSize - 1 - tail).equals(tokens.get(newSize - 1 - tail))) {
+            tail++;
+        }
+        Ops ops = new Ops();
+        ops.copy(head);
+        int n = oldSize - head - tail;
+        int m = newSize - head - tail;
+        if ((long) (n + 1) * (m + 1) > MAX_CELLS) {
+            ops.skip(n);
+            for (int j = 0; j < m; j++) {
+                ops.insert(tokens.get(head + j));
+            }
+        } else {
+            // Longest common subsequence of the middle parts, walked from the front.
+            int[][] lcs = new int[n + 1][m + 1];
+            for (int i = n - 1; i >= 0; i--) {
+                for (int j = m - 1; j >= 0; j--) {
+                    lcs[i][j] = old.get(head + i).equals(tokens.get(head + j))
+                            ? lcs[i + 1][j + 1] + 1
+                            : Math.max(lcs[i + 1][j], lcs[i][j + 1]);
+                }
+            }
+            int i = 0;
+            int j = 0;
+            while (i < n || j < m) {
+                if (i < n && j < m && old.get(head + i).equals(tokens.get(head + j))) {
+                    ops.copy(1);
+                    i++;
+                    j++;
+                } else if (i < n && (j >= m || lcs[i + 1][j] >= lcs[i][j + 1])) {
+                    ops.skip(1);
+                    i++;
+                } else {
+                    ops.insert(tokens.get(head + j));
+                    j++;
+                }
+            }
+        }
+        ops.copy(tail);
+        return ops.finish();
+    }
+
+    public static String applyDelta(ArrayList previous, JsonArrayNode delta) {
+        StringBuilder out = new StringBuilder();
+        int cursor = 0;
+        for (JsonNode node : delta) {
+            JsonValue op = (JsonValue) node;
+            if (op.isQuoted()) {
+                out.append(op.getText());
+                continue;
+            }
+            int count = Integer.parseInt(op.getText());
+            if (count > 0) {
+                for (int k = 0; k < count; k++) {
+                    out.append((String) previous.get(cursor + k));
+                }
+                cursor += count;
+            } else {
+                cursor -= count;
+            }
+        }
+        return out.toString();
+    }
+
+    /** Collects ops, merging runs of the same kind. */
+    private static final class Ops {
+        private final List<JsonNode> items = new ArrayList<>();
+        private int run;
+        private final StringBuilder text = new StringBuilder();
+
+        void copy(int count) {
+            if (count == 0) {
+                return;
+            }
+            if (run < 0 || text.length() > 0) {
+                flush();
+            }
+            run += count;
+        }
+
+        void skip(int count) {
+            if (count == 0) {
+                return;
+            }
+            if (run > 0 || text.length() > 0) {
+                flush();
+            }
+            run -= count;
+        }
+
+        void insert(String token) {
+            if (run != 0) {
+                flush();
+            }
+            text.append(token);
+        }
+
+        private void flush() {
+            if (run != 0) {
+                items.add(JsonNodes.ofNumber(run));
+                run = 0;
+            }
+            if (text.length() > 0) {
+                items.add(JsonNodes.ofString(text.toString()));
+                text.setLength(0);
+            }
+        }
+
+        JsonArrayNode finish() {
+            flush();
+            return new JsonArrayNode(items);
+        }
+    }
+}

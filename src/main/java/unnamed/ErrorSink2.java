@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/** The tokens of the previous inbound payload, against which the raw archive takes deltas. */
+public final class ErrorSink2 {
+    public final List items;
+
+    public ErrorSink2(List items) {
+        this.items = items;
+    }
+}
