@@ -97,18 +97,18 @@ public final class CompressedEventLog implements AutoCloseable {
 				else deltaRun++;
 			}
 			Map lineObject = new LinkedHashMap();
-			JsonValue value = JsonNodes.ofNumber(entry.timestamp);
+			JsonValue value = JsonValues.ofLong(entry.timestamp);
 			value.getClass();
 			lineObject.put("ts", value);
-			value = JsonNodes.ofString(direction);
+			value = JsonValues.ofString(direction);
 			value.getClass();
 			lineObject.put("dir", value);
-			value = JsonNodes.ofString(entry.topic);
+			value = JsonValues.ofString(entry.topic);
 			value.getClass();
 			lineObject.put("topic", value);
 			if (delta != null) lineObject.put("delta", delta);
 			else {
-				value = JsonNodes.ofString(entry.payload);
+				value = JsonValues.ofString(entry.payload);
 				value.getClass();
 				lineObject.put("payload", value);
 			}
