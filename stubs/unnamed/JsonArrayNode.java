@@ -4,7 +4,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.List;
 
-public final class JsonArrayNode extends AbstractList<JsonNode> implements JsonNode {
+public class JsonArrayNode extends AbstractList<JsonNode> implements JsonNode {
     public final List<? extends JsonNode> content;
 
     public JsonArrayNode(List<? extends JsonNode> content) {

@@ -5,7 +5,7 @@ import java.util.AbstractMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class JsonObjectNode extends AbstractMap<String, Object> implements JsonNode {
+public class JsonObjectNode extends AbstractMap<String, Object> implements JsonNode {
     public final Map<String, ?> content;
 
     public JsonObjectNode(Map<String, ?> content) {

@@ -59,7 +59,7 @@ public final class CompressedEventLog implements AutoCloseable {
 			date.getClass();
 			if (!date.equals(currentDate)) openDateFile(date);
 			String direction = entry.direction == Direction.IN ? "in" : "out";
-			JsonArrayNode delta = null;
+			JsonArray delta = null;
 			if (entry.direction == Direction.IN) {
 				String payload = entry.payload;
 				payload.getClass();
@@ -112,7 +112,7 @@ public final class CompressedEventLog implements AutoCloseable {
 				value.getClass();
 				lineObject.put("payload", value);
 			}
-			var line = new JsonObjectNode(lineObject).toString();
+			var line = new JsonObject(lineObject).toString();
 
 			Writer w = writer;
 			w.getClass();

@@ -16,7 +16,7 @@ public final class DeltaCodec {
     private DeltaCodec() {
     }
 
-    public static JsonArrayNode encodeDelta(ErrorSink2 previous, List<String> tokens) {
+    public static JsonArray encodeDelta(ErrorSink2 previous, List<String> tokens) {
         List<String> old = previous.items;
         int oldSize = old.size();
         int newSize = tokens.size();
@@ -68,7 +68,7 @@ public final class DeltaCodec {
         return ops.finish();
     }
 
-    public static String applyDelta(ArrayList previous, JsonArrayNode delta) {
+    public static String applyDelta(ArrayList previous, JsonArray delta) {
         StringBuilder out = new StringBuilder();
         int cursor = 0;
         for (JsonNode node : delta) {
@@ -134,9 +134,9 @@ public final class DeltaCodec {
             }
         }
 
-        JsonArrayNode finish() {
+        JsonArray finish() {
             flush();
-            return new JsonArrayNode(items);
+            return new JsonArray(items);
         }
     }
 }

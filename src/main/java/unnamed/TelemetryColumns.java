@@ -53,7 +53,7 @@ public abstract class TelemetryColumns {
         COLUMNS_BY_NAME = map;
     }
 
-    public static JsonObjectNode buildRow(Cursor c, List specs,
+    public static JsonObject buildRow(Cursor c, List specs,
             boolean aggregated) {
         // The two extra slots hold ts and n.
         Map rowMap = new LinkedHashMap(specs.size() + 2);
@@ -82,6 +82,6 @@ public abstract class TelemetryColumns {
             // idx advances in step with specs, so each spec consumes exactly one cursor column.
             idx++;
         }
-        return new JsonObjectNode(rowMap);
+        return new JsonObject(rowMap);
     }
 }

@@ -51,7 +51,7 @@ public class CompressedEventLogTest {
     public void deltaAppliedToPreviousTokensGivesNewPayload() {
         List<String> old = new ArrayList<>(Arrays.asList("a,", "b,", "c,", "d"));
         List<String> now = Arrays.asList("a,", "x,", "c,", "d,", "e");
-        JsonArrayNode delta = DeltaCodec.encodeDelta(new ErrorSink2(old), now);
+        JsonArray delta = DeltaCodec.encodeDelta(new ErrorSink2(old), now);
         assertEquals("a,x,c,d,e", DeltaCodec.applyDelta((ArrayList) old, delta));
     }
 }

@@ -16,7 +16,7 @@ public class TelemetryColumnsTest {
         cursor.moveToFirst();
         Object[] specs = {TelemetryColumns.COLUMNS_BY_NAME.get("state"), TelemetryColumns.COLUMNS_BY_NAME.get("bedTemp"),
                 TelemetryColumns.COLUMNS_BY_NAME.get("layer"), TelemetryColumns.COLUMNS_BY_NAME.get("wifiDbm")};
-        JsonObjectNode row = TelemetryColumns.buildRow(cursor, Arrays.asList(specs), true);
+        JsonObject row = TelemetryColumns.buildRow(cursor, Arrays.asList(specs), true);
         assertEquals("{\"ts\":1000,\"n\":3,\"state\":\"RUNNING\",\"bedTemp\":215.5,\"layer\":12,\"wifiDbm\":null}", row.toString());
         assertEquals(21, TelemetryColumns.COLUMNS.size());
     }
