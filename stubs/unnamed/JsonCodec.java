@@ -7,9 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public final class JsonCodec {
@@ -25,19 +23,22 @@ public final class JsonCodec {
     }
 
     private static JsonNode convert(JsonElement element) {
-        if (element instanceof JsonObject) {
+        if (element instanceof kotlinx.serialization.json.JsonObject) {
             Map<String, JsonNode> map = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> entry : ((JsonObject) element).entrySet()) {
+            for (Map.Entry<String, JsonElement> entry : ((kotlinx.serialization.json.JsonObject) element).entrySet()) {
                 map.put(entry.getKey(), convert(entry.getValue()));
             }
-            return new JsonObjectNode(map);
+            return new JsonObject(map);
         }
-        if (element instanceof JsonArray) {
+        if (element instanceof kotlinx.serialization.json.JsonArray) {
             List<JsonNode> list = new ArrayList<>();
-            for (JsonElement item : (JsonArray) element) {
+            for (JsonElement item : (kotlinx.serialization.json.JsonArray) element) {
                 list.add(convert(item));
             }
-            return new JsonArrayNode(list);
+            return new JsonArray(list);
+        }
+        if (element instanceof kotlinx.serialization.json.JsonNull) {
+            return JsonNull.INSTANCE;
         }
         JsonPrimitive primitive = (JsonPrimitive) element;
         return new QuotableString(primitive.getContent(), primitive.isString(), null);
