@@ -25,7 +25,7 @@ public final class FlagsProperty2 extends MutablePropertyRef {
 
     // stores the value as an int in the receiver's flags
     @Override
-    public final void setFlags(Object receiver, Object value) {
+    public final void set(Object receiver, Object value) {
 
         ((FlagsHolder) receiver).flags = ((Number) value).intValue();
     }

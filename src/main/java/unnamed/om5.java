@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class om5 extends sm5 {
+public final class om5 extends VisibilityKind {
     /**
      * Shared instance named "public" with the flag set to true.
      */

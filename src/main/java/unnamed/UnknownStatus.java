@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnknownStatus extends NamedStatus {
+public final class UnknownStatus extends VisibilityKind {
     /**
      * Shared status named "unknown", created with the flag false.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InheritedVisibility extends VisibilityBase {
+public final class InheritedVisibility extends VisibilityKind {
 
     /**
      * Shared instance named "inherited", created with the flag false.
