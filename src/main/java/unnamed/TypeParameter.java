@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A type parameter declaration. Upper bounds come back as a raw List that callers must cast.
  */
-public interface TypeParameter extends ClassifierDeclaration, ParameterMarker {
+public interface TypeParameter extends ClassifierDeclaration, TypeParameterMarker {
     public BaseResolver getContainer();
 
     public boolean isReified();
@@ -22,5 +22,5 @@ public interface TypeParameter extends ClassifierDeclaration, ParameterMarker {
     public List getUpperBounds();
 
     @Override
-    public SourceRef getSource();
+    public SourceElement getSource();
 }

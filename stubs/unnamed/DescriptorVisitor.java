@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's DeclarationDescriptorVisitor.
+package unnamed;
+
+public interface DescriptorVisitor {
+}
