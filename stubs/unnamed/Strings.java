@@ -20,4 +20,9 @@ public final class Strings {
     public static String join(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    /** A string template ending in an int: prefix followed by the value. */
+    public static String withInt(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -1,0 +1,28 @@
+// Stand-in for androidx.collection's ContainerHelpers (empty arrays, binary search) in a merged helper class.
+package unnamed;
+
+public final class ie5 {
+    public static final long[] c = new long[0];
+    public static final Object[] d = new Object[0];
+
+    private ie5() {
+    }
+
+    /** Binary search of the first size keys; the index when found, else the bitwise complement of the insertion point. */
+    public static int k(long[] array, int size, long value) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
+            int mid = (lo + hi) >>> 1;
+            long midValue = array[mid];
+            if (midValue < value) {
+                lo = mid + 1;
+            } else if (midValue > value) {
+                hi = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~lo;
+    }
+}
