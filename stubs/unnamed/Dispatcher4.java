@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ModuleDescriptor as its constant values take it.
+package unnamed;
+
+public interface Dispatcher4 {
+}

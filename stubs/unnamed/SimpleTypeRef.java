@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's SimpleType, a KotlinType.
+package unnamed;
+
+public interface SimpleTypeRef extends TypeRef {
+}
