@@ -29,7 +29,7 @@ public abstract class DelegatingWrapper extends BaseType {
     }
 
     @Override
-    public final TypeConstructor getConstructor() {
+    public final TypeConstructorRef getConstructor() {
         return getDelegate().getConstructor();
     }
 

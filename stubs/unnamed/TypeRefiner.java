@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's KotlinTypeRefiner.
+package unnamed;
+
+public interface TypeRefiner {
+}
