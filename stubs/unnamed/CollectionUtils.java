@@ -11,4 +11,9 @@ public final class CollectionUtils {
     public static <T> List<T> listOf(T[] items) {
         return Arrays.asList(items);
     }
+
+    /** The iterable's size when it is a collection, else the default; hands on to kotlin-stdlib. */
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
 }
