@@ -8,4 +8,9 @@ public final class StringFormat {
     public static String surround(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** A builder holding prefix, value and suffix, for more to be appended. */
+    public static StringBuilder builderWithInt(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

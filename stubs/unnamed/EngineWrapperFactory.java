@@ -1,0 +1,5 @@
+// Stands in for Netty's JdkApplicationProtocolNegotiator.SslEngineWrapperFactory (renamed).
+package unnamed;
+
+public interface EngineWrapperFactory {
+}

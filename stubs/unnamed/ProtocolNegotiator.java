@@ -1,0 +1,5 @@
+// Stands in for Netty's JdkApplicationProtocolNegotiator (renamed).
+package unnamed;
+
+public interface ProtocolNegotiator {
+}

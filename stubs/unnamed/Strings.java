@@ -1,0 +1,12 @@
+// Stand-in for a renamed Kotlin string-template helper.
+package unnamed;
+
+public final class Strings {
+    private Strings() {
+    }
+
+    /** The prefix followed by the value. */
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
+}
