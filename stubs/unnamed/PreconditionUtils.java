@@ -11,4 +11,9 @@ public final class PreconditionUtils {
     public static int checkPositive(int i, String name) {
         return ObjectUtil.checkPositive(i, name);
     }
+
+    /** Returns arg, or throws NullPointerException naming it when it is null. */
+    public static <T> T checkNotNull(T arg, String text) {
+        return ObjectUtil.checkNotNull(arg, text);
+    }
 }

@@ -1,0 +1,5 @@
+// Stands in for Netty's EventExecutor as the name resolvers take it (renamed).
+package unnamed;
+
+public interface Executor2 extends TaskExecutor {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a renamed Kotlin intrinsics/precondition helper.
+package unnamed;
+
+public final class Preconditions2 {
+    private Preconditions2() {
+    }
+
+    /** Throws IllegalArgumentException with the message. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

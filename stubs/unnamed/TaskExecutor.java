@@ -1,0 +1,5 @@
+// Stands in for Netty's EventExecutor (renamed).
+package unnamed;
+
+public interface TaskExecutor {
+}

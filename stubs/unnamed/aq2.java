@@ -1,0 +1,5 @@
+// Stands in for JCTools' MessagePassingQueue.Consumer (renamed).
+package unnamed;
+
+public interface aq2 {
+}
