@@ -13,4 +13,9 @@ public final class StringFormat {
     public static StringBuilder builderWithInt(int value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    /** The builder's text followed by the value and the closing character. */
+    public static String format(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -32,7 +32,7 @@ public final class MqttConnAck {
       StringBuilder details = new StringBuilder("returnCode=");
       ConnAckMessage message = this.packet;
       // maps the reason code's position to its return code
-      int ordinal = ((ConnAckReason)message.reasonCode).ordinal();
+      int ordinal = ((ReasonCode)message.reasonCode).ordinal();
       ConnAckReturnCode returnCode;
       if (ordinal != 0) {
          // Ordinals 1 to 4 and anything above 9 have no return code and throw

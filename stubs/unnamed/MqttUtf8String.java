@@ -1,0 +1,28 @@
+// Stands in for the MQTT client's UTF-8 encoded string (renamed): the text and its UTF-8 bytes.
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+public final class MqttUtf8String {
+    private final byte[] binary;
+
+    public MqttUtf8String(String string) {
+        this.binary = string.getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return this == o || (o instanceof MqttUtf8String && Arrays.equals(binary, ((MqttUtf8String) o).binary));
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(binary);
+    }
+
+    @Override
+    public String toString() {
+        return new String(binary, StandardCharsets.UTF_8);
+    }
+}
