@@ -1,10 +1,11 @@
 // Stands in for the MQTT client's UTF-8 encoded string (renamed): the text and its UTF-8 bytes.
 package unnamed;
 
+import io.netty.buffer.ByteBuf;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-public final class MqttUtf8String {
+public class MqttUtf8String {
     private final byte[] binary;
 
     public MqttUtf8String(String string) {
@@ -24,5 +25,16 @@ public final class MqttUtf8String {
     @Override
     public String toString() {
         return new String(binary, StandardCharsets.UTF_8);
+    }
+
+    /** Two length bytes plus the UTF-8 bytes. */
+    public int encodedLength() {
+        return 2 + binary.length;
+    }
+
+    /** Writes the two-byte length and the UTF-8 bytes. */
+    public void encode(ByteBuf out) {
+        out.writeShort(binary.length);
+        out.writeBytes(binary);
     }
 }

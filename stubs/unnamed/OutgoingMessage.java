@@ -1,0 +1,5 @@
+// Stands in for the MQTT client's message interface (renamed).
+package unnamed;
+
+public interface OutgoingMessage {
+}
