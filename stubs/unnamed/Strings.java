@@ -9,4 +9,9 @@ public final class Strings {
     public static String prefixed(int value, String prefix) {
         return prefix + value;
     }
+
+    /** The prefix, the first value, the separator and the second value. */
+    public static String describeRange(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
 }
