@@ -118,9 +118,9 @@ public abstract class TextFormatPrinter {
                 out.append('\"');
                 return;
             }
-            if (value instanceof ByteSequence) {
+            if (value instanceof ByteString) {
                 out.append(": \"");
-                out.append(TextEscaper.escapeBytes(((ByteSequence) value).toByteArray()));
+                out.append(TextEscaper.escapeBytes(((ByteString) value).toByteArray()));
                 out.append('\"');
                 return;
             }
@@ -206,8 +206,8 @@ public abstract class TextFormatPrinter {
                                 isDefault = Double.doubleToRawLongBits(((Double) value).doubleValue()) == 0;
                             } else if (value instanceof String) {
                                 isDefault = value.equals("");
-                            } else if (value instanceof ByteSequence) {
-                                isDefault = value.equals(ByteSequence.EMPTY);
+                            } else if (value instanceof ByteString) {
+                                isDefault = value.equals(ByteString.EMPTY);
                             } else if (value instanceof MessageBase) {
                                 // A message counts as default only when it is the very instance
                                 // dispatch(6) returns.
