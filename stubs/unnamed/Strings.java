@@ -20,4 +20,14 @@ public final class Strings {
     public static String join(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    /** The prefix followed by the value. */
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The prefix, the first value, the separator and the second value. */
+    public static String describeRange(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
 }
