@@ -11,4 +11,9 @@ public final class CloseSupport {
     public static void closeFinally(Closeable closeable, Throwable cause) {
         Closeables.closeSuppressed(closeable, cause);
     }
+
+    /** Null-safe equality, as Kotlin's {@code ==} on objects. */
+    public static boolean areEqual(Object a, Object b) {
+        return Closeables.areEqual(a, b);
+    }
 }

@@ -18,4 +18,9 @@ public final class Closeables {
             cause.addSuppressed(closeError);
         }
     }
+
+    /** Null-safe equality, as Kotlin's {@code ==} on objects. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

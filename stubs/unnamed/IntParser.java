@@ -24,4 +24,12 @@ public final class IntParser {
     public static Integer parse(int radix, String s) {
         return parseIntOrNull(radix, s);
     }
+
+    /** String equality, optionally ignoring case; two nulls are equal. */
+    public static boolean equals(String a, String b, boolean ignoreCase) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
 }

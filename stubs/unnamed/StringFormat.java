@@ -8,4 +8,9 @@ public final class StringFormat {
     public static String surround(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** One step of a data-class hash: (hash + value) * multiplier. */
+    public static int hashStep(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
 }

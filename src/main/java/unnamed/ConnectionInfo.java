@@ -4,7 +4,7 @@ package unnamed;
  * Read-only view of a request's method, host, ports, addresses, length and URI parts.
  */
 public interface ConnectionInfo {
-    HttpMethod getMethod();
+    mo1 getMethod();
     String getScheme();
     String getHost();
     int getPort();

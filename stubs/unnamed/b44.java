@@ -1,0 +1,16 @@
+// Stand-in for the renamed Kotlin standard library listOf (kotlin.collections).
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public final class b44 {
+    private b44() {
+    }
+
+    /** A read-only list of the given elements. */
+    public static List l0(Object[] elements) {
+        return elements.length == 0 ? Collections.emptyList() : Collections.unmodifiableList(Arrays.asList(elements));
+    }
+}
