@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.http.ContentType;
+
 public final class ContentTypeWithQuality {
     public final ContentType contentType;
     public final double quality;

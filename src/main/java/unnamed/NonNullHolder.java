@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.util.pipeline.PipelineContext;
+
 /**
  * Holds one PipelineContext. The constructor does not check it for null.
  */

@@ -1,0 +1,5 @@
+// Stand-in for the renamed kotlinx.serialization CompositeDecoder.
+package unnamed;
+
+public interface StructureReader {
+}
