@@ -13,4 +13,9 @@ public final class StringFormat {
     public static int hashStep(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }
+
+    /** A builder holding prefix, value and suffix, for the caller to go on appending. */
+    public static StringBuilder builderWithLong(long value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

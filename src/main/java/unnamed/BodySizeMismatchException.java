@@ -6,8 +6,8 @@ public final class BodySizeMismatchException extends IllegalStateException imple
 
     public BodySizeMismatchException(long bodySize, long contentLength) {
         super(
-                StringFormat.builderWithLong(contentLength, "Body.size is too small. Body: ", ", Content-Length: ")
-                        .append(bodySize)
+                StringFormat.builderWithLong(bodySize, "Body.size is too small. Body: ", ", Content-Length: ")
+                        .append(contentLength)
                         .toString()
         );
         this.bodySize = bodySize;
