@@ -24,14 +24,14 @@ public final class HeaderValue {
             }
             obj = it.next();
             // The first parameter named "q", in any letter case, wins. Later ones are ignored.
-            if (p05.V(((pm1) obj).a, "q", true)) {
+            if (p05.V(((HeaderValueParam) obj).name, "q", true)) {
                 break;
             }
         }
-        pm1 qualityParam = (pm1) obj;
+        HeaderValueParam qualityParam = (HeaderValueParam) obj;
         double quality = 1.0d;
         if (qualityParam != null) {
-            String raw = qualityParam.b;
+            String raw = qualityParam.value;
             if (raw != null) {
                 Double parsed = o05.R(raw);
                 if (parsed != null) {
