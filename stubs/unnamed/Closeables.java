@@ -23,4 +23,9 @@ public final class Closeables {
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** Null-safe equality, as Kotlin's {@code ==} on objects. */
+    public static boolean equal(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

@@ -18,4 +18,9 @@ public final class StringFormat {
     public static StringBuilder builderWithLong(long value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    /** Appends the text and the closing character and returns the whole string. */
+    public static String finish(StringBuilder builder, String text, char last) {
+        return builder.append(text).append(last).toString();
+    }
 }
