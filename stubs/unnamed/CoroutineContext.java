@@ -1,0 +1,5 @@
+// Stand-in for the renamed kotlin.coroutines CoroutineContext.
+package unnamed;
+
+public interface CoroutineContext {
+}
