@@ -30,7 +30,7 @@ class FlowWrapper(
     constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) : this(
         context,
         threadContextElements(context),
-        run {
+        kotlin.run {
             val emitRef: suspend (Any?) -> Unit = { downstream.emit(it) }
             emitRef
         },
@@ -54,7 +54,7 @@ class FlowWrapper(
             1 -> {
                 val flow = first as DistinctFlowImpl<Any?>
                 val previousKey = second as Ref.ObjectRef<Any?>
-                val key = flow.keySelector(value)
+                val key = flow.keySelector.invoke(value)
                 val previous = previousKey.element
                 // NULL marks that no key has been seen yet, so the first value always passes, even
                 // when its key is null.
