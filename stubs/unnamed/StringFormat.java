@@ -23,4 +23,9 @@ public final class StringFormat {
     public static String finish(StringBuilder builder, String text, char last) {
         return builder.append(text).append(last).toString();
     }
+
+    /** The index between prefix and suffix, as in an index-out-of-bounds message. */
+    public static String wrapIndex(int index, String prefix, String suffix) {
+        return prefix + index + suffix;
+    }
 }

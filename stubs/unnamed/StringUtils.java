@@ -42,4 +42,9 @@ public final class StringUtils {
     public static int indexOf(CharSequence s, char c, int start, int defaultMask) {
         return s.toString().indexOf(c, start);
     }
+
+    /** The index of c at or after start; defaultMask is the Kotlin default-argument mask and is ignored. */
+    public static int indexOfChar(CharSequence s, char c, int start, int defaultMask) {
+        return indexOf(s, c, start, defaultMask);
+    }
 }
