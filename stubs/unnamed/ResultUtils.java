@@ -1,0 +1,14 @@
+// Stand-in for the renamed Kotlin Result helpers; hands on to kotlin.ResultKt.
+package unnamed;
+
+import kotlin.ResultKt;
+
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    /** Throws the exception a failed result carries; a successful result passes. */
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
