@@ -12,6 +12,15 @@ public final class Preconditions2 {
 
     /** Throws IllegalArgumentException with the message. */
     public static void fail(String message) {
+    }
+
+    /** Throws IndexOutOfBoundsException with the message. */
+    public static void failIndex(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    /** Throws IllegalArgumentException with the message. */
+    public static void failArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 }

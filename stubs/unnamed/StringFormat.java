@@ -46,4 +46,24 @@ public final class StringFormat {
     public static String format(StringBuilder builder, String value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** One step of a data-class hash: (hash + value) * multiplier. */
+    public static int hashStep(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    /** A builder holding prefix, value and suffix, for the caller to go on appending. */
+    public static StringBuilder builderWithLong(long value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    /** Appends the text and the closing character and returns the whole string. */
+    public static String finish(StringBuilder builder, String text, char last) {
+        return builder.append(text).append(last).toString();
+    }
+
+    /** The index between prefix and suffix, as in an index-out-of-bounds message. */
+    public static String wrapIndex(int index, String prefix, String suffix) {
+        return prefix + index + suffix;
+    }
 }
