@@ -26,4 +26,9 @@ public final class Closeables {
     public static boolean h(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
+
+    /** Null-safe equality, as Kotlin's {@code ==} on objects. */
+    public static boolean equal(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

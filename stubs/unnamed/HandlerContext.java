@@ -1,5 +1,7 @@
-// Stand-in for a library handler context passed along with each event (no members called yet).
+// Stands in for Netty's AbstractChannelHandlerContext (renamed): only the called members.
 package unnamed;
 
 public interface HandlerContext {
+    /** Delivers the cause to this handler's exceptionCaught. */
+    void invokeExceptionCaught(Throwable cause);
 }

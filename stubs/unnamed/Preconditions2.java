@@ -1,8 +1,27 @@
-// Stand-in for renamed Kotlin/androidx precondition helpers that throw.
+// Stand-in for a renamed Kotlin intrinsics/precondition helper.
 package unnamed;
 
 public final class Preconditions2 {
     private Preconditions2() {
+    }
+
+    /** Throws IllegalArgumentException with the message. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws IllegalArgumentException with the message. */
+    public static void fail(String message) {
+    }
+
+    /** Throws IndexOutOfBoundsException with the message. */
+    public static void failIndex(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    /** Throws IllegalArgumentException with the message. */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     /** Throws an ArrayIndexOutOfBoundsException with the message. */

@@ -21,8 +21,22 @@ public final class Strings {
         return a + b + c + d + e;
     }
 
-    /** A string template ending in an int: prefix followed by the value. */
-    public static String withInt(int value, String prefix) {
+    /** The prefix followed by the value. */
+    public static String prefixed(int value, String prefix) {
         return prefix + value;
+    }
+
+    /** The prefix, the first value, the separator and the second value. */
+    public static String describeRange(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    public static String concat(StringBuilder builder, String text, String suffix) {
+        return builder.append(text).append(suffix).toString();
+    }
+
+    /** A range message: first label, from, second label, to. */
+    public static String rangeMessage(int from, int to, String fromLabel, String toLabel) {
+        return fromLabel + from + toLabel + to;
     }
 }

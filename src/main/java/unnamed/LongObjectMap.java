@@ -65,7 +65,7 @@ implements Cloneable {
             }
             return this.keys[n];
         }
-        Preconditions2.outOfRange(Strings.withInt(n, "Expected index to be within 0..size()-1, but was "));
+        Preconditions2.outOfRange(Strings.prefixed(n, "Expected index to be within 0..size()-1, but was "));
         return 0L;
     }
 
@@ -206,7 +206,7 @@ implements Cloneable {
             }
             return this.values[n];
         }
-        Preconditions2.outOfRange(Strings.withInt(n, "Expected index to be within 0..size()-1, but was "));
+        Preconditions2.outOfRange(Strings.prefixed(n, "Expected index to be within 0..size()-1, but was "));
         return null;
     }
 
