@@ -6,6 +6,8 @@ import java.util.List;
 
 public final class EmptyListHolder {
     public static final List INSTANCE = Collections.emptyList();
+    /** The same empty list, under the name other callers use. */
+    public static final List EMPTY = INSTANCE;
 
     private EmptyListHolder() {
     }

@@ -1,0 +1,13 @@
+// Stand-in for kotlin-reflect's DescriptorKindFilter: a mask of declaration kinds.
+package unnamed;
+
+public final class KindFilter {
+    public static final KindFilter FUNCTIONS = new KindFilter(16);
+    public static final KindFilter VARIABLES = new KindFilter(32);
+
+    public final int kindMask;
+
+    public KindFilter(int kindMask) {
+        this.kindMask = kindMask;
+    }
+}

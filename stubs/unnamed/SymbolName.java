@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's Name (an identifier).
+package unnamed;
+
+public interface SymbolName {
+}
