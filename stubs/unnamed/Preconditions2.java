@@ -28,4 +28,9 @@ public final class Preconditions2 {
     public static void outOfRange(String message) {
         throw new ArrayIndexOutOfBoundsException(message);
     }
+
+    /** Throws IllegalStateException with the message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

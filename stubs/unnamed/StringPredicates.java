@@ -1,0 +1,13 @@
+// Stand-in for kotlin.text's string predicates; hands on to kotlin-stdlib.
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class StringPredicates {
+    private StringPredicates() {
+    }
+
+    public static boolean regionMatches(String text, int offset, String other, int otherOffset, int length, boolean ignoreCase) {
+        return StringsKt.regionMatches(text, offset, other, otherOffset, length, ignoreCase);
+    }
+}
