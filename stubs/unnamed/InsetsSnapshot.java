@@ -1,0 +1,5 @@
+// Stand-in for androidx.core's WindowInsetsCompat as insets animations pass it on.
+package unnamed;
+
+public interface InsetsSnapshot {
+}
