@@ -10,4 +10,14 @@ public final class Log3 {
     public static void throwEmpty() {
         throw new NoSuchElementException();
     }
+
+    /** Rejects a value with the message built from its parts. */
+    public static void rejectValue(String name, String sep, long value, String expected) {
+        throw new IllegalArgumentException(name + sep + value + expected);
+    }
+
+    /** An iterator asked past its end. */
+    public static void noMoreElements() {
+        throw new NoSuchElementException();
+    }
 }

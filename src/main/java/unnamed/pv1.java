@@ -33,4 +33,9 @@ public final class pv1 {
     public static boolean h(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** A lateinit property read before it was set: Kotlin's own exception, with its name. */
+    public static void N(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

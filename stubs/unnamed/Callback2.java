@@ -1,0 +1,7 @@
+// Stand-in for the Kotlin standard library's Function1 (renamed); the real Function1 serves it.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public interface Callback2 extends Function1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library channel state object that readers fill.
+package unnamed;
+
+public final class ChannelState {
+}

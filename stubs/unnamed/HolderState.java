@@ -1,0 +1,5 @@
+// Stand-in for a renamed library state type a ClearableHolder keeps.
+package unnamed;
+
+public interface HolderState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library event type delivered to an EventListener.
+package unnamed;
+
+public interface ListenerEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library property being resolved.
+package unnamed;
+
+public interface ResolveProperty {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library stream sink.
+package unnamed;
+
+public interface StreamSink {
+}

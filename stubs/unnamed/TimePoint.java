@@ -1,0 +1,5 @@
+// Stand-in for a renamed library time point type.
+package unnamed;
+
+public interface TimePoint {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library typed element interface.
+package unnamed;
+
+public interface TypedElement {
+}

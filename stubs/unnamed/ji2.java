@@ -1,0 +1,5 @@
+// Stand-in for a renamed library snapshot type returned by Provider.getSnapshot.
+package unnamed;
+
+public interface ji2 {
+}
