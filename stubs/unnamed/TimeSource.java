@@ -1,0 +1,6 @@
+// Stand-in for a renamed library time source: the duration between time points in microseconds.
+package unnamed;
+
+public interface TimeSource {
+    long durationMicros(TimePoint timePoint, TimePoint other, TimePoint target);
+}
