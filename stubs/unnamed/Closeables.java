@@ -18,4 +18,9 @@ public final class Closeables {
             cause.addSuppressed(closeError);
         }
     }
+
+    /** Kotlin's == on two references: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

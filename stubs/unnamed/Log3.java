@@ -20,4 +20,9 @@ public final class Log3 {
     public static void noMoreElements() {
         throw new NoSuchElementException();
     }
+
+    /** An iterator asked for an element it does not have. */
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
 }

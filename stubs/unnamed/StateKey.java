@@ -1,0 +1,5 @@
+// Stand-in for a renamed library state key base class.
+package unnamed;
+
+public abstract class StateKey {
+}
