@@ -9,4 +9,8 @@ public final class Preconditions2 {
     public static void require(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -9,4 +9,14 @@ public final class Strings {
     public static String format(int value, String prefix) {
         return prefix + value;
     }
+
+    /** The prefix followed by the value. */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** prefix, first, separator, second. */
+    public static String concatPair(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
 }

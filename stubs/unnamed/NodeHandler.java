@@ -1,0 +1,6 @@
+// Stand-in for a renamed library handler that takes a visitor.
+package unnamed;
+
+public interface NodeHandler {
+    void visit(NodeVisitor visitor);
+}
