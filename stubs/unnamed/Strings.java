@@ -19,4 +19,9 @@ public final class Strings {
     public static String concatPair(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;
     }
+
+    /** prefix, value, suffix. */
+    public static String concat(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
 }
