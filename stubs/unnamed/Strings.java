@@ -24,4 +24,9 @@ public final class Strings {
     public static String concat(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** One step of a data-class hash: (hash + the long's hash) times the factor. */
+    public static int mixHash(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
 }
