@@ -14,17 +14,6 @@ public final class InstantValue {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof InstantValue && ((InstantValue) other).epochSeconds == epochSeconds
-                && ((InstantValue) other).nanosecondsOfSecond == nanosecondsOfSecond;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(epochSeconds) + 51 * nanosecondsOfSecond;
-    }
-
-    @Override
     public String toString() {
         return java.time.Instant.ofEpochSecond(epochSeconds, nanosecondsOfSecond).toString();
     }
