@@ -5,12 +5,12 @@ public abstract class SneakyThrows {
     public static final pz4 defaultInstance = new pz4((byte) 20);
 
     /**
-     * Throws the Throwable held in a vr5, checked or not; other objects return normally.
+     * Throws the Throwable held in a Failure, checked or not; other objects return normally.
      */
     public static void throwIfWrapped(Object obj) {
         try {
-            if (obj instanceof vr5) {
-                throw ((vr5) obj).a;
+            if (obj instanceof Failure) {
+                throw ((Failure) obj).exception;
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
