@@ -69,5 +69,4 @@ public final class IndexedArrayMap {
         values = new Object[0];
         size = 0;
     }
-
 }
