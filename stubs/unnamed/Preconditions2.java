@@ -1,4 +1,4 @@
-// Stand-in for a renamed Kotlin intrinsics/precondition helper.
+// Stand-in for the Kotlin standard library's require/check failures (renamed).
 package unnamed;
 
 public final class Preconditions2 {
@@ -12,6 +12,7 @@ public final class Preconditions2 {
 
     /** Throws IllegalArgumentException with the message. */
     public static void fail(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     /** Throws IndexOutOfBoundsException with the message. */
@@ -21,6 +22,11 @@ public final class Preconditions2 {
 
     /** Throws IllegalArgumentException with the message. */
     public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed require: throws IllegalArgumentException with the message. */
+    public static void require(String message) {
         throw new IllegalArgumentException(message);
     }
 }
