@@ -1,4 +1,4 @@
-// Stand-in for a renamed Kotlin intrinsics/precondition helper.
+// Stand-in for the Kotlin standard library's require/check failures (renamed).
 package unnamed;
 
 public final class Preconditions2 {
@@ -12,6 +12,7 @@ public final class Preconditions2 {
 
     /** Throws IllegalArgumentException with the message. */
     public static void fail(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     /** Throws IndexOutOfBoundsException with the message. */
@@ -32,5 +33,10 @@ public final class Preconditions2 {
     /** Throws IllegalStateException with the message. */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** A failed require: throws IllegalArgumentException with the message. */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

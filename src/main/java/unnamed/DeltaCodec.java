@@ -7,14 +7,11 @@ import java.util.List;
  * Token deltas of the raw archive. A delta is a JSON array read left to right against the
  * previous payload's tokens: a positive number copies that many previous tokens, a negative
  * number skips that many, and a string is inserted as is. Previous tokens left over at the end
- * are dropped.
+ * are dropped. Merged: other classes extend it for their own state.
  */
-public final class DeltaCodec {
+public abstract class DeltaCodec {
     /** Above this many table cells only the common head and tail are kept. */
     private static final long MAX_CELLS = 2_000_000L;
-
-    private DeltaCodec() {
-    }
 
     public static JsonArray encodeDelta(ErrorSink2 previous, List<String> tokens) {
         List<String> old = previous.items;
