@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's bounds rectangle of a layout coordinate.
+package unnamed;
+
+public class Bounds {
+}
