@@ -26,4 +26,8 @@ public final class Closeables {
     public static boolean h(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
+
+    public static boolean equal(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

@@ -36,4 +36,8 @@ public final class StringFormat {
     public static StringBuilder newBuilder(long value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    public static String concat(String first, int a, String second, int b, String end) {
+        return first + a + second + b + end;
+    }
 }

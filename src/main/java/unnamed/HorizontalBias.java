@@ -11,12 +11,12 @@ public final class HorizontalBias {
         this.bias = f;
     }
 
-    public final int resolveOffset(int i, int i2, kb2 layoutDirection) {
+    public final int resolveOffset(int i, int i2, LayoutDirectionKind layoutDirection) {
         float f;
-        if (layoutDirection == kb2.Ltr) {
+        if (layoutDirection == LayoutDirectionKind.Ltr) {
             f = this.bias;
         } else {
-            // Any direction other than kb2.Ltr flips the sign, so a bias of -0.5 lands where 0.5
+            // Any direction other than LayoutDirectionKind.Ltr flips the sign, so a bias of -0.5 lands where 0.5
             // would.
             f = -1.0F * this.bias;
         }

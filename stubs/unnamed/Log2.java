@@ -1,0 +1,11 @@
+// Stand-in for Compose's precondition helpers (requirePrecondition / throwIllegalArgumentException).
+package unnamed;
+
+public final class Log2 {
+    private Log2() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
