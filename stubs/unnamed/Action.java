@@ -1,5 +1,11 @@
-// Stand-in for a Kotlin function type used as a callback (Function0).
+// Stand-in for the Kotlin standard library's Function marker (renamed): the supertype of function objects.
 package unnamed;
 
-public interface Action {
+import kotlin.Function;
+
+public interface Action extends Function {
+    /** The zero-argument call; function objects of other arities do not take it. */
+    default void run() {
+        throw new UnsupportedOperationException(getClass().getName() + " takes no zero-argument call");
+    }
 }

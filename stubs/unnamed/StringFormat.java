@@ -40,4 +40,8 @@ public final class StringFormat {
     public static String concat(String first, int a, String second, int b, String end) {
         return first + a + second + b + end;
     }
+
+    public static int mixHash(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

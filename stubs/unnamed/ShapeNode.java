@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's VectorNode, the base of vector groups and paths.
+package unnamed;
+
+public abstract class ShapeNode {
+}
