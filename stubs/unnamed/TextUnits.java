@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's TextUnit packing helpers.
+package unnamed;
+
+public final class TextUnits {
+    private TextUnits() {
+    }
+
+    /** Packs the unit type (bits 32 and up) with the float value's bits in the low word. */
+    public static long pack(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+}
