@@ -1,0 +1,5 @@
+// Stand-in for a renamed one-argument function type (Kotlin Function1).
+package unnamed;
+
+public interface nh1 {
+}
