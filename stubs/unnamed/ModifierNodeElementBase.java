@@ -1,0 +1,14 @@
+// Stand-in for Compose UI's ModifierNodeElement<N>: creates a typed modifier node and updates it in place.
+package unnamed;
+
+public abstract class ModifierNodeElementBase<N extends ModifierNode> {
+    public abstract N create();
+
+    public abstract void update(N node);
+
+    @Override
+    public abstract boolean equals(Object other);
+
+    @Override
+    public abstract int hashCode();
+}

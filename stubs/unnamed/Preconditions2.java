@@ -1,0 +1,16 @@
+// Stand-in for the Kotlin standard library's require/check failures (renamed).
+package unnamed;
+
+public final class Preconditions2 {
+    private Preconditions2() {
+    }
+
+    /** A failed require: throws IllegalArgumentException with the message. */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
