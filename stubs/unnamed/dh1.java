@@ -1,0 +1,5 @@
+// Stand-in for a renamed Kotlin function type passed as a callback.
+package unnamed;
+
+public interface dh1 {
+}
