@@ -1,0 +1,12 @@
+// Stand-in for the Kotlin standard library's EmptyMap singleton; the real emptyMap() serves it.
+package unnamed;
+
+import java.util.Map;
+import kotlin.collections.MapsKt;
+
+public final class Align {
+    public static final Map EMPTY = MapsKt.emptyMap();
+
+    private Align() {
+    }
+}

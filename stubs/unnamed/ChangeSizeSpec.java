@@ -1,0 +1,5 @@
+// Stand-in for Compose animation's ChangeSize transition settings.
+package unnamed;
+
+public class ChangeSizeSpec {
+}

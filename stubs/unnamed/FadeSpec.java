@@ -1,0 +1,5 @@
+// Stand-in for Compose animation's Fade transition settings.
+package unnamed;
+
+public class FadeSpec {
+}
