@@ -33,4 +33,9 @@ public final class pv1 {
     public static boolean h(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** Null-safe equality, as Kotlin's == on objects. */
+    public static boolean equal(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
 }
