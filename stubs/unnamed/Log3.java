@@ -10,4 +10,8 @@ public final class Log3 {
     public static void throwEmpty() {
         throw new NoSuchElementException();
     }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
 }
