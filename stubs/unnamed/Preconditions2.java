@@ -17,4 +17,9 @@ public final class Preconditions2 {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Marks code after a call that never returns, as Kotlin's Nothing. */
+    public static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }
