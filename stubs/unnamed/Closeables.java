@@ -31,4 +31,8 @@ public final class Closeables {
     public static boolean equal(Object a, Object b) {
         return areEqual(a, b);
     }
+
+    public static int compare(int first, int second) {
+        return Integer.compare(first, second);
+    }
 }

@@ -29,4 +29,13 @@ public final class Preconditions2 {
     public static void require(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Marks code after a call that never returns, as Kotlin's Nothing. */
+    public static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

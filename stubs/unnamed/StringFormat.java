@@ -66,4 +66,12 @@ public final class StringFormat {
     public static String wrapIndex(int index, String prefix, String suffix) {
         return prefix + index + suffix;
     }
+
+    public static String concat(String first, int a, String second, int b, String end) {
+        return first + a + second + b + end;
+    }
+
+    public static int mixHash(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

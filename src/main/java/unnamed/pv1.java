@@ -38,4 +38,9 @@ public final class pv1 {
     public static void N(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Null-safe equality, as Kotlin's == on objects. */
+    public static boolean equal(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
 }
