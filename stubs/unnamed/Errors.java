@@ -9,4 +9,9 @@ public final class Errors {
     public static void raise(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }
+
+    /** The Compose runtime's internal error: throws IllegalStateException with the message. */
+    public static void runtimeError(String message) {
+        throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");
+    }
 }

@@ -12,4 +12,9 @@ public final class Hashing {
         }
         return h;
     }
+
+    /** One data-class hash step for a float: (hash + value hash) * multiplier. */
+    public static int combine(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

@@ -3,5 +3,4 @@ package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-public interface Indexed extends KMappedMarker {
-}
+public interface Indexed extends KMappedMarker {}

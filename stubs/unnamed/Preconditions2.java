@@ -30,13 +30,17 @@ public final class Preconditions2 {
         throw new ArrayIndexOutOfBoundsException(message);
     }
 
-    /** Throws IllegalStateException with the message. */
+    /** A failed require: throws IllegalArgumentException with the message. */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
 
-    /** A failed require: throws IllegalArgumentException with the message. */
-    public static void require(String message) {
-        throw new IllegalArgumentException(message);
+    /** Marks code after a call that never returns, as Kotlin's Nothing. */
+    public static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
     }
 }
