@@ -2,4 +2,15 @@
 package unnamed;
 
 public abstract class ChangeCounter {
+
+    /** Rows changed by the connection's last statement (Room's getTotalChangedRows, merged here). */
+    public static int countChanges(DatabaseConnection connection) {
+        QueryStatement statement = connection.prepare("SELECT changes()");
+        try {
+            statement.step();
+            return (int) statement.getLong(0);
+        } finally {
+            statement.close();
+        }
+    }
 }

@@ -1,0 +1,17 @@
+// Stand-in for androidx.sqlite's SQLiteConnection (renamed): one connection over Android's own SQLiteDatabase.
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class DatabaseConnection {
+    public final SQLiteDatabase database;
+
+    public DatabaseConnection(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    /** Compiles sql into a statement; values are bound to its ? parameters before step. */
+    public QueryStatement prepare(String sql) {
+        return new QueryStatement(database, sql);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.room.RoomDatabase.JournalMode (renamed).
+package unnamed;
+
+public enum JournalMode {
+    TRUNCATE,
+    WRITE_AHEAD_LOGGING
+}
