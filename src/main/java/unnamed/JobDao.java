@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Data access for print jobs. Callers run its queries on db.
+ * Data access for print jobs. Callers run further queries on db.
  */
 public abstract class JobDao {
     public final RoomDatabase db;
@@ -9,4 +9,7 @@ public abstract class JobDao {
     protected JobDao(RoomDatabase db) {
         this.db = db;
     }
+
+    /** The job with this id, ended or not, or null. */
+    public abstract PrintJob findById(long id);
 }

@@ -103,6 +103,36 @@ public class AppDatabaseTest {
         assertNull(p.sampleIdleS);
         assertNull(db.printerDao().findById(id + 1));
 
+        // A job round-trips through JobDao; its note is set and cleared with parameters.
+        long jobId = (Long) DbUtil.performBlocking(db, false, true, c -> {
+            QueryStatement s = ((DatabaseConnection) c).prepare("INSERT INTO jobs (printer_id, name, plate_index, "
+                    + "started_at, hms_count, start_estimated) VALUES (?, ?, ?, ?, ?, ?)");
+            s.bindLong(1, id);
+            s.bindText(2, "Benchy");
+            s.bindLong(3, 2);
+            s.bindLong(4, 1700000002000L);
+            s.bindLong(5, 0);
+            s.bindLong(6, 1);
+            s.step();
+            s.close();
+            QueryStatement r = ((DatabaseConnection) c).prepare("SELECT last_insert_rowid()");
+            r.step();
+            long rowId = r.getLong(0);
+            r.close();
+            return rowId;
+        });
+        DbUtil.performBlocking(db, false, true, new DatabaseAction("gut", jobId, (byte) 0));
+        PrintJob job = db.jobDao().findById(jobId);
+        assertEquals(id, job.printerId);
+        assertEquals("Benchy", job.name);
+        assertEquals(Integer.valueOf(2), job.plateIndex);
+        assertEquals(1700000002000L, job.startedAt);
+        assertNull(job.endedAt);
+        assertTrue(job.startEstimated);
+        assertEquals("gut", job.note);
+        DbUtil.performBlocking(db, false, true, new DatabaseAction(null, jobId, (byte) 0));
+        assertNull(db.jobDao().findById(jobId).note);
+
         // A transaction that throws leaves nothing behind.
         try {
             db.o(() -> {
