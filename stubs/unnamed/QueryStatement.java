@@ -2,7 +2,6 @@
 package unnamed;
 
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -25,6 +24,8 @@ public final class QueryStatement implements AutoCloseable {
     }
 
     private void bind(int index, Object value) {
+        // A cursor opened for a column lookup is reopened with the new value.
+        close();
         while (args.size() < index) {
             args.add(null);
         }
@@ -52,8 +53,13 @@ public final class QueryStatement implements AutoCloseable {
     }
 
     private boolean returnsRows() {
-        int type = DatabaseUtils.getSqlStatementType(sql);
-        return type == DatabaseUtils.STATEMENT_SELECT || type == DatabaseUtils.STATEMENT_PRAGMA;
+        String head = sql.trim();
+        int end = 0;
+        while (end < head.length() && Character.isLetter(head.charAt(end))) {
+            end++;
+        }
+        String verb = head.substring(0, end).toUpperCase(java.util.Locale.ROOT);
+        return verb.equals("SELECT") || verb.equals("WITH") || verb.equals("PRAGMA") || verb.equals("VALUES");
     }
 
     private static void bindTo(android.database.sqlite.SQLiteProgram program, ArrayList<Object> args) {
