@@ -13,7 +13,7 @@ import kotlin.reflect.KClass;
 
 /**
  * A database file with one schema version. An empty file gets the delegate's tables; an older
- * file runs the registered migrations, each step in one transaction with the version update.
+ * file runs the registered migrations; the steps and the version update share one transaction.
  */
 public abstract class RoomDatabase {
     private SQLiteDatabase database;
