@@ -47,4 +47,10 @@ public final class CollectionSorter {
         result.sort(comparator);
         return result;
     }
+
+    /** All items after the first n. */
+    public static <T> List<T> drop(Iterable<T> items, int n) {
+        List<T> all = toList(items);
+        return new ArrayList<>(all.subList(Math.min(n, all.size()), all.size()));
+    }
 }

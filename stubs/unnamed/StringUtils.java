@@ -47,4 +47,14 @@ public final class StringUtils {
     public static int indexOfChar(CharSequence s, char c, int start, int defaultMask) {
         return indexOf(s, c, start, defaultMask);
     }
+
+    /** The first n characters of s, or all of s when shorter. */
+    public static String take(int n, String s) {
+        return s.substring(0, Math.min(n, s.length()));
+    }
+
+    /** s without its first n characters; empty when s is shorter. */
+    public static String drop(int n, String s) {
+        return s.substring(Math.min(n, s.length()));
+    }
 }

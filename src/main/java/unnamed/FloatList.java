@@ -2,10 +2,23 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** A growable list of floats: values holds size floats. */
+/**
+ * A merged class. As a growable list of floats, values holds size floats. As an FTP reply
+ * (FtpsClient), first is the reply code and second its text.
+ */
 public final class FloatList {
     public float[] values = new float[48];
     public int size;
+    public int first;
+    public Object second;
+
+    public FloatList() {
+    }
+
+    public FloatList(int code, String text, byte kind) {
+        this.first = code;
+        this.second = text;
+    }
 
     public void add(float value) {
         if (size == values.length) {

@@ -116,8 +116,8 @@ public final class FtpsClient implements Closeable {
 
         FunctionReference parseLine = new FunctionReference(1, ENTRY_PARSER, EntryParser.class, "parseListLine", "parseListLine$app(Ljava/lang/String;)Lat/example/bambutelemetry/archive/FtpsClient$Entry;", 0, (byte) 8);
         // The listing is decoded with the control channel's charset and mapped line by line
-        // through parseListLine.
-        return SequenceBuilder.toList(SequenceBuilder.map(new TextSequence(text, (byte) 5), parseLine));
+        // through parseListLine; lines that are no entry are left out.
+        return SequenceBuilder.toList(SequenceBuilder.mapNotNull(new TextSequence(text, (byte) 5), parseLine));
     }
 
     public final Object retrieveData(FtpCommand command, String arg, Callback2 reader) throws IOException {
@@ -128,13 +128,13 @@ public final class FtpsClient implements Closeable {
         Pattern pattern = Pattern.compile("(\\d+),(\\d+),(\\d+),(\\d+),(\\d+),(\\d+)");
         String replyText = (String)passive.second;
         Matcher matcher = pattern.matcher(replyText);
-        MatchResultOpt match = RegexUtils.find(matcher, 0, replyText);
+        RegexMatch match = RegexSupport.findMatch(matcher, 0, replyText);
         if (match == null) {
             throw new IOException("PASV-Antwort unverst\u00e4ndlich");
         } else {
             // Drops the whole-match group, leaving the six numbers.
-            Iterable groups = CollectionSorter.drop(match.groupValues(), 1);
-            ArrayList nums = new ArrayList(ListUtils.collectionSizeOrDefault(groups, 10));
+            Iterable groups = CollectionSorter.drop(match.getGroupValues(), 1);
+            ArrayList nums = new ArrayList(ListUtils.sizeOrDefault(groups, 10));
 
             for (Object item : groups) {
                 nums.add(Integer.valueOf(Integer.parseInt((String)item)));
@@ -163,12 +163,12 @@ public final class FtpsClient implements Closeable {
                 tls.doHandshake();
                 result = reader.invoke(tls.ioHandler);
             } catch (Throwable e) {
-                // On failure the error goes to Closeables.closeFinally and is rethrown, so the 226
+                // On failure the error goes to Closeables.closeSuppressed and is rethrown, so the 226
                 // reply is never read.
                 try {
                     throw e;
                 } finally {
-                    Closeables.closeFinally(tls, e);
+                    Closeables.closeSuppressed(tls, e);
                 }
             }
 
@@ -193,7 +193,7 @@ public final class FtpsClient implements Closeable {
                     char c = line.charAt(i);
                     // CR, LF and NUL are refused, so one call cannot smuggle in a second command.
                     if (c == '\r' || c == '\n' || c == '\0') {
-                        throw new PolicyException("Zeilenumbruch in FTP-Befehl", 0);
+                        throw new ReadOnlyViolationException("Zeilenumbruch in FTP-Befehl", 0);
                     }
                 }
 
@@ -212,7 +212,7 @@ public final class FtpsClient implements Closeable {
                     }
                 }
 
-                throw new PolicyException(Strings.concat("Nur-Lesen verletzt: FTP-Befehl ", verb, " nicht erlaubt"), 0);
+                throw new ReadOnlyViolationException(Strings.concat("Nur-Lesen verletzt: FTP-Befehl ", verb, " nicht erlaubt"), 0);
             }
 
             OutputStream out = this.output;
@@ -241,7 +241,7 @@ public final class FtpsClient implements Closeable {
             } else {
                 // The code comes from the first three characters and the text from the fifth
                 // onward; for example, "227 Entering" gives 227 and "Entering".
-                Integer parsed = IntParser.toIntOrNull(10, StringUtils.take(3, first));
+                Integer parsed = IntParser.parseIntOrNull(10, StringUtils.take(3, first));
                 if (parsed == null) {
                     throw new IOException("Antwort unverst\u00e4ndlich");
                 } else {

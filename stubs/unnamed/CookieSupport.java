@@ -1,0 +1,12 @@
+// Stand-in for the Kotlin standard library's Regex (renamed): a compiled java.util.regex pattern.
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public final class CookieSupport {
+    public final Pattern pattern;
+
+    public CookieSupport(String pattern) {
+        this.pattern = Pattern.compile(pattern);
+    }
+}

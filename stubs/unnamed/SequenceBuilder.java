@@ -1,0 +1,27 @@
+// Stand-in for the Kotlin standard library's sequence operations map, mapNotNull and toList (kotlin.sequences).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.sequences.SequencesKt;
+
+public final class SequenceBuilder {
+    private SequenceBuilder() {
+    }
+
+    /** The values of source passed through transform, leaving out nulls; lazy. */
+    public static Sequence mapNotNull(Sequence source, Callback2 transform) {
+        kotlin.sequences.Sequence mapped = SequencesKt.mapNotNull(source::iterator, transform);
+        return mapped::iterator;
+    }
+
+    public static List toList(Sequence source) {
+        List result = new ArrayList();
+        for (Iterator it = source.iterator(); it.hasNext(); ) {
+            result.add(it.next());
+        }
+        return result;
+    }
+}
