@@ -8,10 +8,15 @@ import static org.junit.Assert.fail;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
 
 import org.junit.Test;
 
@@ -80,5 +85,35 @@ public class FtpsClientTest {
         FtpEntry dir = FtpsClient.ENTRY_PARSER.parseListLine("drwxr-xr-x 1 user group 0 Jan 1 2024 cache");
         assertFalse(dir.isFile);
         assertNull(FtpsClient.ENTRY_PARSER.parseListLine("total 0"));
+    }
+
+    /** A self-signed printer certificate with subject CN=01P00A123456789. */
+    private static final String PRINTER_CERT =
+            "MIIBTTCB9KADAgECAgkAmaWM6Un2anwwCgYIKoZIzj0EAwIwGjEYMBYGA1UEAxMP" +
+            "MDFQMDBBMTIzNDU2Nzg5MCAXDTI2MTIxNTAzNTAzNFoYDzIxMjYxMTIxMDM1MDM0" +
+            "WjAaMRgwFgYDVQQDEw8wMVAwMEExMjM0NTY3ODkwWTATBgcqhkjOPQIBBggqhkjO" +
+            "PQMBBwNCAARaubVW2p/EGuhc8bkxgbHd/QfhNLZi4ZivYtKHVsCrMAQDkewZaoYh" +
+            "/7WnG2002KN1G8DPajbpcw39mmAq1iFpoyEwHzAdBgNVHQ4EFgQUJmKIT4bcuKhs" +
+            "HH+szMRTX1ba//YwCgYIKoZIzj0EAwIDSAAwRQIhAMDhuwCQQyodLu5BiccmgpSj" +
+            "XBrU9Q/iY/4+XVMDRK/KAiAGz9LuQURXj2FQJCCHQwOIQB/PA+4E5zi5Hitm8q+x" +
+            "OQ==";
+
+    @Test
+    public void trustsPrinterCertificateBySerialOrPinnedFingerprint() throws Exception {
+        X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(PRINTER_CERT)));
+        X509Certificate[] chain = {cert};
+        new FtpsTrustManager("01P00A123456789", null).checkServerTrusted(chain, "ECDHE_ECDSA");
+        new FtpsTrustManager("OTHERSERIAL0", FtpsTrustManager.sha256Hex(cert.getEncoded())).checkServerTrusted(chain, "ECDHE_ECDSA");
+        assertRejected(new FtpsTrustManager("01P00A999999999", null), chain);
+        assertRejected(new FtpsTrustManager("01P00A123456789", "00" + FtpsTrustManager.sha256Hex(cert.getEncoded()).substring(2)), chain);
+    }
+
+    private static void assertRejected(FtpsTrustManager trustManager, X509Certificate[] chain) {
+        try {
+            trustManager.checkServerTrusted(chain, "ECDHE_ECDSA");
+            fail("certificate must be rejected");
+        } catch (CertificateException expected) {
+        }
     }
 }
