@@ -2,4 +2,8 @@
 package unnamed;
 
 public abstract class ChangeCounter {
+    /** Also Room's getTotalChangedRows: the rows changed by the connection's last UPDATE or DELETE. */
+    public static int countChanges(DatabaseConnection connection) {
+        return connection.lastChanges;
+    }
 }

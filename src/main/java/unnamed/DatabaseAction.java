@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one database operation per mode against the connection passed to execute.
  */
@@ -26,7 +28,7 @@ public final class DatabaseAction implements Callback2 {
 
 
     @Override
-    public final Object execute(Object execute) {
+    public final Object invoke(Object execute) {
         switch (mode) {
             case 0:
                 DatabaseConnection connection0 = (DatabaseConnection) execute;
