@@ -41,6 +41,7 @@ public class DatabaseActionTest {
         db.execSQL("INSERT INTO workspec VALUES ('w1', -1)");
         assertEquals(1, new DatabaseAction(1234L, "w1", (byte) 3).invoke(connection));
         assertEquals(0, new DatabaseAction(1234L, "none", (byte) 3).invoke(connection));
+        db.close();
     }
 
     private static String note(SQLiteDatabase db) {
