@@ -18,6 +18,6 @@ public final class ShortCodec implements KSerializerType {
 
     @Override
     public final Object deserialize(ValueReader reader) {
-        return reader.decodeShort();
+        return reader.readShort();
     }
 }
