@@ -4,6 +4,7 @@ package unnamed;
 public final class PrimitiveKinds {
     public static final ValueType booleanKind = new Kind("BOOLEAN");
     public static final ValueType SHORT = new Kind("SHORT");
+    public static final ValueType BYTE = new Kind("BYTE");
 
     private PrimitiveKinds() {
     }

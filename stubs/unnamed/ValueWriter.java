@@ -7,4 +7,7 @@ public interface ValueWriter {
 
     /** Writes a short value. */
     void encodeShort(short value);
+
+    /** Writes a byte value. */
+    void encodeByte(byte value);
 }

@@ -16,10 +16,10 @@ public final class ByteArrayCodec extends AbstractCodec {
     public final void writeElement(ElementDecoder decoder, int index, Object builder) {
         ByteBuilder byteBuilder = (ByteBuilder) builder;
         byteBuilder.getClass();
-        byte value = decoder.elementAt(descriptor, index).decodeByte();
+        byte value = decoder.elementAt(descriptor, index).readByte();
         // Called before the store below, which writes at position and then advances it.
-        Counter.ensureCapacity(byteBuilder);
-        byteBuilder.buffer[byteBuilder.position++] = value;
+        Counter.increment(byteBuilder);
+        byteBuilder.buffer[byteBuilder.count++] = value;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ByteArrayCodec extends AbstractCodec {
         byte[] buffer = new byte[10];
         ByteBuilder byteBuilder = new ByteBuilder();
         byteBuilder.buffer = buffer;
-        byteBuilder.position = 0;
+        byteBuilder.count = 0;
         return byteBuilder;
     }
 
