@@ -15,7 +15,7 @@ public interface Visitable extends ps2
 	@Override
 	default Object a(CoroutineBlock operation, Object acc) {
 		// The accumulator comes first and this element second.
-		return operation.B(acc, this);
+		return operation.invoke(acc, this);
 	}
 
 	/**
@@ -27,6 +27,6 @@ public interface Visitable extends ps2
 	@Override
 	default boolean b(Callback2 predicate) {
 		// A null predicate result throws on unboxing.
-		return (Boolean) predicate.G(this);
+		return (Boolean) predicate.invoke(this);
 	}
 }
