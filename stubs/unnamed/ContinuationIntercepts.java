@@ -1,0 +1,24 @@
+// Stand-in for a renamed library (merged) helper class; here the MQTT client's decoder helpers.
+package unnamed;
+
+public final class ContinuationIntercepts {
+    private ContinuationIntercepts() {
+    }
+
+    /** The QoS from bits 1 and 2 of the publish flags; code 3, and DUP set with QoS 0, are malformed. */
+    public static Qos decodeQos(int flags, boolean dup) throws DecodeException {
+        Qos qos = Qos.fromCode((flags & 6) >> 1);
+        if (qos == null) {
+            throw new DecodeException("wrong QoS");
+        }
+        if (qos == Qos.AT_MOST_ONCE && dup) {
+            throw new DecodeException(ReasonCode.PROTOCOL_ERROR, "DUP flag must be 0 if QoS is 0");
+        }
+        return qos;
+    }
+
+    /** The exception for a packet whose remaining length is too short for its fields. */
+    public static DecodeException tooShort() {
+        return new DecodeException("remaining length too short");
+    }
+}
