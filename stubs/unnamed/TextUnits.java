@@ -9,4 +9,9 @@ public final class TextUnits {
     public static long pack(float value, long unitType) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
+
+    /** The value in sp (unit type 1 in bit 32), as Compose's {@code Int.sp}. */
+    public static long fromInt(int value) {
+        return pack((float) value, 4294967296L);
+    }
 }
