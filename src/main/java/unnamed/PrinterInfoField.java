@@ -14,7 +14,7 @@ public final class PrinterInfoField implements ValueProvider {
     }
 
     @Override
-    public final Object getDisplayValue() {
+    public final Object get() {
         PrinterEntity entity;
         // A missing printer or a null field yields "" rather than null.
         String str = "";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ControlPanelComposable implements CoroutineBlock {
    public final byte mode;
    public final ComposableSlot headerSlot;
