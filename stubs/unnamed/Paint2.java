@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's roundToInt (kotlin.math).
+// Stand-in for the Kotlin standard library's roundToInt (kotlin.math), merged with Compose foundation's BasicText.
 package unnamed;
 
 public final class Paint2 {
@@ -10,5 +10,20 @@ public final class Paint2 {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
+    }
+
+    /**
+     * BasicText: shows text as a TextView in its own restart group. maxLines of Int.MAX_VALUE (or
+     * less than 1) means no limit; modifier, style, overflow, softWrap and minLines are not used by
+     * this renderer.
+     */
+    public static void text(String text, ModifierChain modifier, Styling style, int overflow, boolean softWrap,
+                            int maxLines, int minLines, Renderer renderer, int changed, int defaults) {
+        renderer.startRestartGroup(-1186827822);
+        ComposeViews.text(text, maxLines, renderer);
+        RestartScope scope = renderer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SerializedCall(text, modifier, style, overflow, softWrap, maxLines, minLines, changed, defaults);
+        }
     }
 }

@@ -70,8 +70,10 @@ public final class Renderer {
 
     /** True while the node group just started is new (its node must be created). */
     public boolean inserting;
-    /** Hash of the keys from the root to the current group. */
+    /** Hash of the keys from the root to the current group (also under the names compoundKeyHash and compositeKey). */
     public long compoundKey;
+    public long compoundKeyHash;
+    public long compositeKey;
     /** Depth counter kept for callers that nest work inside a pass. */
     public int nestedCount;
 
@@ -110,7 +112,7 @@ public final class Renderer {
             currentGroup = root;
             root.slotCursor = 0;
             root.childCursor = 0;
-            compoundKey = 0;
+            setCompoundKey(0);
             invokeComposable(content, this, 1);
             truncate(root);
             syncChildren(frames.remove(0));
@@ -203,7 +205,7 @@ public final class Renderer {
         group.slotCursor = 0;
         group.childCursor = 0;
         inserting = isNew;
-        compoundKey = Long.rotateLeft(compoundKey, 3) ^ key ^ (dataKey != null ? dataKey.hashCode() : 0);
+        setCompoundKey(Long.rotateLeft(compoundKey, 3) ^ key ^ (dataKey != null ? dataKey.hashCode() : 0));
         currentGroup = group;
         return group;
     }
@@ -212,8 +214,14 @@ public final class Renderer {
         Group group = currentGroup;
         truncate(group);
         currentGroup = group.parent != null ? group.parent : root;
-        compoundKey = Long.rotateRight(compoundKey ^ group.key ^ (group.dataKey != null ? group.dataKey.hashCode() : 0), 3);
+        setCompoundKey(Long.rotateRight(compoundKey ^ group.key ^ (group.dataKey != null ? group.dataKey.hashCode() : 0), 3));
         inserting = false;
+    }
+
+    private void setCompoundKey(long key) {
+        compoundKey = key;
+        compoundKeyHash = key;
+        compositeKey = key;
     }
 
     /** Forgets the children and slots a pass did not reach. */
@@ -237,6 +245,10 @@ public final class Renderer {
     }
 
     public void startReplaceableGroup(int key) {
+        enter(key, null);
+    }
+
+    public void startReplace(int key) {
         enter(key, null);
     }
 
@@ -306,6 +318,10 @@ public final class Renderer {
         return shouldExecute(parametersChanged, mayRun);
     }
 
+    public boolean shouldRender(int parametersChanged, boolean mayRun) {
+        return shouldExecute(parametersChanged, mayRun);
+    }
+
     public boolean getSkipping() {
         return false;
     }
@@ -321,6 +337,14 @@ public final class Renderer {
     }
 
     public void skipToEnd() {
+        skipToGroupEnd();
+    }
+
+    public void skipRender() {
+        skipToGroupEnd();
+    }
+
+    public void skipCurrentGroup() {
         skipToGroupEnd();
     }
 
@@ -390,6 +414,18 @@ public final class Renderer {
         }
         updateRememberedValue(value);
         return true;
+    }
+
+    public boolean changedValue(Object value) {
+        return changed(value);
+    }
+
+    public boolean hasChanged(Object value) {
+        return changed(value);
+    }
+
+    public boolean changedFlag(boolean value) {
+        return changed(value);
     }
 
     public boolean changed(int value) {
