@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's closeFinally (kotlin.io).
+// Stand-in for the Kotlin standard library's closeFinally (kotlin.io), merged with Compose material's Button, TextButton and Card.
 package unnamed;
 
 public final class Closeables {
@@ -34,5 +34,31 @@ public final class Closeables {
 
     public static int compare(int first, int second) {
         return Integer.compare(first, second);
+    }
+
+    /** Compose material's Button (merged here, 12 arguments): a Button calling onClick, labelled with the texts content emits. */
+    public static void alertDialog(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+                                   Object elevation, Object border, Object contentPadding, Object content,
+                                   Renderer renderer, int changed, int defaults) {
+        ComposeViews.button(onClick, ComposeViews.enabledOrDefault(enabled, defaults), content, renderer);
+    }
+
+    /** Compose material's TextButton (merged here, 11 arguments). */
+    public static void textButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+                                  Object elevation, Object border, Object content, Renderer renderer, int changed,
+                                  int defaults) {
+        ComposeViews.button(onClick, ComposeViews.enabledOrDefault(enabled, defaults), content, renderer);
+    }
+
+    /** Compose material's Card (merged here): a vertical layout holding what content emits. */
+    public static void card(Object modifier, Object shape, Object colors, Object elevation, Object content,
+                            Renderer renderer, int changed) {
+        ComposeViews.card(content, renderer);
+    }
+
+    /** Compose material's Card under its other name here. */
+    public static void button(Object modifier, Object shape, Object colors, Object elevation, Object content,
+                              Renderer renderer, int changed) {
+        ComposeViews.card(content, renderer);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's Intrinsics.areEqual.
+// Stand-in for the Kotlin standard library's Intrinsics.areEqual, merged with Compose material's TextButton and IconButton.
 package unnamed;
 
 import java.util.Objects;
@@ -9,5 +9,19 @@ public final class CommonUtils {
 
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
+    }
+
+    /** Compose material's TextButton (merged here): a Button calling onClick, labelled with the texts content emits. */
+    public static void textButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+                                  Object elevation, Object border, Object contentPadding, Object content,
+                                  Renderer renderer, int changed, int defaults) {
+        ComposeViews.button(onClick, ComposeViews.enabledOrDefault(enabled, defaults), content, renderer);
+    }
+
+    /** Compose material's IconButton (merged here): a Button calling onClick, named by the texts its content emits. */
+    public static void iconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object shape,
+                                  Object interactionSource, Object tooltip, Object content, Renderer renderer,
+                                  int changed, int defaults) {
+        ComposeViews.button(onClick, ComposeViews.enabledOrDefault(enabled, defaults), content, renderer);
     }
 }

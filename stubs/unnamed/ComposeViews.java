@@ -228,4 +228,29 @@ public final class ComposeViews {
             }
         });
     }
+
+    /**
+     * Material Text as compiled calls pass it: color (a packed Compose color) and maxLines apply
+     * only where the defaults mask says the caller gave them (bits 2 and 13).
+     */
+    public static TextView text(String text, long color, int maxLines, int defaults, Renderer r) {
+        TextView view = text(text, r);
+        if ((defaults & 4) == 0 && (color & 0x3FL) == 0) {
+            view.setTextColor((int) (color >>> 32));
+        }
+        if ((defaults & (1 << 13)) == 0 && maxLines > 0 && maxLines < Integer.MAX_VALUE) {
+            view.setMaxLines(maxLines);
+        }
+        return view;
+    }
+
+    /** A button's enabled flag: true where the defaults mask (bit 2) says the caller left it out. */
+    public static boolean enabledOrDefault(boolean enabled, int defaults) {
+        return (defaults & 4) != 0 || enabled;
+    }
+
+    /** Card: a vertical LinearLayout holding what content (column content) emits. */
+    public static LinearLayout card(Object content, Renderer r) {
+        return column(() -> Renderer.invokeComposable(content, null, r, 0), r);
+    }
 }

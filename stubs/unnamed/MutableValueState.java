@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
  * A mutable state. A read during a composition registers that composition's renderer; a write of a
  * different value (by equals) schedules each registered renderer to compose again.
  */
-public final class MutableValueState implements Container {
+public final class MutableValueState implements Container, MutableValue {
     private volatile Object value;
     private final Set<Renderer> readers = Collections.newSetFromMap(new WeakHashMap<Renderer, Boolean>());
 
@@ -30,6 +30,7 @@ public final class MutableValueState implements Container {
         return value;
     }
 
+    @Override
     public void setValue(Object newValue) {
         if (Objects.equals(value, newValue)) {
             return;

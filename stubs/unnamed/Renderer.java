@@ -162,6 +162,10 @@ public final class Renderer {
         if (args.length == 3 && lambda instanceof kotlin.jvm.functions.Function3) {
             return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) lambda).invoke(args[0], args[1], args[2]);
         }
+        if (args.length == 3 && (lambda instanceof CoroutineBlock || lambda instanceof kotlin.jvm.functions.Function2)) {
+            // Content without a receiver scope, passed where scoped content is allowed.
+            return invokeComposable(lambda, args[1], args[2]);
+        }
         if (args.length == 1 && lambda instanceof kotlin.jvm.functions.Function1) {
             return ((kotlin.jvm.functions.Function1<Object, Object>) lambda).invoke(args[0]);
         }
