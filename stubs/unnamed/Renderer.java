@@ -65,8 +65,8 @@ public final class Renderer {
     private Group currentGroup;
     private Object content;
     private boolean composing;
-    private boolean pending;
-    private boolean disposed;
+    private volatile boolean pending;
+    private volatile boolean disposed;
 
     /** True while the node group just started is new (its node must be created). */
     public boolean inserting;
@@ -128,7 +128,7 @@ public final class Renderer {
     }
 
     /** Schedules a new pass on the main looper (once, however many states changed). */
-    public void invalidate() {
+    public synchronized void invalidate() {
         if (disposed || pending) {
             return;
         }
@@ -139,6 +139,7 @@ public final class Renderer {
     /** Drops the composition: remembered values, scopes and emitted views. */
     public void dispose() {
         disposed = true;
+        forgetAll(root);
         root = new Group(0, null);
         currentGroup = root;
         rootView.removeAllViews();
@@ -228,15 +229,35 @@ public final class Renderer {
         compositeKey = key;
     }
 
+    /** A remembered value told when the composition no longer holds it (Compose's RememberObserver.onForgotten). */
+    public interface Forgettable {
+        void onForgotten();
+    }
+
     /** Forgets the children and slots a pass did not reach. */
     private static void truncate(Group group) {
         List<Group> children = group.children;
         while (children.size() > group.childCursor) {
-            children.remove(children.size() - 1);
+            forgetAll(children.remove(children.size() - 1));
         }
         List<Object> slots = group.slots;
         while (slots.size() > group.slotCursor) {
-            slots.remove(slots.size() - 1);
+            forget(slots.remove(slots.size() - 1));
+        }
+    }
+
+    private static void forgetAll(Group group) {
+        for (Object slot : group.slots) {
+            forget(slot);
+        }
+        for (Group child : group.children) {
+            forgetAll(child);
+        }
+    }
+
+    private static void forget(Object value) {
+        if (value instanceof Forgettable) {
+            ((Forgettable) value).onForgotten();
         }
     }
 
@@ -386,13 +407,21 @@ public final class Renderer {
 
     /** Writes the slot the last rememberedValue read. */
     public void updateRememberedValue(Object value) {
+        writeSlot(value, true);
+    }
+
+    /** Writes the slot last read; a remembered value it replaces is forgotten when forgetOld is set. */
+    private void writeSlot(Object value, boolean forgetOld) {
         Group group = currentGroup;
         int index = group.slotCursor - 1;
         if (index < 0) {
             group.slots.add(0, value);
             group.slotCursor = 1;
         } else {
-            group.slots.set(index, value);
+            Object old = group.slots.set(index, value);
+            if (forgetOld && old != value) {
+                forget(old);
+            }
         }
     }
 
@@ -406,7 +435,7 @@ public final class Renderer {
         if (old != EmptyMarker.EMPTY && Objects.equals(old, value)) {
             return false;
         }
-        updateRememberedValue(value);
+        writeSlot(value, false);
         return true;
     }
 
@@ -416,7 +445,7 @@ public final class Renderer {
         if (old != EmptyMarker.EMPTY && old == value) {
             return false;
         }
-        updateRememberedValue(value);
+        writeSlot(value, false);
         return true;
     }
 
