@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's updateChangedFlags under the name the restart lambdas call.
+// Stand-in for the Compose runtime's updateChangedFlags and Updater.set under the names the restart lambdas and inline layouts call.
 package unnamed;
 
 public final class JsonFieldFactory {
@@ -11,5 +11,14 @@ public final class JsonFieldFactory {
 
     public static int changedFlags(int flags) {
         return ChangedFlags.update(flags);
+    }
+
+    /** Compose's Updater.set: sets a property of the node being composed (see Renderer.applyToNode). */
+    public static void set(Object setter, Renderer renderer, Object value) {
+        renderer.applyToNode(setter, value);
+    }
+
+    public static void applyToNode(Object setter, Renderer renderer, Object value) {
+        renderer.applyToNode(setter, value);
     }
 }

@@ -1,7 +1,10 @@
-// Stand-in for the Compose runtime's collectAsState as the log and replay screens call it.
+// Stand-in for the Compose runtime's collectAsState and Compose UI's node constructor, as the screens call them.
 package unnamed;
 
 public final class NodeFactory {
+    /** Compose UI's layout node constructor (see LayoutNodes). */
+    public static final kotlin.jvm.functions.Function0<Object> CONSTRUCTOR = LayoutNodes.FACTORY;
+
     private NodeFactory() {
     }
 

@@ -570,6 +570,18 @@ public final class Renderer {
         return group != null ? group.node : rootView;
     }
 
+    /**
+     * Sets one property of the current node, as Compose's Updater.set does. A layout policy
+     * (LayoutSpec) sets the orientation of a LinearLayout node; modifiers, locals and key hashes
+     * take no part in this renderer and are dropped.
+     */
+    public void applyToNode(Object setter, Object value) {
+        View node = currentNode();
+        if (value instanceof LayoutSpec && node instanceof LinearLayout) {
+            ((LinearLayout) node).setOrientation(((LayoutSpec) value).orientation());
+        }
+    }
+
     /** Ends a node group: its view gets the children emitted inside it and is emitted into its parent. */
     public void endNode() {
         Group group = currentGroup;
