@@ -1,10 +1,9 @@
-// Stand-in for Compose foundation's RowScope (RowScopeInstance): the receiver of a row's or a button's content.
+// Stand-in for Compose foundation's RowScope (with RowScopeInstance): the receiver of a row's or a button's content.
 package unnamed;
 
-public final class RowLayoutScope {
+/** Some screens name the same scope Screen, so it is one too. */
+public interface RowLayoutScope extends Screen {
     /** The one scope every row content is called with. */
-    public static final RowLayoutScope INSTANCE = new RowLayoutScope();
-
-    private RowLayoutScope() {
-    }
+    RowLayoutScope INSTANCE = new RowLayoutScope() {
+    };
 }
