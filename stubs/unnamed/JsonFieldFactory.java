@@ -13,6 +13,10 @@ public final class JsonFieldFactory {
         return ChangedFlags.update(flags);
     }
 
+    public static int changedBits(int flags) {
+        return ChangedFlags.update(flags);
+    }
+
     /** Compose's Updater.set: sets a property of the node being composed (see Renderer.applyToNode). */
     public static void set(Object setter, Renderer renderer, Object value) {
         renderer.applyToNode(setter, value);

@@ -1,0 +1,5 @@
+// Stand-in for a composable lambda type with a receiver scope ((scope, composer, changed) -> Unit, Kotlin's Function3).
+package unnamed;
+
+public interface ComposeLambda extends kotlin.jvm.functions.Function3 {
+}
