@@ -25,4 +25,11 @@ public final class JsonFieldFactory {
     public static void applyToNode(Object setter, Renderer renderer, Object value) {
         renderer.applyToNode(setter, value);
     }
+
+    /** Updater's key-hash step (the node's compound key hash): no part of this renderer. */
+    public static void applyHash(Renderer renderer) {
+    }
+
+    public static void syncKeyHash(Renderer renderer) {
+    }
 }

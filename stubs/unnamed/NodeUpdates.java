@@ -9,4 +9,8 @@ public final class NodeUpdates {
     public static void set(Object setter, Renderer renderer, Object value) {
         renderer.applyToNode(setter, value);
     }
+
+    /** Updater's key-hash step (the node's compound key hash): no part of this renderer. */
+    public static void applyCompositeHash(Renderer renderer) {
+    }
 }

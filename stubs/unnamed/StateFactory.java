@@ -17,4 +17,19 @@ public final class StateFactory {
     public static MutableValueState mutable(Object value) {
         return new MutableValueState(value);
     }
+
+    /**
+     * rememberUpdatedState: a state remembered at this call that holds value as of the latest
+     * pass, for lambdas that outlive the pass.
+     */
+    public static State rememberLatest(Object value, Renderer renderer) {
+        Object held = renderer.rememberedValue();
+        if (held == EmptyMarker.EMPTY) {
+            held = new MutableValueState(value);
+            renderer.updateRememberedValue(held);
+        }
+        MutableValueState state = (MutableValueState) held;
+        state.setValue(value);
+        return state;
+    }
 }

@@ -12,4 +12,9 @@ public abstract class ValueHolder2 {
     public static MutableValueState mutableValueOf(Object value) {
         return new MutableValueState(value);
     }
+
+    /** Compose's mutableStateOf under another name the screens use. */
+    public static MutableValueState mutableOf(Object value) {
+        return new MutableValueState(value);
+    }
 }
