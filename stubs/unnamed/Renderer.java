@@ -38,6 +38,7 @@ public final class Renderer {
         int slotCursor;
         int childCursor;
         boolean isNode;
+        boolean detached;
         View node;
         RestartScope scope;
 
@@ -379,6 +380,9 @@ public final class Renderer {
     }
 
     private void reEmit(Group group) {
+        if (group.detached) {
+            return;
+        }
         if (group.isNode && group.node != null) {
             frames.get(frames.size() - 1).emitted.add(group.node);
             return;
@@ -657,6 +661,7 @@ public final class Renderer {
             holder.setOrientation(LinearLayout.VERTICAL);
             currentGroup.node = holder;
         }
+        currentGroup.detached = true;
         ViewGroup holder = (ViewGroup) currentGroup.node;
         pushFrame(holder);
         if (content != null) {
