@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -516,12 +515,20 @@ public final class Renderer {
     }
 
     /** All locals provided at this point, innermost winning. */
-    public Map<Object, Object> currentCompositionLocalMap() {
+    public LocalValueMap currentCompositionLocalMap() {
         Map<Object, Object> map = new HashMap<>();
         for (Map<Object, Object> scope : localScopes) {
             map.putAll(scope);
         }
-        return Collections.unmodifiableMap(map);
+        return new LocalValueMap(map);
+    }
+
+    public LocalValueMap currentLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public LocalValueMap currentLocals() {
+        return currentCompositionLocalMap();
     }
 
     // ---- nodes ----
