@@ -3,11 +3,11 @@ package unnamed;
 public final class CloseableSource implements Disposable {
     public final DataSource source;
     /**
-     * close does nothing; the wrapped source stays open after close.
+     * dispose does nothing; the wrapped source stays open after dispose.
      */
     public CloseableSource(DataSource zipFile) { this.source = zipFile; }
 
     @Override
-    public final void close() {
+    public final void dispose() {
     }
 }

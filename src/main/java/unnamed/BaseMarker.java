@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Abstract base that adds no members of its own to Marker.
  */
-public abstract class BaseMarker implements Marker {
+public abstract class BaseMarker extends Marker {
 }
