@@ -137,7 +137,7 @@ public final class CancellableTask extends AtomicReferenceArray implements Runna
                 this.task.run();
             } catch (Throwable e) {
                 // Task errors are handed to the handler and never escape run.
-                pd3.handleError(e);
+                pd3.n(e);
             }
         } finally {
             this.lazySet(2, null);
