@@ -2,13 +2,13 @@ package unnamed;
 
 public final class PermissionCheck implements PermissionGate {
     public final Host host;
-    public final Holder holder;
+    public final ValueBox holder;
     public final byte mode;
 
     /**
      * mode is narrowed to a byte, so values outside -128..127 wrap.
      */
-    public PermissionCheck(Host host, Holder holder, int mode) {
+    public PermissionCheck(Host host, ValueBox holder, int mode) {
         this.host = host;
         this.holder = holder;
         this.mode = (byte) mode;
