@@ -1,7 +1,5 @@
-// Stand-in for the Kotlin standard library's Function2 (renamed); the real Function2 serves it.
+// Stand-in for the Kotlin standard library's Function2 (renamed) under a second name: the same type as CoroutineBlock.
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public interface FlowSource extends Function2 {
+public interface FlowSource extends CoroutineBlock {
 }
