@@ -11,4 +11,11 @@ public final class MathClamp {
         }
         return Math.max(min, Math.min(max, value));
     }
+
+    public static double clamp(double value, double min, double max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return Math.max(min, Math.min(max, value));
+    }
 }

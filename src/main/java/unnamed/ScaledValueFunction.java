@@ -11,7 +11,7 @@ public final class ScaledValueFunction extends FunctionBase implements Callback2
     }
 
     @Override
-    public final Object apply(final Object p) {
+    public final Object invoke(final Object p) {
         // Kind 0 clamps the input to [min, max] and then applies forward. Any other kind applies
         // inverse first and clamps the result, so only the inverse output is bounded.
         switch ((byte) this.kind) {
