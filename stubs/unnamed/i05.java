@@ -1,5 +1,5 @@
 // Stand-in for the renamed Kotlin standard library string helpers (kotlin.text.StringsKt):
-// L0 substringAfterLast, F0 split on characters, S0 trim.
+// L0 substringAfterLast, F0 split on characters, S0 trim, P0/K0/M0 substringBefore/After/AfterLast and t0 indexOf of a string.
 package unnamed;
 
 import java.util.ArrayList;
@@ -29,5 +29,28 @@ public final class i05 {
 
     public static CharSequence S0(String s) {
         return StringUtils.trim(s);
+    }
+
+    /** The part before the first delimiter, or all of s when it has none. */
+    public static String P0(String s, String delimiter) {
+        int index = s.indexOf(delimiter);
+        return index < 0 ? s : s.substring(0, index);
+    }
+
+    /** The part after the first delimiter, or missing when s has none. */
+    public static String K0(String s, String delimiter, String missing) {
+        int index = s.indexOf(delimiter);
+        return index < 0 ? missing : s.substring(index + delimiter.length());
+    }
+
+    /** The part after the last delimiter, or missing when s has none. */
+    public static String M0(String s, String delimiter, String missing) {
+        int index = s.lastIndexOf(delimiter);
+        return index < 0 ? missing : s.substring(index + delimiter.length());
+    }
+
+    /** The index of other at or after start, or -1; defaultMask is the Kotlin default-argument mask and is ignored. */
+    public static int t0(String s, String other, int start, int defaultMask) {
+        return s.indexOf(other, start);
     }
 }

@@ -13,7 +13,7 @@ public final class CioConnectionPoint implements ConnectionInfo {
     public final String uri;
     public final String hostHeader;
     public final mo1 method;
-    public final short defaultPort;
+    public final int defaultPort;
 
     public CioConnectionPoint(InetSocketAddress remoteAddress, InetSocketAddress localAddress,
                               String version, String uri, String hostHeader, mo1 method) {
@@ -33,17 +33,17 @@ public final class CioConnectionPoint implements ConnectionInfo {
     }
 
     @Override
-    public String J0() {
+    public String getUri() {
         return uri;
     }
 
     @Override
-    public String b() {
+    public String getHost() {
         return localAddress != null ? Addresses.hostName(localAddress) : (hostHeader != null ? i05.P0(hostHeader, ":") : "localhost");
     }
 
     @Override
-    public int c() {
+    public int getPort() {
         // Integer.parseInt throws NumberFormatException if the port text taken from the Host
         // header is not a number.
         return localAddress != null ? localAddress.getPort() :
@@ -60,40 +60,40 @@ public final class CioConnectionPoint implements ConnectionInfo {
     }
 
     @Override
-    public int B() {
-        // Without a local address this reports the registered default port, not the 80 that c()
+    public int getLocalPort() {
+        // Without a local address this reports the registered default port, not the 80 that getPort()
         // falls back to.
         return localAddress != null ? localAddress.getPort() : defaultPort;
     }
 
     @Override
-    public String H() {
+    public String getPath() {
         if (hostHeader != null) {
             // A result of -1 means the header has no colon, so the whole header is the host.
             int colon = i05.t0(hostHeader, ":", 0, 6);
             return colon == -1 ? hostHeader : hostHeader.substring(0, colon);
         }
         // With no Host header this falls back to the local host name, or "localhost".
-        return w();
+        return getLocalHostName();
     }
 
     @Override
-    public String H0() {
+    public String getRemoteHostName() {
         return version;
     }
 
     @Override
-    public String p() {
+    public String getRemoteHost() {
         return remoteAddress != null ? Addresses.hostName(remoteAddress) : "unknown";
     }
 
     @Override
-    public int L() {
+    public int getRemotePort() {
         return remoteAddress != null ? remoteAddress.getPort() : 0;
     }
 
     @Override
-    public String w() {
+    public String getLocalHostName() {
         return localAddress != null ? Addresses.hostName(localAddress) : "localhost";
     }
 
@@ -103,7 +103,7 @@ public final class CioConnectionPoint implements ConnectionInfo {
     }
 
     @Override
-    public String B0() {
+    public String getQuery() {
         if (remoteAddress != null) {
             String hostString = remoteAddress.getHostString();
             return hostString == null ? "" : hostString;
@@ -112,20 +112,20 @@ public final class CioConnectionPoint implements ConnectionInfo {
     }
 
     @Override
-    public String v() {
+    public String getScheme() {
         return "http";
     }
 
     @Override
-    public int q0() {
-        // A port in the Host header wins over the bound port. Parsing can throw just as in c().
-        return hostHeader != null ? Integer.parseInt(i05.M0(hostHeader, ":", String.valueOf(defaultPort))) : B();
+    public int getContentLength() {
+        // A port in the Host header wins over the bound port. Parsing can throw just as in getPort().
+        return hostHeader != null ? Integer.parseInt(i05.M0(hostHeader, ":", String.valueOf(defaultPort))) : getLocalPort();
     }
 
     @Override
     public String toString() {
         // Addresses and ports are printed through the accessors, so null fields show their
         // fallbacks.
-        return "CIOConnectionPoint(uri=" + uri + ", method=" + method + ", version=" + version + ", localAddress=" + getLocalAddress() + ", localPort=" + B() + ", remoteAddress=" + B0() + ", remotePort=" + L() + ")";
+        return "CIOConnectionPoint(uri=" + uri + ", method=" + method + ", version=" + version + ", localAddress=" + getLocalAddress() + ", localPort=" + getLocalPort() + ", remoteAddress=" + getQuery() + ", remotePort=" + getRemotePort() + ")";
     }
 }
