@@ -18,12 +18,12 @@ public final class QueryParams {
         this.entries = list;
     }
 
-    public static QueryParams from(ParsedLayers parsedLayers) {
+    public static QueryParams from(Entries.Builder parsedLayers) {
         QueryParams queryParams = EMPTY;
         if (parsedLayers == null) {
             return queryParams;
         }
-        Entries entryList = parsedLayers.getEntries();
+        Entries entryList = parsedLayers.build();
         // Null layers and empty entry lists both return the shared EMPTY instance.
         return entryList.isEmpty() ? queryParams : new QueryParams(entryList);
     }
@@ -59,8 +59,8 @@ public final class QueryParams {
             QueryParam param = (QueryParam) list.get(i);
             // The +1 counts the '&' that write emits before each parameter. For example, two
             // parameters with a 1-byte name and a 3-byte value total 2 * (1 + 1 + 3) = 10.
-            int nameSize = param.name.encodedSize() + 1;
-            total += param.value.encodedSize() + nameSize;
+            int nameSize = param.name.encodedLength() + 1;
+            total += param.value.encodedLength() + nameSize;
             i++;
         }
         this.cachedLength = total;
