@@ -15,7 +15,6 @@ public final class pg5 {
         }
     }
 
-    public final URLProtocol protocol;
     /** The default port. */
     public final int j;
 
@@ -24,7 +23,6 @@ public final class pg5 {
     }
 
     private pg5(URLProtocol protocol) {
-        this.protocol = protocol;
         this.j = protocol.getDefaultPort();
     }
 }
