@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface CoroutineContext {
+    /** The element stored under the key, or null when the context holds none. */
+    ContextElement2 get(ContextKey key);
 }

@@ -7,4 +7,9 @@ public interface ValueSink {
 
     /** Resumes the continuation with a result. */
     void emit(Object result);
+
+    /** The context the continuation runs in, under its other name. */
+    default CoroutineContext getContext() {
+        return getSource();
+    }
 }

@@ -24,7 +24,7 @@ public abstract class ContextualContinuation extends ContinuationBase {
    public final void releaseIntercepted() {
       ValueSink intercepted = this.intercepted;
       if (intercepted != null && intercepted != this) {
-         ContextElement element = getContext().get(InterceptorKey.KEY);
+         ContextElement2 element = getContext().get(InterceptorKey.KEY);
          ((Interceptor) element).release(intercepted);
       }
 
