@@ -13,7 +13,7 @@ public final class DelegatingResolver implements ConnectionProvider, Transaction
     
     @Override
     public final DatabaseConnection getConnection() {
-        return this.delegate.connection;
+        return (DatabaseConnection) this.delegate.connection;
     }
     
     @Override
