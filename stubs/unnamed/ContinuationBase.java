@@ -9,15 +9,8 @@ public abstract class ContinuationBase extends ScopedContinuation {
         super(completion);
     }
 
-    /** Re-enters the suspend function with the resumed result; a subclass overrides this or resumeWith. */
-    public Object invokeSuspend(Object result) {
-        return resumeWith(result);
-    }
-
-    /** The step under the name some compiled state machines give it. */
-    public Object resumeWith(Object result) {
-        throw new AbstractMethodError(getClass().getName() + " defines no suspend step");
-    }
+    /** Re-enters the suspend function with the resumed result. */
+    public abstract Object invokeSuspend(Object result);
 
     @Override
     public Object invokeStep(Object result) {

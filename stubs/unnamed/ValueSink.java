@@ -1,7 +1,10 @@
-// Stand-in for the renamed kotlin.coroutines Continuation: its context and its resume.
+// Stand-in for the renamed kotlin.coroutines Continuation: its context and its resume; it is the real
+// Continuation too, so Kotlin suspend functions can take it as their completion and resume it.
 package unnamed;
 
-public interface ValueSink {
+import kotlin.coroutines.Continuation;
+
+public interface ValueSink extends Continuation<Object> {
     /** The context the continuation runs in. */
     CoroutineContext getSource();
 
@@ -9,7 +12,14 @@ public interface ValueSink {
     void emit(Object result);
 
     /** The context the continuation runs in, under its other name. */
+    @Override
     default CoroutineContext getContext() {
         return getSource();
+    }
+
+    /** Resumes the continuation as the Kotlin runtime does. */
+    @Override
+    default void resumeWith(Object result) {
+        emit(result);
     }
 }

@@ -11,7 +11,7 @@ public final class ContinuationWrapper extends ContextualContinuation {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The result is stored before execute is called, so the owner can read it from this
         // wrapper; the lower state bits are kept.
         this.result = result;

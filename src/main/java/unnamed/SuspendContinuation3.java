@@ -6,10 +6,8 @@ public final class SuspendContinuation3 extends ContextualContinuation {
 
 
 	public SuspendContinuation3(final SuspendingTask machine, final ContextualContinuation completion) {
-		// The machine is assigned before the superclass constructor runs.
-		this.machine = machine;
-
 		super(completion);
+		this.machine = machine;
 	}
 
 	public final SuspendingTask machine;
