@@ -11,4 +11,9 @@ public final class ResultUtils {
     public static void checkResult(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** Throws the exception a failed result carries, under the Kotlin name. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the renamed kotlin.coroutines Continuation under another name (a completion to resume).
+package unnamed;
+
+public interface ContinuationHandle extends ValueSink {
+}
