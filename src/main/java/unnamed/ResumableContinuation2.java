@@ -11,7 +11,7 @@ public final class ResumableContinuation2 extends ContextualContinuation {
    }
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       StateMachine2 machine = this.driver;

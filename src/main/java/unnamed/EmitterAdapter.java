@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // forwards emitted values to the collector's state
 public final class EmitterAdapter implements Request {
 
