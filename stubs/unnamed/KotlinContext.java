@@ -23,6 +23,16 @@ public final class KotlinContext implements CoroutineContext {
     }
 
     @Override
+    public Element find(Key<?> key) {
+        return delegate.get(key);
+    }
+
+    @Override
+    public RunContext with(Element element) {
+        return of(delegate.plus(element));
+    }
+
+    @Override
     public <E extends Element> E get(Key<E> key) {
         return delegate.get(key);
     }

@@ -1,9 +1,11 @@
-// Stand-in for the renamed Kotlin standard library helpers asList and listOf.
+// Stand-in for the renamed Kotlin standard library helpers asList and listOf, merged with kotlinx.coroutines' undispatched-completion lookup.
 package unnamed;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.DispatchedCoroutine;
 
 public final class Lists {
     private Lists() {
@@ -15,5 +17,29 @@ public final class Lists {
 
     public static <T> List<T> listOf(T item) {
         return Collections.singletonList(item);
+    }
+
+    /**
+     * The undispatched coroutine waiting up the caller frames of continuation (stopping at a dispatched
+     * one), with the thread state oldValue saved in it to restore later; null when context holds no
+     * undispatched marker or none is found.
+     */
+    public static ThreadLocalTransaction findTransaction(ValueSink continuation, RunContext context, Object oldValue) {
+        if (!(continuation instanceof CoroutineStackFrame) || context.find(MarkerElement.INSTANCE) == null) {
+            return null;
+        }
+        CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
+        while (!(frame instanceof DispatchedCoroutine)) {
+            frame = frame.getCallerFrame();
+            if (frame == null) {
+                return null;
+            }
+            if (frame instanceof ThreadLocalTransaction) {
+                ThreadLocalTransaction transaction = (ThreadLocalTransaction) frame;
+                transaction.setThreadLocal(context, oldValue);
+                return transaction;
+            }
+        }
+        return null;
     }
 }

@@ -61,7 +61,7 @@ public final class ThreadLocalTransaction extends SinkScope {
         // MarkerElement is added only when the context lacks it.
         super(uCont, context.find(MarkerElement.INSTANCE) == null ? context.with(MarkerElement.INSTANCE) : context);
         this.contextHolder = new ThreadLocal();
-        if (!(uCont.getSource().find(KeyHolder.KEY) instanceof SpecialElement)) {
+        if (!(uCont.getSource().find(KeyHolder.KEY) instanceof kotlinx.coroutines.CoroutineDispatcher)) {
             Object oldValue = FileErrors.update(context, null);
             FileErrors.restore(context, oldValue);
             setThreadLocal(context, oldValue);
