@@ -1,4 +1,5 @@
-// Stand-in for a renamed library (merged) helper class; here the MQTT client's decoder helpers.
+// Stand-in for a renamed library (merged) helper class; here the MQTT client's decoder helpers and
+// kotlinx.coroutines' parallelism check.
 package unnamed;
 
 public final class ContinuationIntercepts {
@@ -20,5 +21,10 @@ public final class ContinuationIntercepts {
     /** The exception for a packet whose remaining length is too short for its fields. */
     public static DecodeException tooShort() {
         return new DecodeException("remaining length too short");
+    }
+
+    /** Fails unless parallelism is at least 1 (kotlinx.coroutines' checkParallelism). */
+    public static void g(int parallelism) {
+        kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(parallelism);
     }
 }
