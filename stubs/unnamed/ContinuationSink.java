@@ -1,7 +1,7 @@
 // Stand-in glue: a real Kotlin Continuation seen as the renamed continuation (ValueSink).
 package unnamed;
 
-public final class ContinuationSink implements ValueSink {
+public final class ContinuationSink implements Continuation<Object> {
     public final kotlin.coroutines.Continuation<Object> delegate;
 
     private ContinuationSink(kotlin.coroutines.Continuation<Object> delegate) {
@@ -13,6 +13,15 @@ public final class ContinuationSink implements ValueSink {
     public static ValueSink of(kotlin.coroutines.Continuation<?> continuation) {
         if (continuation == null || continuation instanceof ValueSink) {
             return (ValueSink) continuation;
+        }
+        return new ContinuationSink((kotlin.coroutines.Continuation<Object>) continuation);
+    }
+
+    /** The continuation itself when it is already the renamed Continuation (or null), else a view over it. */
+    @SuppressWarnings("unchecked")
+    public static Continuation<Object> frame(kotlin.coroutines.Continuation<?> continuation) {
+        if (continuation == null || continuation instanceof Continuation) {
+            return (Continuation<Object>) continuation;
         }
         return new ContinuationSink((kotlin.coroutines.Continuation<Object>) continuation);
     }
