@@ -1,7 +1,7 @@
 // Stand-in for the renamed Kotlin CompletedContinuation: marks a continuation whose function has finished.
 package unnamed;
 
-public final class CompletedMarker implements ValueSink {
+public final class CompletedMarker extends SinkBase {
     public static final CompletedMarker INSTANCE = new CompletedMarker();
 
     private CompletedMarker() {

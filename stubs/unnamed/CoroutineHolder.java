@@ -1,7 +1,7 @@
 // Stand-in for Ktor's StackWalkingFailedFrame (renamed): the frame shown where a stack walk failed.
 package unnamed;
 
-public final class CoroutineHolder implements Continuation<Object>, StackFrame {
+public final class CoroutineHolder extends SinkBase implements Continuation<Object>, StackFrame {
     /** The frame a walk yields when a frame is missing or could not be read. */
     public static final CoroutineHolder SUSPENDED = new CoroutineHolder();
 

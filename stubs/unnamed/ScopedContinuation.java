@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public abstract class ScopedContinuation implements ValueSink {
+public abstract class ScopedContinuation extends SinkBase {
     public final ValueSink completion;
 
     protected ScopedContinuation(ValueSink completion) {

@@ -1,5 +1,6 @@
 // Stand-in for the renamed kotlin.coroutines Continuation: its context and its resume; it is the real
-// Continuation too, so Kotlin suspend functions can take it as their completion and resume it.
+// Continuation too, so Kotlin suspend functions can take it as their completion and resume it (SinkBase
+// gives the resume).
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -15,11 +16,5 @@ public interface ValueSink extends Continuation<Object> {
     @Override
     default CoroutineContext getContext() {
         return getSource();
-    }
-
-    /** Resumes the continuation as the Kotlin runtime does. */
-    @Override
-    default void resumeWith(Object result) {
-        emit(result);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Walks the frames of a FrameStack from the top down, one frame per getCallerFrame call.
  */
-public final class CoroutineFrame implements Continuation, StackFrame {
+public final class CoroutineFrame extends SinkBase implements Continuation<Object>, StackFrame {
 	public final FrameStack stack;
 	public int index;
 

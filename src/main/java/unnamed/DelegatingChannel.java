@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingChannel implements ValueSink, StackFrame {
+public final class DelegatingChannel extends SinkBase implements ValueSink, StackFrame {
     public final ValueSink delegate;
     public final CoroutineContext context;
 
