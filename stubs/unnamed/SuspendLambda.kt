@@ -24,7 +24,8 @@ abstract class SuspendLambda(
     open fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle = throw UnsupportedOperationException(NOT_OVERRIDDEN)
 
     /** A fresh copy of the lambda bound to completion and its receiver value. */
-    open fun create(completion: Continuation<*>, value: Any?): Continuation<*> = throw UnsupportedOperationException(NOT_OVERRIDDEN)
+    open fun create(completion: kotlin.coroutines.Continuation<*>, value: Any?): kotlin.coroutines.Continuation<*> =
+        throw UnsupportedOperationException(NOT_OVERRIDDEN)
 
     /** A fresh copy of the lambda bound to completion and its receiver value. */
     open fun create(completion: Resumable, value: Any?): Resumable = throw UnsupportedOperationException(NOT_OVERRIDDEN)
