@@ -15,7 +15,7 @@ import kotlin.reflect.KClass;
  * A database file with one schema version. An empty file gets the delegate's tables; an older
  * file runs the registered migrations; the steps and the version update share one transaction.
  */
-public abstract class RoomDatabase {
+public abstract class RoomDatabase implements RoomBase {
     private SQLiteDatabase database;
     private DatabaseConnection connection;
     private ConfigContext invalidationTracker;
@@ -118,6 +118,11 @@ public abstract class RoomDatabase {
         } finally {
             database.endTransaction();
         }
+    }
+
+    @Override
+    public final Object runQuery(Function1 block) {
+        return perform(false, true, block);
     }
 
     public final void close() {

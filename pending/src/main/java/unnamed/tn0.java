@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A line logger: invoke takes the message text.
+ */
+public interface tn0 extends Callback2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the MQTT client's acknowledgement flow.
+package unnamed;
+
+public interface AckFlow {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's AnnotationDescriptor.
+package unnamed;
+
+public interface AnnotationModel {
+    QualifiedName fqName();
+}

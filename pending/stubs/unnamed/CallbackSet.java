@@ -1,0 +1,5 @@
+// Stand-in for the handlers registered on a response.
+package unnamed;
+
+public interface CallbackSet {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's ClassDescriptor.
+package unnamed;
+
+public interface ClassDesc extends ClassifierDesc {
+    TypeCtor typeConstructor();
+}

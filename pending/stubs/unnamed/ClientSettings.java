@@ -1,0 +1,5 @@
+// Stand-in for the MQTT client's settings component.
+package unnamed;
+
+public interface ClientSettings {
+}

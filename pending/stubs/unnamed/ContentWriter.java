@@ -1,0 +1,5 @@
+// Stand-in for the channel a response body is written to.
+package unnamed;
+
+public interface ContentWriter {
+}

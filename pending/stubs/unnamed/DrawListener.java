@@ -1,0 +1,5 @@
+// Stand-in for a drawing host's listener.
+package unnamed;
+
+public interface DrawListener {
+}

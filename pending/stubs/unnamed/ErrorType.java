@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ErrorType.
+package unnamed;
+
+public interface ErrorType extends SimpleTypeModel {
+}

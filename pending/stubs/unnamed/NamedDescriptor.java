@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's Named.
+package unnamed;
+
+public interface NamedDescriptor {
+    SimpleName getName();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the pipeline owning a request or response.
+package unnamed;
+
+public interface OwnerModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a server call's policy.
+package unnamed;
+
+public interface PolicyModel {
+}

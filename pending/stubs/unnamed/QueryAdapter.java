@@ -1,0 +1,12 @@
+// Stand-in for a Room adapter bound to its DAO holder.
+package unnamed;
+
+public final class QueryAdapter {
+    public final ComponentHolder holder;
+    public final byte kind;
+
+    public QueryAdapter(ComponentHolder holder, byte kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+}

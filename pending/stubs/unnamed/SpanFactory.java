@@ -1,0 +1,5 @@
+// Stand-in for emoji2's span factory.
+package unnamed;
+
+public interface SpanFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a response status.
+package unnamed;
+
+public interface StatusInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a configured task's settings.
+package unnamed;
+
+public interface TaskConfig {
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin-reflect's TypeConstructor.
+package unnamed;
+
+import java.util.List;
+
+public interface TypeCtor {
+    /** The type parameters (TypeParam). */
+    List parameters();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a source of values for a keyed cache.
+package unnamed;
+
+public interface ValueSource {
+}

@@ -1,0 +1,29 @@
+// Stand-in for the renamed kotlinx.serialization.json JsonNull as the JSON tree's null literal.
+package unnamed;
+
+public final class n02 extends JsonValue {
+    public static final n02 INSTANCE = new n02();
+
+    private n02() {
+    }
+
+    @Override
+    public String getText() {
+        return "null";
+    }
+
+    @Override
+    public boolean isQuoted() {
+        return false;
+    }
+
+    @Override
+    public void appendTo(StringBuilder builder) {
+        builder.append("null");
+    }
+
+    @Override
+    public String toString() {
+        return "null";
+    }
+}
