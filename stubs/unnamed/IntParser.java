@@ -39,4 +39,31 @@ public final class IntParser {
         }
         return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
     }
+
+    /** toLongOrNull: the number in the given radix, or null when the text is not one. */
+    public static Long parseLong(int radix, String s) {
+        try {
+            return Long.parseLong(s, radix);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** endsWith, optionally ignoring case. */
+    public static boolean endsWithIgnoreCase(String s, String suffix, boolean ignoreCase) {
+        return s.regionMatches(ignoreCase, s.length() - suffix.length(), suffix, 0, suffix.length());
+    }
+
+    /** contains, optionally ignoring case. */
+    public static boolean containsText(String s, String other, boolean ignoreCase) {
+        if (!ignoreCase) {
+            return s.contains(other);
+        }
+        for (int i = 0; i + other.length() <= s.length(); i++) {
+            if (s.regionMatches(true, i, other, 0, other.length())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

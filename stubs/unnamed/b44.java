@@ -13,4 +13,9 @@ public final class b44 {
     public static List l0(Object[] elements) {
         return elements.length == 0 ? Collections.emptyList() : Collections.unmodifiableList(Arrays.asList(elements));
     }
+
+    /** listOf: the elements as a read-only list. */
+    public static List toList(Object[] elements) {
+        return l0(elements);
+    }
 }

@@ -53,4 +53,14 @@ public final class i05 {
     public static int t0(String s, String other, int start, int defaultMask) {
         return s.indexOf(other, start);
     }
+
+    /** substringAfterLast: the part after the last delimiter, or the whole string without one. */
+    public static String substringAfterLast(String s, char delimiter) {
+        return L0(s, delimiter);
+    }
+
+    /** trim: the text without leading and trailing whitespace. */
+    public static CharSequence trimmed(String s) {
+        return S0(s);
+    }
 }

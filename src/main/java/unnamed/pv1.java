@@ -43,4 +43,20 @@ public final class pv1 {
     public static boolean equal(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** Closes closeable; a failure while closing is added to cause (when there is one) instead of thrown. */
+    public static void closeSuppressing(java.io.Closeable closeable, Throwable cause) throws java.io.IOException {
+        if (closeable == null) {
+            return;
+        }
+        if (cause == null) {
+            closeable.close();
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable e) {
+            cause.addSuppressed(e);
+        }
+    }
 }

@@ -64,7 +64,7 @@ public final class FolderImporter
             }
             // accept files modified up to one hour after the job start and at most 30 days before it
             final long modifiedAt = candidate.modifiedAt;
-            final long e = printJob.startTime;
+            final long e = printJob.startedAt;
             // Example for a job starting at time t: a file modified at t+59 min passes, t+61 min
             // fails, and t−31 days fails.
             if (modifiedAt <= e + 3600000L && e - modifiedAt <= 2592000000L) {
@@ -110,14 +110,14 @@ public final class FolderImporter
                             // When the job names a plate, the model must contain a plate with that
                             // index, or it is not imported.
                             if (plateIndex != null) {
-                                final ArrayList plates = modelMetadata.plates;
+                                final List plates = modelMetadata.plates;
                                 if (plates.isEmpty()) {
                                     break Label_0505;
                                 }
                                 boolean found = false;
                                 final Iterator iterator2 = plates.iterator();
                                 while (iterator2.hasNext()) {
-                                    if (((ModelPlate)iterator2.next()).index == plateIndex) {
+                                    if (((Plate)iterator2.next()).index == plateIndex) {
                                         found = true;
                                         break;
                                     }
@@ -133,7 +133,7 @@ public final class FolderImporter
                         catch (Exception ex) {
                             // Only the file name and exception type are reported. The candidate is
                             // skipped and left uncached.
-                            this.errorReporter.apply("Ordner-Import " + candidate2.name + ": " + ex.getClass().getSimpleName());
+                            this.errorReporter.invoke("Ordner-Import " + candidate2.name + ": " + ex.getClass().getSimpleName());
                             value = null;
                         }
                     }
@@ -177,7 +177,7 @@ public final class FolderImporter
      */
     public final synchronized List importNewFolders() {
         final ThreeMfImporter repository = this.repository;
-        final long n = ((Number)this.clock.provide()).longValue();
+        final long n = ((Number)this.clock.get()).longValue();
         // 2592000000 ms is 30 × 86,400,000 ms, which is 30 days before now.
         final List list = (List)repository.database.runQuery(new DatabaseQueries(n - 2592000000L, (byte)22));
         if (list.isEmpty()) {
@@ -194,7 +194,7 @@ public final class FolderImporter
         final Throwable exception;
         // A listing failure is reported once, and no job is checked.
         if ((exception = ResultValue.exceptionOrNull(o)) != null) {
-            this.errorReporter.apply("Import-Ordner nicht lesbar: " + exception.getClass().getSimpleName());
+            this.errorReporter.invoke("Import-Ordner nicht lesbar: " + exception.getClass().getSimpleName());
             return (List)EmptyListHolder.EMPTY;
         }
         final List list2 = (List)o;

@@ -40,7 +40,7 @@ public final class ModelImportAction implements Callback2 {
    }
 
    @Override
-   public final Object importModel(Object input) {
+   public final Object invoke(Object input) {
       ImportContext context = (ImportContext) input;
       ComponentHolder components = context.components;
       DatabaseHolder2 database = (DatabaseHolder2) components.store;

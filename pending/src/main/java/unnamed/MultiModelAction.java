@@ -61,19 +61,19 @@ public final class MultiModelAction implements Callback2 {
                                 ModelFileEntity entity = (ModelFileEntity) it.next();
                                 ModelFileEntity copy = ModelFileEntity.withModelId(entity, remapId);
                                 DatabaseHolder2 databaseHolder = (DatabaseHolder2) mapping.secondary;
-                                Blocking.perform(databaseHolder.database, false, true, new UpdateModelRecord(databaseHolder, copy, (byte) 1));
+                                Blocking.perform(databaseHolder.db, false, true, new UpdateModelRecord(databaseHolder, copy, (byte) 1));
                             }
                             // Fields set on remap win, and only its null ones fall back to the
                             // original.
-                            String remapName = remap.name != null ? remap.name : original.name;
-                            String remapBrand = remap.brand != null ? remap.brand : original.brand;
-                            String remapModel = remap.model != null ? remap.model : original.model;
-                            String remapMaterial = remap.material != null ? remap.material : original.material;
-                            String remapColor = remap.color != null ? remap.color : original.color;
+                            String remapName = remap.designer != null ? remap.designer : original.designer;
+                            String remapBrand = remap.sourceUrl != null ? remap.sourceUrl : original.sourceUrl;
+                            String remapModel = remap.designId != null ? remap.designId : original.designId;
+                            String remapMaterial = remap.description != null ? remap.description : original.description;
+                            String remapColor = remap.license != null ? remap.license : original.license;
                             String remapNote = remap.note != null ? remap.note : original.note;
-                            // Keeps the smaller size; e.g. 120 and 80 give 80.
-                            long mergedSize = Math.min(remap.size, original.size);
-                            String mergedAt = remap.metadata;
+                            // Keeps the earlier creation time; e.g. 120 and 80 give 80.
+                            long mergedSize = Math.min(remap.createdAt, original.createdAt);
+                            String mergedAt = remap.extra;
                             // The merged record's metadata gains a mergedFrom entry that holds
                             // originalId.
                             ModelRecord merged = ModelRecord.copy(remap, 0L, null, remapName, remapBrand, remapModel, null, remapNote, mergedSize, remapMaterial, remapColor, ThreeMfImporter.appendEntry(originalId, mergedAt, "mergedFrom"), 35);
@@ -81,7 +81,7 @@ public final class MultiModelAction implements Callback2 {
                             context.updateModel(merged);
                             DatabaseHolder2 databaseHolder2 = (DatabaseHolder2) mapping.secondary;
                             // Runs last, after the files and fields have been moved onto remapId.
-                            Blocking.perform(databaseHolder2.database, false, true, new DatabaseQueries(originalId, (byte) 25));
+                            Blocking.perform(databaseHolder2.db, false, true, new DatabaseQueries(originalId, (byte) 25));
                         } else {
                             Preconditions2.throwIllegalState(Strings.surrounded(remapId, "Modell ", " fehlt"));
                         }
@@ -131,7 +131,7 @@ public final class MultiModelAction implements Callback2 {
                     }
                     Integer plateIndex = (Integer) selectedPlateIndex;
                     DatabaseHolder2 databaseHolder = (DatabaseHolder2) context2.mapping.secondary;
-                    Blocking.perform(databaseHolder.database, false, true, new UpdateJobFilePlate(this.secondId, plateIndex, this.firstId));
+                    Blocking.perform(databaseHolder.db, false, true, new UpdateJobFilePlate(this.secondId, plateIndex, this.firstId));
                     // The plate is stored as JSON null when none was chosen.
                     context2.insertMetadata(importer2.buildMetadataRecord("job_file", Long.valueOf(this.firstId), new JsonField[]{new JsonField("fileId", Long.valueOf(this.secondId)), new JsonField("plate", plateIndex == null ? JsonNull.INSTANCE : plateIndex)}, printJob.metadata));
                     return context2.findJob(this.firstId);

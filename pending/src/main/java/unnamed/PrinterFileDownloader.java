@@ -71,7 +71,7 @@ public final class PrinterFileDownloader {
             search: {
                 FtpsClient ftpsClient = (FtpsClient) closeable;
                 ftpsClient.connect();
-                String projectName = job.projectName;
+                String projectName = job.name;
                 String projectPath;
                 if (projectName != null) {
                     projectPath = "/" + projectName + ".gcode.3mf";
@@ -80,15 +80,15 @@ public final class PrinterFileDownloader {
                 }
                 // Prefer the file named after the job if the printer reports a size for it
                 if (projectPath != null) {
-                    qa0 sizeReply = ftpsClient.sendCommand(FtpCommand.SIZE, projectPath);
+                    FloatList sizeReply = ftpsClient.sendCommand(FtpCommand.SIZE, projectPath);
                     // 213 is the FTP file status reply to SIZE. Any other code counts as "no such
                     // file" and falls through to the folder search.
-                    if (sizeReply.code != 213) {
+                    if (sizeReply.first != 213) {
                         sizeReply = null;
                     }
                     String trimmed;
                     Long size;
-                    if (sizeReply != null && (trimmed = i05.trimmed((String) sizeReply.message).toString()) != null) {
+                    if (sizeReply != null && (trimmed = i05.trimmed((String) sizeReply.second).toString()) != null) {
                         size = IntParser.parseLong(10, trimmed);
                     } else {
                         size = null;

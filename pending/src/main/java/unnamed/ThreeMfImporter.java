@@ -23,6 +23,7 @@ public final class ThreeMfImporter
 	public static final JsonCodec jsonParser = AppHelpers.createJsonCodec(new RowMapper((byte) 15));
 	public static final ik listSerializer;
 	public static final ik modelSerializer;
+	public static final ImporterConfig CONFIG = ImporterConfig.INSTANCE;
 	public final ComponentHolder database;
 	public final File storageDir;
 	public final SpoolRecordStore uploader;
@@ -129,12 +130,12 @@ public final class ThreeMfImporter
 			Iterator iterator = linkedIds.iterator();
 			while (iterator.hasNext()) {
 				Object id = iterator.next();
-				if (findFileEntry(((Number) id).longValue(), existing.a) != null) {
+				if (findFileEntry(((Number) id).longValue(), existing.id) != null) {
 					linked.add(id);
 				}
 			}
 			this.database.o(new ni0(this, linkedIds, existing, source, (byte) 5));
-			return new ModelImportResult(existing.a, existing.b, hash, true, false, linked);
+			return new ModelImportResult(existing.id, existing.modelId, hash, true, false, linked);
 		}
 		ModelMetadata model;
 		try {
@@ -146,8 +147,8 @@ public final class ThreeMfImporter
 			file.delete();
 			throw new mr2("Keine g\u00fcltige 3MF (ZIP): " + e.getMessage());
 		}
-		// Rejected only when there are no plates and model.k is false.
-		if (model.j.isEmpty() && !model.k) {
+		// Rejected only when there are no plates and hasMeshes is false.
+		if (model.plates.isEmpty() && !model.hasMeshes) {
 			file.delete();
 			throw new mr2("3MF ohne Plates und ohne Geometrie");
 		}
@@ -160,20 +161,20 @@ public final class ThreeMfImporter
 			la1.U(file, sourceFile);
 			file.delete();
 		}
-		ArrayList plates = model.j;
+		List plates = model.plates;
 		int e0 = CapacityUtils.e0(x80.J0(plates, 10));
 		// Capacity is never below 16.
 		int capacity = e0 < 16 ? 16 : e0;
 		LinkedHashMap thumbnails = new LinkedHashMap<>(capacity);
-		for (Plate plate : (ArrayList<Plate>) plates) {
-			Integer number = plate.a;
-			String thumbnailPath = plate.b;
+		for (Plate plate : (List<Plate>) plates) {
+			Integer number = plate.index;
+			String thumbnailPath = plate.thumbnailEntry;
 			File thumbnail = null;
 			// Plates without a thumbnail path or bytes still get a key, mapped to null.
 			if (thumbnailPath != null) {
 				byte[] bytes = StreamReader.a(sourceFile, thumbnailPath);
 				if (bytes != null) {
-					thumbnail = new File(modelDir, "plate_" + plate.a + ".png");
+					thumbnail = new File(modelDir, "plate_" + plate.index + ".png");
 					FileOutputStream stream = new FileOutputStream(thumbnail);
 					try {
 						stream.write(bytes);
@@ -196,18 +197,18 @@ public final class ThreeMfImporter
 		// the model replaces the file name.
 		Pattern pattern = Pattern.compile("(?i)\\.gcode\\.3mf$|\\.3mf$");
 		String title = pattern.matcher(fileName).replaceAll("");
-		String modelTitle = model.a;
+		String modelTitle = model.title;
 		if (modelTitle != null) {
 			title = modelTitle;
 		}
 		String slug = StreamReader.d(title);
-		long now = ((Number) this.clock.f()).longValue();
+		long now = ((Number) this.clock.get()).longValue();
 		// The write receives linkedIds, so the lookups below see the new links.
-		ed5 ids = (ed5) this.database.o(new jr2(slug, model, title, now, hash, sourceFile, source, originalPath, thumbnails, this, linkedIds));
+		ed5 ids = (ed5) this.database.o(new ModelImportAction(slug, model, title, now, hash, sourceFile, source, originalPath, thumbnails, this, linkedIds));
 		long fileId = ((Number) ids.i).longValue();
 		long modelId = ((Number) ids.j).longValue();
 		boolean created = (Boolean) ids.k;
-		this.logger.G("3MF \u00fcbernommen: Datei " + fileId + ", Modell " + modelId + ", Quelle " + source);
+		this.logger.invoke("3MF \u00fcbernommen: Datei " + fileId + ", Modell " + modelId + ", Quelle " + source);
 		ArrayList linked = new ArrayList<>();
 		Iterator iterator = linkedIds.iterator();
 		while (iterator.hasNext()) {
@@ -216,14 +217,14 @@ public final class ThreeMfImporter
 				linked.add(id);
 			}
 		}
-		ArrayList importedPlates = model.j;
-		// sizeSource is called at most once, and only if model.k is true or some plate has c set.
+		List importedPlates = model.plates;
+		// sizeSource is called at most once, and only if hasMeshes is true or some plate has a G-code entry.
 		if (!importedPlates.isEmpty()) {
-			for (Plate plate : (ArrayList<Plate>) importedPlates) {
-				if (!model.k && plate.c == null) {
+			for (Plate plate : (List<Plate>) importedPlates) {
+				if (!model.hasMeshes && plate.gcodeEntry == null) {
 					continue;
 				}
-				this.sizeSource.f();
+				this.sizeSource.get();
 				break;
 			}
 		}
@@ -251,8 +252,8 @@ public final class ThreeMfImporter
 	public final synchronized PrintJob findFileEntry(long entryId, long fileId) {
 		PrintJob result = (PrintJob) this.database.o(new MultiModelAction(entryId, fileId, this, (byte) 1));
 		if (result != null) {
-			// Geometry is resolved only when f is set. The entry is returned either way.
-			if (result.f != null) {
+			// Geometry is resolved only when endedAt is set. The entry is returned either way.
+			if (result.endedAt != null) {
 				resolvePlateGeometry(result);
 			}
 			return result;
@@ -281,13 +282,13 @@ public final class ThreeMfImporter
 	 * @return neuer Eintrag
 	 */
 	public final EventRecord buildMetadataRecord(String kind, Long targetId, JsonField[] fields, Long ownerId) {
-		long builder = ((Number) this.clock.f()).longValue();
+		long builder = ((Number) this.clock.get()).longValue();
 		int e0 = CapacityUtils.e0(fields.length);
 		int capacity = e0 < 16 ? 16 : e0;
 		Map values = new LinkedHashMap<>(capacity);
 		for (JsonField jsonField : fields) {
-			String key = (String) jsonField.i;
-			Object type = jsonField.j;
+			String key = (String) jsonField.first;
+			Object type = jsonField.second;
 			// Numbers, booleans and n02 keep their JSON type. Anything else is stored via
 			// toString, so a null value throws.
 			values.put(key,
@@ -329,20 +330,20 @@ public final class ThreeMfImporter
 			if (entry == null) {
 				break;
 			}
-			long fileId = entry.a;
+			long fileId = entry.modelFileId;
 			int plateIndex = entry.index;
 			ModelFileEntity modelFileEntity = (ModelFileEntity) db.o(new p8(fileId, (byte) 18));
 
 			if (modelFileEntity != null) {
-				File file = resolveFile(modelFileEntity.d);
+				File file = resolveFile(modelFileEntity.path);
 				PlateEntity current = (PlateEntity) db.o(new gr2(plateIndex, fileId));
 				if (current != null) {
-					long called = ((Number) this.clock.f()).longValue();
+					long called = ((Number) this.clock.get()).longValue();
 					Exception error;
 					try {
 						// GLB extrahieren
 						ModelMetadata threeMfModel = StreamReader.readThreeMfModel(file);
-						Iterator iterator = threeMfModel.j.iterator();
+						Iterator iterator = threeMfModel.plates.iterator();
 						Object candidate;
 						do {
 							if (!iterator.hasNext()) {
@@ -350,7 +351,7 @@ public final class ThreeMfImporter
 								break;
 							}
 							candidate = iterator.next();
-						} while (((Plate) candidate).a != plateIndex);
+						} while (((Plate) candidate).index != plateIndex);
 						Plate plate = (Plate) candidate;
 
 						if (plate == null) {
@@ -371,7 +372,7 @@ public final class ThreeMfImporter
 					}
 					String message = "GLB für Datei " + fileId + " Plate " + plateIndex + " fehlgeschlagen: "
 							+ error.getClass().getSimpleName();
-					logger.G(message);
+					logger.invoke(message);
 					db.o(new qe(current, this, error, (byte) 6));
 				}
 			}
@@ -414,7 +415,7 @@ public final class ThreeMfImporter
 	public final jj5 resolvePlateGeometry(PrintJob job) {
 		SpoolRecordStore uploader = this.uploader;
 		if (uploader != null) {
-			Long v1 = job.c;
+			Long v1 = job.modelFileId;
 			if (v1 != null) {
 				long fileId = v1;
 				p8 query = new p8(fileId, (byte) 21);
@@ -430,7 +431,7 @@ public final class ThreeMfImporter
 					}
 					found = iterator.next();
 					index = ((PlateEntity) found).index;
-					plateNumber = job.d;
+					plateNumber = job.plateIndex;
 				} while (plateNumber == null || index != plateNumber.intValue());
 				PlateEntity plateEntity = (PlateEntity) found;
 				if (plateEntity == null) {
@@ -468,7 +469,7 @@ public final class ThreeMfImporter
 						for (PlateWarning warning : (ArrayList<PlateWarning>) usable) {
 							arrayList.add(new ij5(warning.a, warning.b, warning.c, warning.d, warning.e));
 						}
-						return uploader.a(job, arrayList);
+						return uploader.computeSnapshot(job, arrayList);
 					}
 				}
 				return null;
