@@ -1,5 +1,7 @@
-// Stand-in for a drawing host's listener.
+// Stand-in for a drawing host's listener: the path it draws into.
 package unnamed;
 
 public interface DrawListener {
+    /** Starts a new contour at (x, y). */
+    void moveTo(float x, float y);
 }

@@ -4,9 +4,9 @@ package unnamed;
 public final class FunctionRegistry {
     public static final PropertyRef[] PROPERTIES = new PropertyRef[0];
     public final kotlin.Lazy scope;
-    public final Object container;
+    public final Container container;
 
-    public FunctionRegistry(kotlin.Lazy scope, Object container) {
+    public FunctionRegistry(kotlin.Lazy scope, Container container) {
         this.scope = scope;
         this.container = container;
     }

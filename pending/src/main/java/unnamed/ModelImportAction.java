@@ -57,29 +57,29 @@ public final class ModelImportAction implements Callback2 {
       long modelId;
       if (existing != null) {
          // Keep the stored values and fill the gaps from the imported metadata
-         String title = existing.title;
+         String title = existing.designer;
          if (title == null) {
-            title = this.metadata.title;
+            title = this.metadata.designer;
          }
 
-         String designer = existing.designer;
+         String designer = existing.description;
          if (designer == null) {
-            designer = this.metadata.designer;
+            designer = this.metadata.description;
          }
 
-         String description = existing.description;
+         String description = existing.license;
          if (description == null) {
-            description = this.metadata.description;
+            description = this.metadata.license;
          }
 
-         String license = existing.license;
+         String license = existing.designId;
          if (license == null) {
-            license = this.metadata.license;
+            license = this.metadata.modelId;
          }
 
-         String copyright = existing.copyright;
+         String copyright = existing.sourceUrl;
          if (copyright == null) {
-            copyright = this.metadata.copyright;
+            copyright = this.metadata.modelUrl;
          }
 
          // Stored non-null values always win; imported metadata only fills fields still null.
@@ -87,14 +87,14 @@ public final class ModelImportAction implements Callback2 {
          // Reusing the id makes this file another version of that model, reported as newVersion.
          modelId = existing.id;
       } else {
-         ModelRecord created = new ModelRecord(0L, this.fileName, this.metadata.title, this.metadata.copyright, this.metadata.license, (String) null, (String) null, this.modifiedTime, this.metadata.designer, this.metadata.description, (String) null);
+         ModelRecord created = new ModelRecord(0L, this.fileName, this.metadata.designer, this.metadata.modelUrl, this.metadata.modelId, (String) null, (String) null, this.modifiedTime, this.metadata.description, this.metadata.license, (String) null);
          DatabaseHolder2 store = (DatabaseHolder2) components.store;
          // The insert returns the generated id of the new model.
          modelId = ((Number) Blocking.run(store.db, false, true, new InsertModelVersion(store, created, (byte) 0))).longValue();
       }
 
       JsonObject extraMetadata = this.metadata.extra;
-      ArrayList plates = this.metadata.plates;
+      List plates = this.metadata.plates;
       boolean hasMeshes = this.metadata.hasMeshes;
       Map fields = new LinkedHashMap();
       String application = this.metadata.application;
@@ -120,7 +120,7 @@ public final class ModelImportAction implements Callback2 {
       ModelFileEntity fileEntity = new ModelFileEntity(0L, modelId, this.directory, this.directory.concat("/source.3mf"), this.sourceFile.length(), this.fileName, this.modifiedTime, fileMetadata.toString(), this.contentHash, this.sourceLabel, this.profileName, (String) null);
       long fileId = ((Number) Blocking.run(database.db, false, true, new UpdateModelRecord(database, fileEntity, (byte) 0))).longValue();
 
-      for (Plate plate : (ArrayList<Plate>) plates) {
+      for (Plate plate : (List<Plate>) plates) {
          boolean needsSlicing;
          // Only a plate with no gcode entry in a file without meshes skips slicing; any other
          // plate starts as "pending".
@@ -143,7 +143,7 @@ public final class ModelImportAction implements Callback2 {
          }
 
          Long estTimeS = plate.estTimeS;
-         JsonFormat json = ThreeMfImporter.jsonParser;
+         JsonCodec json = ThreeMfImporter.jsonParser;
          String filaments = json.encode(ThreeMfImporter.listSerializer, plate.filaments);
          Double weightG = plate.weightG;
          String objects = json.encode(ThreeMfImporter.modelSerializer, plate.objects);
