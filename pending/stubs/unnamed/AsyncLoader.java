@@ -1,6 +1,18 @@
 // Stand-in for a DAO pairing that runs a query callback inside one database transaction.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface AsyncLoader {
     Object loadAll(ResultCallback callback);
+
+    /** Runs block with the transaction's context (the import context) and returns its result. */
+    default Object o(Function1 block) {
+        return loadAll(context -> block.invoke(context));
+    }
+
+    /** The same as o, under the name the folder import calls. */
+    default Object runQuery(Function1 block) {
+        return o(block);
+    }
 }
