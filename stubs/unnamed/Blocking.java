@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletedExceptionally;
 
 public final class Blocking {
@@ -11,5 +12,15 @@ public final class Blocking {
     /** A job's final state as a Kotlin Result: a failure for a completed-exceptionally state, else the value. */
     public static Object toState(Object state) {
         return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
+    }
+
+    /** Room's performBlocking: runs block on the database's connection, writes and transactional reads in a transaction. */
+    public static Object run(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return db.perform(readOnly, inTransaction, block);
+    }
+
+    /** The same as run, under the name the model merge calls. */
+    public static Object perform(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return db.perform(readOnly, inTransaction, block);
     }
 }

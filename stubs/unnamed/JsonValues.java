@@ -20,4 +20,14 @@ public final class JsonValues {
     public static JsonValue string(String value) {
         return value == null ? JsonNull.INSTANCE : JsonNodes.ofString(value);
     }
+
+    /** JsonPrimitive(Number): a number, or the null literal for null. */
+    public static JsonValue ofNumber(Number value) {
+        return value == null ? JsonNull.INSTANCE : JsonNodes.ofNumber(value);
+    }
+
+    /** JsonPrimitive(Boolean): the literal true or false. */
+    public static JsonValue ofBoolean(boolean value) {
+        return new QuotableString(value, false, null);
+    }
 }

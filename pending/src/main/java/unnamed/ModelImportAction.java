@@ -179,13 +179,13 @@ public final class ModelImportAction implements Callback2 {
 
       // The first parent id is used, or null when the list is empty.
       Long parentId = (Long) CollectionSorter.firstOrNull(this.parentIds);
-      KeyValuePair[] properties = new KeyValuePair[5];
-      properties[0] = new KeyValuePair("fileId", fileId);
-      properties[1] = new KeyValuePair("modelId", modelId);
-      properties[2] = new KeyValuePair("source", this.sourceLabel);
-      properties[3] = new KeyValuePair("newVersion", existing != null);
-      properties[4] = new KeyValuePair("plates", plates.size());
-      context.insertEvent(this.eventFactory.createEvent("model_imported", parentId, properties, null));
+      JsonField[] properties = new JsonField[5];
+      properties[0] = new JsonField("fileId", fileId);
+      properties[1] = new JsonField("modelId", modelId);
+      properties[2] = new JsonField("source", this.sourceLabel);
+      properties[3] = new JsonField("newVersion", existing != null);
+      properties[4] = new JsonField("plates", plates.size());
+      context.insertEvent(this.eventFactory.buildMetadataRecord("model_imported", parentId, properties, null));
       // The flag is true when an existing model got a new file rather than being created.
       return new ImportResult(fileId, modelId, existing != null);
    }
