@@ -2,7 +2,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteProgram;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -122,5 +125,36 @@ public abstract class RoomDatabase {
 
     public final void close() {
         database.close();
+    }
+
+    /** A raw query with its arguments bound by type (as Room's SimpleSQLiteQuery binds them). */
+    public final Cursor query(String sql, Object[] args) {
+        return database.rawQueryWithFactory((db, driver, editTable, query) -> {
+            bind(query, args);
+            return new SQLiteCursor(driver, editTable, query);
+        }, sql, null, null);
+    }
+
+    private static void bind(SQLiteProgram program, Object[] args) {
+        if (args == null) {
+            return;
+        }
+        for (int i = 0; i < args.length; i++) {
+            int index = i + 1;
+            Object arg = args[i];
+            if (arg == null) {
+                program.bindNull(index);
+            } else if (arg instanceof byte[]) {
+                program.bindBlob(index, (byte[]) arg);
+            } else if (arg instanceof Float || arg instanceof Double) {
+                program.bindDouble(index, ((Number) arg).doubleValue());
+            } else if (arg instanceof Number) {
+                program.bindLong(index, ((Number) arg).longValue());
+            } else if (arg instanceof Boolean) {
+                program.bindLong(index, ((Boolean) arg) ? 1L : 0L);
+            } else {
+                program.bindString(index, arg.toString());
+            }
+        }
     }
 }

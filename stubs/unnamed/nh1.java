@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface nh1 {
+    Object G(Object arg);
 }

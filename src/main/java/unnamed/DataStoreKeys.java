@@ -8,6 +8,9 @@ public abstract class DataStoreKeys {
      */
     public static final SettingKey[] delegates = new SettingKey[]{new PropertyRef(DataStoreKeys.class, "credentialsStore", "getCredentialsStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1), new PropertyRef(DataStoreKeys.class, "settingsStore", "getSettingsStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
 
+    /** The same property references, under the name the service factory reads them by. */
+    public static final SettingKey[] properties = delegates;
+
     /**
      * Both keys are string preference keys, one per store.
      */

@@ -22,7 +22,7 @@ public final class AppServiceFactory implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         // Every branch runs inside this try, so checked exceptions such as IOException from
         // opening assets pass out unwrapped.
         try {
@@ -47,7 +47,7 @@ public final class AppServiceFactory implements ValueProvider {
                     ComponentHolder holder = new ComponentHolder(database, (byte) 20);
                     File filesDir = container.value.getFilesDir();
                     File file = new File(filesDir, "models");
-                    SpoolRecordStore spoolStore = (SpoolRecordStore) container.spoolStoreLazy.getValue();
+                    SpoolRecordStore spoolStore = (SpoolRecordStore) container.spoolStore.getValue();
                     // The importer receives a kind 2 factory, so TelemetryHelpers.initialize runs
                     // only when the importer invokes it.
                     AppServiceFactory initializer = new AppServiceFactory(container, (byte) 2);
@@ -63,8 +63,8 @@ public final class AppServiceFactory implements ValueProvider {
                     AppDatabase database = container.database();
                     File filesDir = container.value.getFilesDir();
                     filesDir.getClass();
-                    ApiClient apiClient = (ApiClient) container.apiClientLazy.getValue();
-                    MaterialDensityTable materialTable = (MaterialDensityTable) container.materialTableLazy.getValue();
+                    ApiClient apiClient = (ApiClient) container.apiClient.getValue();
+                    MaterialDensityTable materialTable = (MaterialDensityTable) container.materialDensities.getValue();
                     LazyServiceFactory factory = new LazyServiceFactory(container, (byte) 0);
                     return new ReplayService(database, filesDir, apiClient, materialTable, factory);
                 }
@@ -146,7 +146,7 @@ public final class AppServiceFactory implements ValueProvider {
                     Object codec = SpoolRecordStore.DEFAULT_CODEC;
                     AppDatabase database = container.database();
                     ComponentHolder holder = new ComponentHolder(database, (byte) 21);
-                    MaterialDensityTable materialTable = (MaterialDensityTable) container.materialTableLazy.getValue();
+                    MaterialDensityTable materialTable = (MaterialDensityTable) container.materialDensities.getValue();
                     return new SpoolRecordStore(holder, materialTable);
                 }
             }

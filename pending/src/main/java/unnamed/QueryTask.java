@@ -1,5 +1,7 @@
 package unnamed;
 
+import at.elsavo.bambutelemetry.db.AppDatabase;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -61,7 +63,7 @@ public final class QueryTask implements dh1 {
             }
             case 1:
             {
-                SystemVolumes systemVolumes = holder.database;
+                AppDatabase systemVolumes = holder.database;
                 PrinterDao printerDao = systemVolumes.printerDao();
                 List printers = printerDao.getAll();
 
@@ -78,7 +80,7 @@ public final class QueryTask implements dh1 {
             }
             case 2:
             {
-                SystemVolumes systemVolumes2 = holder.database;
+                AppDatabase systemVolumes2 = holder.database;
                 PrinterDao printerDao2 = systemVolumes2.printerDao();
                 return printerDao2.getAll();
             }
@@ -126,25 +128,25 @@ public final class QueryTask implements dh1 {
             }
             case 4:
             {
-                SystemVolumes systemVolumes3 = holder.database;
+                AppDatabase systemVolumes3 = holder.database;
                 PrinterDao printerDao3 = systemVolumes3.printerDao();
                 return printerDao3.getAll();
             }
             case 5:
             {
-                SystemVolumes systemVolumes4 = holder.database;
+                AppDatabase systemVolumes4 = holder.database;
                 PrinterDao printerDao4 = systemVolumes4.printerDao();
                 return printerDao4.getAll();
             }
             case 6:
             {
-                SystemVolumes systemVolumes5 = holder.database;
+                AppDatabase systemVolumes5 = holder.database;
                 PrinterDao printerDao5 = systemVolumes5.printerDao();
                 return printerDao5.getAll();
             }
             default:
             {
-                SystemVolumes systemVolumes6 = holder.database;
+                AppDatabase systemVolumes6 = holder.database;
                 PrinterDao printerDao6 = systemVolumes6.printerDao();
                 return printerDao6.getAll();
             }

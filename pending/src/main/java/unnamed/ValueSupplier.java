@@ -14,7 +14,7 @@ public final class ValueSupplier implements ValueProvider {
     }
 
     @Override
-    public final Object evaluate() {
+    public final Object get() {
         switch (index) {
             case 0: {
                 StateHolder state = source;
