@@ -8,4 +8,9 @@ public final class Log2 {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Compose's throwIllegalStateException. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
 }

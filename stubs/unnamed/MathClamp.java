@@ -18,4 +18,9 @@ public final class MathClamp {
         }
         return Math.max(min, Math.min(max, value));
     }
+
+    /** Kotlin's until: from start up to but not including end. */
+    public static IntRange until(int start, int end) {
+        return end <= Integer.MIN_VALUE ? new IntRange(1, 0) : new IntRange(start, end - 1);
+    }
 }

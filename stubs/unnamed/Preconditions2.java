@@ -43,4 +43,14 @@ public final class Preconditions2 {
     public static void unreachable() {
         throw new kotlin.KotlinNothingValueException();
     }
+
+    /** Kotlin's error(message). */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's error(message + value). */
+    public static void errorWith(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

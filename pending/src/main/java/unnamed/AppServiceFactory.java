@@ -34,7 +34,7 @@ public final class AppServiceFactory implements ValueProvider {
                     DatabaseBuilder builder = PathOps.databaseBuilder(container.value, AppDatabase.class, "telemetry.db");
                     // Only the first two migrations are registered. If the array is shorter,
                     // copyOf pads the result with nulls.
-                    builder.addMigrations(Arrays.copyOf(AppDatabase.migrations, 2));
+                    builder.addMigrations(Arrays.copyOf(AppDatabase.MIGRATIONS, 2));
                     // Write-ahead logging is set before build so it applies when the database
                     // opens.
                     builder.journalMode = JournalMode.WRITE_AHEAD_LOGGING;

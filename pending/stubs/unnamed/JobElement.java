@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.coroutines.Job (renamed): the job element of a coroutine context, which can be cancelled.
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public interface JobElement extends ContextElement2 {
+    /** Cancels the job; a null cause means a plain cancellation. */
+    void cancel(CancellationException cause);
+}
