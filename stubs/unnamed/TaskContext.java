@@ -2,4 +2,6 @@
 package unnamed;
 
 public class TaskContext {
+    /** As the completer of a future (CallbackToFutureAdapter.Completer): the future it completes, if any. */
+    public TraceSink traceSink;
 }

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.CoroutineScope (renamed): a scope is its coroutine context.
+package unnamed;
+
+public interface ScopeHolder {
+    CoroutineContext getContext();
+}
