@@ -11,6 +11,11 @@ public abstract class DataStoreKeys {
     /** The same property references, under the name the service factory reads them by. */
     public static final SettingKey[] properties = delegates;
 
+    /** The two stores behind those properties, one per app, in files/datastore. */
+    public static final PreferencesDelegate credentialsDelegate = new PreferencesDelegate("credentials");
+
+    public static final PreferencesDelegate settingsDelegate = new PreferencesDelegate("settings");
+
     /**
      * Both keys are string preference keys, one per store.
      */
