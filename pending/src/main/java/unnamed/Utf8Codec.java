@@ -243,4 +243,62 @@ public final class Utf8Codec {
             }
         }
     }
+
+    /** The call's parameter name as a long; a missing or malformed value is a bad request. */
+    public static long parseLong(io.ktor.server.application.ApplicationCall call, String name) {
+        String text = call.getParameters().get(name);
+        if (text != null) {
+            try {
+                return Long.parseLong(text.trim());
+            } catch (NumberFormatException e) {
+                // reported below
+            }
+        }
+        throw new io.ktor.server.plugins.BadRequestException(name + ": Zahl erwartet", null);
+    }
+
+    /** Rejects a body with fields outside allowed as a bad request. */
+    public static void checkKeys(Map body, String... allowed) {
+        java.util.Set<String> known = new java.util.HashSet<>(java.util.Arrays.asList(allowed));
+        List<String> unknown = new ArrayList<>();
+        for (Object key : body.keySet()) {
+            if (!known.contains(String.valueOf(key))) {
+                unknown.add(String.valueOf(key));
+            }
+        }
+        if (!unknown.isEmpty()) {
+            throw new io.ktor.server.plugins.BadRequestException("Unbekannte Felder: " + String.join(", ", unknown), null);
+        }
+    }
+
+    /** The field as a plain value: text, true/false as Boolean, whole numbers as Long, others as Double; null when missing. */
+    public static Object field(Map body, String name) {
+        Object value = body.get(name);
+        String text = text(value);
+        if (text == null) {
+            return null;
+        }
+        boolean quoted = value instanceof JsonValue ? ((JsonValue) value).isQuoted()
+                : value instanceof kotlinx.serialization.json.JsonPrimitive ? ((kotlinx.serialization.json.JsonPrimitive) value).isString()
+                : value instanceof String;
+        if (quoted) {
+            return text;
+        }
+        if (text.equals("true") || text.equals("false")) {
+            return Boolean.valueOf(text);
+        }
+        try {
+            return Long.valueOf(text);
+        } catch (NumberFormatException e) {
+            try {
+                return Double.valueOf(text);
+            } catch (NumberFormatException e2) {
+                return text;
+            }
+        }
+    }
+
+    public static String getString(Map body, String name) {
+        return getStringField(body, name);
+    }
 }

@@ -16,6 +16,6 @@ public final class ValueMapper implements tn0 {
     @Override
     public final Object G(Object message) {
         Log.i("ThreeMfImporter", String.valueOf(message));
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

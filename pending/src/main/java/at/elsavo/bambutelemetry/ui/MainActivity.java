@@ -20,6 +20,9 @@ import unnamed.Utf8Codec;
 import unnamed.ValueHolder2;
 
 public final class MainActivity extends BaseComponentActivity {
+    /** The Compose compiler's stability flag of this class; callers read it only to load the class. */
+    public static final int defaultFlag = 8;
+
     /**
      * Starts as true, so before the first onResume check the app counts as exempt from battery
      * optimisation.
