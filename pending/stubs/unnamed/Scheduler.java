@@ -8,8 +8,7 @@ public final class Scheduler {
     }
 
     /** query is a SimpleSQLiteQuery (StateHolder kind 28): its SQL and its arguments. */
-    public static Object query(RoomDatabase database, StateHolder query) {
-        Cursor cursor = database.query((String) query.primary, (Object[]) query.extra);
-        return cursor;
+    public static Cursor query(RoomDatabase database, StateHolder query) {
+        return database.query((String) query.primary, (Object[]) query.extra);
     }
 }
