@@ -301,4 +301,39 @@ public final class Utf8Codec {
     public static String getString(Map body, String name) {
         return getStringField(body, name);
     }
+
+    /**
+     * Runs block on the IO dispatcher and resumes continuation with its result (withContext(IO)).
+     * block is a suspend block (scope, continuation) or a value provider.
+     */
+    public static Object runInBackground(Object block, kotlin.coroutines.Continuation continuation) {
+        kotlin.jvm.functions.Function2 body = block instanceof kotlin.jvm.functions.Function2
+                ? (kotlin.jvm.functions.Function2) block
+                : (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, c) -> compute(block);
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), body, continuation);
+    }
+
+    /** The value of block computed on the calling thread (for callers that cannot suspend). */
+    public static Object runInBackground(Object block) {
+        return compute(block);
+    }
+
+    private static Object compute(Object block) {
+        if (block instanceof ValueProvider) {
+            return ((ValueProvider) block).get();
+        }
+        if (block instanceof kotlin.jvm.functions.Function0) {
+            return ((kotlin.jvm.functions.Function0) block).invoke();
+        }
+        if (block instanceof java.util.concurrent.Callable) {
+            try {
+                return ((java.util.concurrent.Callable) block).call();
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException("Not a background task: " + block.getClass().getName());
+    }
 }
