@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class JsonCodec {
+public class JsonCodec {
     public final Json json;
 
     public JsonCodec(Json json) {
@@ -42,5 +42,10 @@ public final class JsonCodec {
         }
         JsonPrimitive primitive = (JsonPrimitive) element;
         return new QuotableString(primitive.getContent(), primitive.isString(), null);
+    }
+
+    /** decodeFromString with the given deserializer. */
+    public Object decode(kotlinx.serialization.DeserializationStrategy deserializer, String text) {
+        return json.decodeFromString(deserializer, text);
     }
 }

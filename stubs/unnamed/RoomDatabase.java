@@ -123,4 +123,9 @@ public abstract class RoomDatabase {
     public final void close() {
         database.close();
     }
+
+    /** getOpenHelper */
+    public final og1.OpenHelper h() {
+        return new og1.OpenHelper(database);
+    }
 }

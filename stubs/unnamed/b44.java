@@ -13,4 +13,14 @@ public final class b44 {
     public static List l0(Object[] elements) {
         return elements.length == 0 ? Collections.emptyList() : Collections.unmodifiableList(Arrays.asList(elements));
     }
+
+    /** createListBuilder */
+    public static jj2 M() {
+        return new jj2();
+    }
+
+    /** build: the finished list. */
+    public static jj2 F(jj2 builder) {
+        return builder;
+    }
 }

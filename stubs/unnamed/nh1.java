@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface nh1 {
+    /** invoke */
+    Object G(Object arg);
 }

@@ -17,7 +17,7 @@ import java.util.zip.ZipFile;
  * Restores an exported telemetry archive: one database entry plus files listed in its manifest.
  */
 public abstract class TelemetryArchive {
-    public static final JsonCodec json = AppHelpers.createJsonCodec(new LambdaGroup((byte) 24));
+    public static final JsonCodec json = AppHelpers.buildJson(new LambdaGroup((byte) 24));
 
     /**
      * The whole archive is checked by readManifest (size and SHA-256 of every listed entry) before
