@@ -4,4 +4,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public interface Callback2 extends Function1 {
+    /** The original name of invoke; it hands on to invoke. */
+    default Object writeTo(Object arg) {
+        return invoke(arg);
+    }
 }

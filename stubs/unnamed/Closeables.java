@@ -61,4 +61,13 @@ public final class Closeables {
                               Renderer renderer, int changed) {
         ComposeViews.card(content, renderer);
     }
+
+    /** closeFinally: closes closeable; a close failure is added to cause, or thrown when there is none. */
+    public static void closeFinally(AutoCloseable closeable, Throwable cause) {
+        closeSuppressed(closeable, cause);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

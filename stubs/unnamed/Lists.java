@@ -42,4 +42,13 @@ public final class Lists {
         }
         return null;
     }
+
+    /** listOf(vararg): the elements of items as a fixed list. */
+    public static <T> List<T> listOf(T[] items) {
+        return Arrays.asList(items);
+    }
+
+    public static <T> List<T> singletonList(T item) {
+        return Collections.singletonList(item);
+    }
 }

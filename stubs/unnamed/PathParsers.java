@@ -23,4 +23,14 @@ public final class PathParsers {
     private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Moves source onto target (replacing it), copying when a plain rename is not possible. */
+    public static File moveFile(File source, File target) {
+        try {
+            Files.move(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            copyFile(source, target);
+        }
+        return target;
+    }
 }

@@ -74,4 +74,8 @@ public final class StringFormat {
     public static int mixHash(Object value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    public static String format(String prefix, String value) {
+        return prefix + value;
+    }
 }

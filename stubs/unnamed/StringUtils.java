@@ -57,4 +57,29 @@ public final class StringUtils {
     public static String drop(int n, String s) {
         return s.substring(Math.min(n, s.length()));
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static boolean contains(String s, char c) {
+        return s.indexOf(c) >= 0;
+    }
+
+    /** split(vararg delimiters): the parts between any of the delimiters, empty parts kept. */
+    public static java.util.List<String> split(String s, char[] delimiters) {
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        int start = 0;
+        for (int i = 0; i < s.length(); i++) {
+            for (char d : delimiters) {
+                if (s.charAt(i) == d) {
+                    parts.add(s.substring(start, i));
+                    start = i + 1;
+                    break;
+                }
+            }
+        }
+        parts.add(s.substring(start));
+        return parts;
+    }
 }

@@ -16,4 +16,12 @@ public final class ci3 {
     public static String n(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static String k(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String h(int value, String prefix) {
+        return prefix + value;
+    }
 }

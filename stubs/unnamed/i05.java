@@ -53,4 +53,20 @@ public final class i05 {
     public static int t0(String s, String other, int start, int defaultMask) {
         return s.indexOf(other, start);
     }
+
+    /** contains(other, ignoreCase) */
+    public static boolean f0(String s, String other, boolean ignoreCase) {
+        return ignoreCase ? s.toLowerCase(java.util.Locale.ROOT).contains(other.toLowerCase(java.util.Locale.ROOT)) : s.contains(other);
+    }
+
+    /** removePrefix: s without prefix when it starts with it. */
+    public static String A0(String prefix, String s) {
+        return s.startsWith(prefix) ? s.substring(prefix.length()) : s;
+    }
+
+    /** substringBefore(delimiter): the whole string when the delimiter is missing. */
+    public static String O0(String s, char delimiter) {
+        int i = s.indexOf(delimiter);
+        return i < 0 ? s : s.substring(0, i);
+    }
 }

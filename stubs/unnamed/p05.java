@@ -9,4 +9,23 @@ public final class p05 {
     public static boolean V(String a, String b, boolean ignoreCase) {
         return IntParser.equals(a, b, ignoreCase);
     }
+
+    /** endsWith(suffix, ignoreCase) */
+    public static boolean U(String s, String suffix, boolean ignoreCase) {
+        return s.regionMatches(ignoreCase, s.length() - suffix.length(), suffix, 0, suffix.length());
+    }
+
+    /** replace(oldChar, newChar) */
+    public static String Z(String s, char oldChar, char newChar) {
+        return s.replace(oldChar, newChar);
+    }
+
+    /** toIntOrNull(radix) */
+    public static Integer c0(int radix, String s) {
+        try {
+            return Integer.valueOf(Integer.parseInt(s, radix));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

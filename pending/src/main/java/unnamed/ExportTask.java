@@ -26,7 +26,7 @@ implements Callback2 {
     }
 
     @Override
-    public final Object writeTo(Object object) {
+    public final Object invoke(Object object) {
         File file2 = this.outputFile;
         String string = this.name;
         Appearance appearance = this.options;
