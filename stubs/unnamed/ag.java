@@ -3,9 +3,12 @@ package unnamed;
 
 public final class ag {
     public final String text;
+    /** The same text under the name the text-field code reads. */
+    public final String j;
 
     public ag(String text) {
         this.text = text;
+        this.j = text;
     }
 
     @Override

@@ -23,4 +23,9 @@ public final class b44 {
     public static jj2 F(jj2 builder) {
         return builder;
     }
+
+    /** indices: 0 until the collection's size. */
+    public static ut1 Z(java.util.Collection collection) {
+        return new wt1(0, collection.size() - 1, 1);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's Scheduler (renamed).
+package unnamed;
+
+public interface fi4 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's override error reporter (renamed).
+package unnamed;
+
+public interface h61 {
+}

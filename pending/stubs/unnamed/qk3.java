@@ -1,0 +1,14 @@
+// Stand-in for a renamed modifier element built from a key map, a default and a scope.
+package unnamed;
+
+public final class qk3 {
+    public final pk3 map;
+    public final Object defaults;
+    public final rq scope;
+
+    public qk3(pk3 map, Object defaults, rq scope) {
+        this.map = map;
+        this.defaults = defaults;
+        this.scope = scope;
+    }
+}

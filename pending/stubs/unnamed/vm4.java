@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's serial TaskExecutor (renamed).
+package unnamed;
+
+public interface vm4 {
+}
