@@ -17,4 +17,9 @@ public abstract class ValueHolder2 {
     public static MutableValueState mutableOf(Object value) {
         return new MutableValueState(value);
     }
+
+    /** Compose's mutableStateOf(false/true) as a boolean state. */
+    public static MutableBoolean create(Boolean value) {
+        return new MutableBoolean(value);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Names files by string. Each of the three operations may throw FileNotFoundException.
  */
 public interface FileSystem {
-    boolean exists(String name) throws FileNotFoundException;
+    boolean delete(String name) throws FileNotFoundException;
 
     List names() throws FileNotFoundException;
 

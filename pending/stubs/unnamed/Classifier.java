@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ClassifierDescriptor (renamed).
+package unnamed;
+
+public interface Classifier {
+}

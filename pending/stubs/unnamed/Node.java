@@ -1,0 +1,15 @@
+// Stand-in for a character tree node (renamed, Ktor's AsciiCharTree.Node): a child per char and the values of the key ending here.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Node {
+    public final Node[] children;
+    public List values;
+
+    public Node() {
+        this.children = new Node[256];
+        this.values = new ArrayList();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's supertype resolver (renamed).
+package unnamed;
+
+public interface ResolverContext {
+    TypeConstructorRef resolveSupertype(ClassRef classRef);
+}
