@@ -2,4 +2,7 @@
 package unnamed;
 
 public class Bounds {
+    /** The anchor corner in pixels. */
+    public int x;
+    public int y;
 }

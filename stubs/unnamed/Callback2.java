@@ -8,4 +8,9 @@ public interface Callback2 extends Function1 {
     default Object writeTo(Object arg) {
         return invoke(arg);
     }
+
+    /** invoke under the listener name. */
+    default Object onEvent(Object event) {
+        return invoke(event);
+    }
 }

@@ -53,4 +53,28 @@ public final class CollectionSorter {
         List<T> all = toList(items);
         return new ArrayList<>(all.subList(Math.min(n, all.size()), all.size()));
     }
+
+    /** plus: the elements of first, then those of second. */
+    public static <T> List<T> merge(Collection<T> first, Iterable<T> second) {
+        return plus(first, second);
+    }
+
+    /** joinTo: appends the items, each through transform, with separator, prefix and postfix. */
+    public static <T> StringBuilder joinTo(Iterable<T> items, StringBuilder sb, String separator, String prefix, String postfix, kotlin.jvm.functions.Function1 transform, int defaults) {
+        if (prefix != null) {
+            sb.append(prefix);
+        }
+        boolean first = true;
+        for (T item : items) {
+            if (!first) {
+                sb.append(separator);
+            }
+            first = false;
+            sb.append(transform != null ? transform.invoke(item) : item);
+        }
+        if (postfix != null) {
+            sb.append(postfix);
+        }
+        return sb;
+    }
 }

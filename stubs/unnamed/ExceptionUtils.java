@@ -8,4 +8,20 @@ public final class ExceptionUtils {
     public static Number parseNumber(String code, char letter) {
         return GcodeParams.findParam(code, letter);
     }
+
+    /** Kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity: the function when it takes arity arguments. */
+    public static Object trace(int arity, Object function) {
+        if (function != null && !(function instanceof kotlin.jvm.internal.FunctionBase && ((kotlin.jvm.internal.FunctionBase) function).getArity() == arity)
+                && !(arity == 1 && function instanceof kotlin.jvm.functions.Function1)) {
+            throw new ClassCastException(function.getClass().getName() + " cannot be cast to kotlin.jvm.functions.Function" + arity);
+        }
+        return function;
+    }
+
+    /** Kotlin's addSuppressed: records other as suppressed by thrown. */
+    public static void addSuppressed(Throwable thrown, Throwable other) {
+        if (thrown != other) {
+            thrown.addSuppressed(other);
+        }
+    }
 }

@@ -22,4 +22,9 @@ public final class HexEncoder {
         destination.addAll(Arrays.asList(items));
         return destination;
     }
+
+    /** asList over an array. */
+    public static <T> java.util.List<T> asList(T[] items) {
+        return java.util.Arrays.asList(items);
+    }
 }

@@ -39,4 +39,8 @@ public final class IntParser {
         }
         return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
     }
+
+    public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
+        return s.regionMatches(ignoreCase, s.length() - suffix.length(), suffix, 0, suffix.length());
+    }
 }

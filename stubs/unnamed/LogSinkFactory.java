@@ -16,6 +16,46 @@ public final class LogSinkFactory {
             public void debug(String format, Object arg1, Object arg2) {
                 logger.debug(format, arg1, arg2);
             }
+
+            @Override
+            public String getName() {
+                return logger.name();
+            }
+
+            @Override
+            public void warn(String message) {
+                logger.warn(message);
+            }
+
+            @Override
+            public void warn(String format, Object arg) {
+                logger.warn(format, arg);
+            }
+
+            @Override
+            public void warn(String format, Object arg1, Object arg2) {
+                logger.warn(format, arg1, arg2);
+            }
+
+            @Override
+            public void error(String message) {
+                logger.error(message);
+            }
+
+            @Override
+            public void error(String format, Object arg) {
+                logger.error(format, arg);
+            }
+
+            @Override
+            public void error(String format, Object arg1, Object arg2) {
+                logger.error(format, arg1, arg2);
+            }
+
+            @Override
+            public void error(String message, Throwable thrown) {
+                logger.error(message, thrown);
+            }
         };
     }
 }

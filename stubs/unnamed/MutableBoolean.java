@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime's MutableState<Boolean> (renamed); a MutableValueState holds the value.
 package unnamed;
 
-public final class MutableBoolean implements State {
+public final class MutableBoolean implements State, State2 {
     public final MutableValueState state;
 
     public MutableBoolean(Boolean value) {

@@ -26,4 +26,9 @@ public final class Paint2 {
             scope.block = new SerializedCall(text, modifier, style, overflow, softWrap, maxLines, minLines, changed, defaults);
         }
     }
+
+    /** kotlinx.coroutines' unwrap: the node behind a removal marker, or the node itself. */
+    public static ListNode unwrapNode(Object next) {
+        return next instanceof Closed ? ((Closed) next).ref : (ListNode) next;
+    }
 }

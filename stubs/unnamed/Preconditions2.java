@@ -43,4 +43,9 @@ public final class Preconditions2 {
     public static void unreachable() {
         throw new kotlin.KotlinNothingValueException();
     }
+
+    /** A when without a matching branch (kotlin.NoWhenBranchMatchedException). */
+    public static void throwNoWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

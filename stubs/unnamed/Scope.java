@@ -28,4 +28,9 @@ public final class Scope {
     public String toString() {
         return qualifiedName.toString();
     }
+
+    /** The fully qualified name: this scope. */
+    public Scope getFqName() {
+        return this;
+    }
 }

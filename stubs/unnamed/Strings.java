@@ -80,4 +80,8 @@ public final class Strings {
     public static StringBuilder floatsBuilder(String prefix, float first, String middle, float second, String suffix) {
         return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
     }
+
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -69,4 +69,9 @@ public final class i05 {
         int i = s.indexOf(delimiter);
         return i < 0 ? s : s.substring(0, i);
     }
+
+    /** contains(char) */
+    public static boolean g0(String s, char c) {
+        return s.indexOf(c) >= 0;
+    }
 }

@@ -25,4 +25,9 @@ public final class ie5 {
         }
         return ~lo;
     }
+
+    /** Kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity. */
+    public static Object i(int arity, Object function) {
+        return ExceptionUtils.trace(arity, function);
+    }
 }

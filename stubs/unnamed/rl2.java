@@ -10,4 +10,16 @@ public final class rl2 {
     public static String f(String tag) {
         return Logger.tagWithPrefix(tag);
     }
+
+    private static final rl2 INSTANCE = new rl2();
+
+    /** Logger.get(): the WorkManager logger. */
+    public static rl2 d() {
+        return INSTANCE;
+    }
+
+    /** debug */
+    public void a(String tag, String message) {
+        Logger.get().debug(tag, message);
+    }
 }

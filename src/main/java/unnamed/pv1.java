@@ -43,4 +43,9 @@ public final class pv1 {
     public static boolean equal(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** Kotlin's closeFinally: closes closeable, adding a close failure to cause when there is one. */
+    public static void p(java.io.Closeable closeable, Throwable cause) {
+        Closeables.closeSuppressed(closeable, cause);
+    }
 }

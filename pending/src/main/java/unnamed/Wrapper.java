@@ -262,7 +262,7 @@ public final class Wrapper implements TimeStepper, ResolverContext, DeclarationV
      * reached 1 or 2 in the meantime, the release is posted to the handler at once, so a
      * registration made during the transition is not lost.
      */
-    public final State initializationState() {
+    public final State2 initializationState() {
         InitGate gate = InitGate.get();
         if (gate.getState() == 1) {
             return new BooleanState(true);
@@ -286,13 +286,13 @@ public final class Wrapper implements TimeStepper, ResolverContext, DeclarationV
     }
 
     @Override
-    public final long computeStep(Point2 anchor, long l, LayoutDirection direction, long l2) {
+    public final long computeStep(Bounds anchor, long l, LayoutDirectionKind direction, long l2) {
         // Sizes and offsets are packed as two 32-bit ints, x/width in the high half and y/height
         // in the low half. For example, (10L << 32) | 20 gives an x offset of 10 and a y offset of
         // 20. Only the horizontal axis honours the layout direction; the vertical one is always
         // computed as if left-to-right.
         long packed = ((PackedSize) ((ValueProvider) this.value).get()).packed;
-        return (long) Initializer.computeOffset(anchor.x + (int) (packed >> 32), (int) (l2 >> 32), (int) (l >> 32), direction == LayoutDirection.Ltr) << 32
+        return (long) Initializer.computeOffset(anchor.x + (int) (packed >> 32), (int) (l2 >> 32), (int) (l >> 32), direction == LayoutDirectionKind.Ltr) << 32
                 | Initializer.computeOffset(anchor.y + (int) (packed & 0xFFFFFFFFL), (int) (l2 & 0xFFFFFFFFL), (int) (l & 0xFFFFFFFFL), true) & 0xFFFFFFFFL;
     }
 
@@ -1087,7 +1087,7 @@ public final class Wrapper implements TimeStepper, ResolverContext, DeclarationV
         renderer.getClass();
         Scope scope = packageView.fragment;
         sb.append(renderer.keyword("package"));
-        QualifiedName name = scope.name;
+        QualifiedName name = scope.qualifiedName;
         name.getClass();
         String escaped = renderer.escape(FqNameUtils.asString(QualifiedName.getPathSegments(name)));
         if (escaped.length() > 0) {
@@ -1108,7 +1108,7 @@ public final class Wrapper implements TimeStepper, ResolverContext, DeclarationV
         renderer.getClass();
         Scope scope = fragment.scope;
         sb.append(renderer.keyword("package-fragment"));
-        QualifiedName name = scope.name;
+        QualifiedName name = scope.qualifiedName;
         name.getClass();
         String escaped = renderer.escape(FqNameUtils.asString(QualifiedName.getPathSegments(name)));
         if (escaped.length() > 0) {
