@@ -1,10 +1,20 @@
 // Stand-in for kotlinx.serialization's Json instance (renamed JsonImpl); the real Json does the work.
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import kotlin.Unit;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.modules.SerializersModule;
 
@@ -39,6 +49,47 @@ public class g02 extends JsonCodec {
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * parseToJsonElement: the text as a JSON tree of objects (q02), arrays (nz1), null (n02) and
+     * primitives (string, boolean or number, as yz1 builds them). Malformed text throws.
+     */
+    public final xz1 c(String text) {
+        return convert(json.parseToJsonElement(text));
+    }
+
+    private static xz1 convert(JsonElement element) {
+        if (element instanceof JsonObject) {
+            Map<String, xz1> map = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> entry : ((JsonObject) element).entrySet()) {
+                map.put(entry.getKey(), convert(entry.getValue()));
+            }
+            return new q02(map);
+        }
+        if (element instanceof JsonArray) {
+            List<xz1> list = new ArrayList<>();
+            for (JsonElement item : (JsonArray) element) {
+                list.add(convert(item));
+            }
+            return new nz1(list);
+        }
+        if (element instanceof JsonNull) {
+            return n02.INSTANCE;
+        }
+        JsonPrimitive primitive = (JsonPrimitive) element;
+        String content = primitive.getContent();
+        if (primitive.isString()) {
+            return yz1.c(content);
+        }
+        if (content.equals("true") || content.equals("false")) {
+            return yz1.a(Boolean.valueOf(content));
+        }
+        try {
+            return yz1.b(Long.valueOf(Long.parseLong(content)));
+        } catch (NumberFormatException e) {
+            return yz1.b(Double.valueOf(Double.parseDouble(content)));
+        }
     }
 
     /** encodeToString */

@@ -1,13 +1,27 @@
-// Stand-in for kotlinx.serialization's JsonArray (renamed): a list of JSON elements.
+// Stand-in for kotlinx.serialization's JsonArray (renamed): JSON elements in order (i), iterable; toString gives its JSON text.
 package unnamed;
 
+import java.util.Iterator;
 import java.util.List;
 
-public final class nz1 extends xz1 {
+public final class nz1 extends xz1 implements Iterable<Object> {
     public final List i;
 
     public nz1(List content) {
         this.i = content;
+    }
+
+    public Object get(int index) {
+        return i.get(index);
+    }
+
+    public int size() {
+        return i.size();
+    }
+
+    @Override
+    public Iterator<Object> iterator() {
+        return i.iterator();
     }
 
     @Override

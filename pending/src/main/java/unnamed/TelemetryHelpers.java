@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import at.elsavo.bambutelemetry.service.GlbWorker;
 
 /**
@@ -37,5 +40,60 @@ public final class TelemetryHelpers {
     /** When capture starts, plates imported while it was off get their GLB meshes. */
     public static void onServiceStarted(Context service) {
         initialize(service);
+    }
+
+    /** Download URL of a model's 3MF file (GET /api/models/{id}/files/{fileId}). */
+    public static String fileUrl(long modelId, long fileId) {
+        return "/api/models/" + modelId + "/files/" + fileId;
+    }
+
+    /** URL of a plate's PNG thumbnail. */
+    public static String buildPlateThumbnailPath(int plate, long modelId, long fileId) {
+        return fileUrl(modelId, fileId) + "/plates/" + plate + "/thumbnail";
+    }
+
+    /**
+     * A plate as JSON: its slicer data, the thumbnail URL when it has one, the GLB URL once its
+     * mesh is ready, and the layers URL.
+     */
+    public static JsonObject toPlateJson(PlateEntity plate, long modelId) {
+        String base = fileUrl(modelId, plate.modelFileId) + "/plates/" + plate.index;
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("index", plate.index);
+        map.put("estTimeS", plate.estTimeS);
+        map.put("weightG", plate.weightG);
+        map.put("filaments", Utf8Codec.parseJsonOrString(plate.filamentsJson));
+        map.put("objects", Utf8Codec.parseJsonOrString(plate.objectsJson));
+        map.put("thumbnail", plate.thumbnailPath != null ? base + "/thumbnail" : null);
+        map.put("glbState", plate.glbState);
+        map.put("glb", "ready".equals(plate.glbState) ? base + "/glb" : null);
+        map.put("layers", base + "/layers");
+        map.put("extra", Utf8Codec.parseJsonOrString(plate.extraJson));
+        return new JsonObject(map);
+    }
+
+    /** A print job as JSON, with the id of the model its file belongs to. */
+    public static JsonObject toPrintJobJson(PrintJob job, long modelId) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("id", job.id);
+        map.put("printerId", job.printerId);
+        map.put("modelId", modelId);
+        map.put("fileId", job.modelFileId);
+        map.put("plateIndex", job.plateIndex);
+        map.put("name", job.name);
+        map.put("gcodeFile", job.gcodeFile);
+        map.put("startedAt", job.startedAt);
+        map.put("startEstimated", job.startEstimated);
+        map.put("endedAt", job.endedAt);
+        map.put("result", job.result);
+        map.put("durationS", job.durationS);
+        map.put("estDurationS", job.estDurationS);
+        map.put("totalLayers", job.totalLayers);
+        map.put("lastLayer", job.lastLayer);
+        map.put("hmsCount", job.hmsCount);
+        map.put("note", job.note);
+        map.put("taskKey", job.taskKey);
+        map.put("extra", Utf8Codec.parseJsonOrString(job.extraJson));
+        return new JsonObject(map);
     }
 }
