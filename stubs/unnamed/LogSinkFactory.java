@@ -10,7 +10,15 @@ public final class LogSinkFactory {
 
     /** A logger named after the class. */
     public static LogSink getInstance(Class<?> owner) {
-        final InternalLogger logger = InternalLoggerFactory.getInstance(owner);
+        return wrap(InternalLoggerFactory.getInstance(owner));
+    }
+
+    /** A logger with the given name. */
+    public static LogSink getInstance(String name) {
+        return wrap(InternalLoggerFactory.getInstance(name));
+    }
+
+    private static LogSink wrap(final InternalLogger logger) {
         return new LogSink() {
             @Override
             public void debug(String format, Object arg1, Object arg2) {
