@@ -74,6 +74,11 @@ public final class TelemetryHelpers {
 
     /** A print job as JSON, with the id of the model its file belongs to. */
     public static JsonObject toPrintJobJson(PrintJob job, long modelId) {
+        return jobToJson(job, modelId);
+    }
+
+    /** A print job as JSON; modelId is null when its file or model is unknown. */
+    public static JsonObject jobToJson(PrintJob job, Long modelId) {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("id", job.id);
         map.put("printerId", job.printerId);
@@ -94,6 +99,33 @@ public final class TelemetryHelpers {
         map.put("note", job.note);
         map.put("taskKey", job.taskKey);
         map.put("extra", Utf8Codec.parseJsonOrString(job.extraJson));
+        return new JsonObject(map);
+    }
+
+    /** The same plate JSON under the name the job report uses. */
+    public static JsonObject plateToJson(PlateEntity plate, long modelId) {
+        return toPlateJson(plate, modelId);
+    }
+
+    /** A printer row as JSON; the access code is not a column and never part of it. */
+    public static JsonObject toPrinterJson(PrinterEntity printer) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("id", printer.id);
+        map.put("name", printer.name);
+        map.put("serial", printer.serial);
+        map.put("model", printer.model);
+        map.put("family", printer.family);
+        map.put("ip", printer.ip);
+        map.put("enabled", printer.enabled);
+        map.put("firmware", Utf8Codec.parseJsonOrString(printer.firmwareJson));
+        map.put("createdAt", printer.createdAt);
+        map.put("certSha256", printer.certSha256);
+        map.put("linkState", printer.linkState);
+        map.put("linkChangedAt", printer.linkChangedAt);
+        map.put("lastMessageAt", printer.lastMessageAt);
+        map.put("samplePrintingS", printer.samplePrintingS);
+        map.put("sampleIdleS", printer.sampleIdleS);
+        map.put("extra", Utf8Codec.parseJsonOrString(printer.extraJson));
         return new JsonObject(map);
     }
 }
