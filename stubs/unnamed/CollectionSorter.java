@@ -77,4 +77,9 @@ public final class CollectionSorter {
         }
         return sb;
     }
+
+    /** joinToString with separator, prefix, postfix and transform. */
+    public static <T> String joinToString(Iterable<T> items, String separator, String prefix, String postfix, kotlin.jvm.functions.Function1 transform, int defaults) {
+        return joinTo(items, new StringBuilder(), separator, prefix, postfix, transform, defaults).toString();
+    }
 }
