@@ -66,4 +66,8 @@ public final class IntParser {
         }
         return false;
     }
+
+    public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
+        return s.regionMatches(ignoreCase, s.length() - suffix.length(), suffix, 0, suffix.length());
+    }
 }

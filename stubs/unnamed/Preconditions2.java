@@ -53,4 +53,9 @@ public final class Preconditions2 {
     public static void errorWith(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** A when without a matching branch (kotlin.NoWhenBranchMatchedException). */
+    public static void throwNoWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -162,4 +162,9 @@ public abstract class RoomDatabase implements RoomBase {
             }
         }
     }
+
+    /** getOpenHelper */
+    public final og1.OpenHelper h() {
+        return new og1.OpenHelper(database);
+    }
 }

@@ -18,4 +18,19 @@ public final class b44 {
     public static List toList(Object[] elements) {
         return l0(elements);
     }
+
+    /** createListBuilder */
+    public static jj2 M() {
+        return new jj2();
+    }
+
+    /** build: the finished list. */
+    public static jj2 F(jj2 builder) {
+        return builder;
+    }
+
+    /** indices: 0 until the collection's size. */
+    public static ut1 Z(java.util.Collection collection) {
+        return new wt1(0, collection.size() - 1, 1);
+    }
 }

@@ -63,4 +63,25 @@ public final class i05 {
     public static CharSequence trimmed(String s) {
         return S0(s);
     }
+
+    /** contains(other, ignoreCase) */
+    public static boolean f0(String s, String other, boolean ignoreCase) {
+        return ignoreCase ? s.toLowerCase(java.util.Locale.ROOT).contains(other.toLowerCase(java.util.Locale.ROOT)) : s.contains(other);
+    }
+
+    /** removePrefix: s without prefix when it starts with it. */
+    public static String A0(String prefix, String s) {
+        return s.startsWith(prefix) ? s.substring(prefix.length()) : s;
+    }
+
+    /** substringBefore(delimiter): the whole string when the delimiter is missing. */
+    public static String O0(String s, char delimiter) {
+        int i = s.indexOf(delimiter);
+        return i < 0 ? s : s.substring(0, i);
+    }
+
+    /** contains(char) */
+    public static boolean g0(String s, char c) {
+        return s.indexOf(c) >= 0;
+    }
 }

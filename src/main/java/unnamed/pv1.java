@@ -59,4 +59,9 @@ public final class pv1 {
             cause.addSuppressed(e);
         }
     }
+
+    /** Kotlin's closeFinally: closes closeable, adding a close failure to cause when there is one. */
+    public static void p(java.io.Closeable closeable, Throwable cause) {
+        Closeables.closeSuppressed(closeable, cause);
+    }
 }

@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import at.elsavo.bambutelemetry.service.GlbWorker;
+
+/**
+ * Static state and helpers shared by the app's screens and service: the cached window insets
+ * helper, the stack inspector used for logger names, and the start of plate GLB generation.
+ */
+public final class TelemetryHelpers {
+    /** Unique work name of the plate GLB generation. */
+    public static final String GLB_WORK = "glb";
+
+    /** The insets helper chosen once by SDK level (KioskActivity). */
+    public static InsetsHelperLegacy insetsHelper;
+
+    /** The stack inspector for logger name checks, created at most once. */
+    public static StackInspector currentState;
+
+    /** Whether creating currentState was tried already. */
+    public static boolean initialized;
+
+    private TelemetryHelpers() {
+    }
+
+    /**
+     * Queues the generation of the plate GLB meshes still missing (GlbWorker) as unique work; a
+     * run already queued or running is kept, and it picks up every plate waiting at its start.
+     */
+    public static void initialize(Context context) {
+        BackgroundWorkManager workManager = BackgroundWorkManager.getInstance(context.getApplicationContext());
+        OneTimeRequest request = (OneTimeRequest) new OneTimeRequestBuilder(GlbWorker.class, (byte) 0).build();
+        workManager.enqueueUniqueWork(GLB_WORK, UniqueWorkPolicy.KEEP, request);
+    }
+
+    /** When capture starts, plates imported while it was off get their GLB meshes. */
+    public static void onServiceStarted(Context service) {
+        initialize(service);
+    }
+
+    /** Download URL of a model's 3MF file (GET /api/models/{id}/files/{fileId}). */
+    public static String fileUrl(long modelId, long fileId) {
+        return "/api/models/" + modelId + "/files/" + fileId;
+    }
+
+    /** URL of a plate's PNG thumbnail. */
+    public static String buildPlateThumbnailPath(int plate, long modelId, long fileId) {
+        return fileUrl(modelId, fileId) + "/plates/" + plate + "/thumbnail";
+    }
+
+    /**
+     * A plate as JSON: its slicer data, the thumbnail URL when it has one, the GLB URL once its
+     * mesh is ready, and the layers URL.
+     */
+    public static JsonObject toPlateJson(PlateEntity plate, long modelId) {
+        String base = fileUrl(modelId, plate.modelFileId) + "/plates/" + plate.index;
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("index", plate.index);
+        map.put("estTimeS", plate.estTimeS);
+        map.put("weightG", plate.weightG);
+        map.put("filaments", Utf8Codec.parseJsonOrString(plate.filamentsJson));
+        map.put("objects", Utf8Codec.parseJsonOrString(plate.objectsJson));
+        map.put("thumbnail", plate.thumbnailPath != null ? base + "/thumbnail" : null);
+        map.put("glbState", plate.glbState);
+        map.put("glb", "ready".equals(plate.glbState) ? base + "/glb" : null);
+        map.put("layers", base + "/layers");
+        map.put("extra", Utf8Codec.parseJsonOrString(plate.extraJson));
+        return new JsonObject(map);
+    }
+
+    /** A print job as JSON, with the id of the model its file belongs to. */
+    public static JsonObject toPrintJobJson(PrintJob job, long modelId) {
+        return jobToJson(job, modelId);
+    }
+
+    /** A print job as JSON; modelId is null when its file or model is unknown. */
+    public static JsonObject jobToJson(PrintJob job, Long modelId) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("id", job.id);
+        map.put("printerId", job.printerId);
+        map.put("modelId", modelId);
+        map.put("fileId", job.modelFileId);
+        map.put("plateIndex", job.plateIndex);
+        map.put("name", job.name);
+        map.put("gcodeFile", job.gcodeFile);
+        map.put("startedAt", job.startedAt);
+        map.put("startEstimated", job.startEstimated);
+        map.put("endedAt", job.endedAt);
+        map.put("result", job.result);
+        map.put("durationS", job.durationS);
+        map.put("estDurationS", job.estDurationS);
+        map.put("totalLayers", job.totalLayers);
+        map.put("lastLayer", job.lastLayer);
+        map.put("hmsCount", job.hmsCount);
+        map.put("note", job.note);
+        map.put("taskKey", job.taskKey);
+        map.put("extra", Utf8Codec.parseJsonOrString(job.extraJson));
+        return new JsonObject(map);
+    }
+
+    /** The same plate JSON under the name the job report uses. */
+    public static JsonObject plateToJson(PlateEntity plate, long modelId) {
+        return toPlateJson(plate, modelId);
+    }
+
+    /** A printer row as JSON; the access code is not a column and never part of it. */
+    public static JsonObject toPrinterJson(PrinterEntity printer) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("id", printer.id);
+        map.put("name", printer.name);
+        map.put("serial", printer.serial);
+        map.put("model", printer.model);
+        map.put("family", printer.family);
+        map.put("ip", printer.ip);
+        map.put("enabled", printer.enabled);
+        map.put("firmware", Utf8Codec.parseJsonOrString(printer.firmwareJson));
+        map.put("createdAt", printer.createdAt);
+        map.put("certSha256", printer.certSha256);
+        map.put("linkState", printer.linkState);
+        map.put("linkChangedAt", printer.linkChangedAt);
+        map.put("lastMessageAt", printer.lastMessageAt);
+        map.put("samplePrintingS", printer.samplePrintingS);
+        map.put("sampleIdleS", printer.sampleIdleS);
+        map.put("extra", Utf8Codec.parseJsonOrString(printer.extraJson));
+        return new JsonObject(map);
+    }
+}
