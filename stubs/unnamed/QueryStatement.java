@@ -142,4 +142,9 @@ public final class QueryStatement implements AutoCloseable {
             cursor = null;
         }
     }
+
+    /** The storage class of a column in the current row (Cursor.FIELD_TYPE_*). */
+    public int getColumnType(int index) {
+        return cursor().getType(index);
+    }
 }

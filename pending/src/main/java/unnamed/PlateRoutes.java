@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class PlateRoutes implements SingleArgFunction {
     public final byte variant;
-    public final ServerConfig service;
+    public final DatabaseHolder service;
 
-    public PlateRoutes(ServerConfig service, byte variant) {
+    public PlateRoutes(DatabaseHolder service, byte variant) {
         this.variant = variant;
         this.service = service;
     }
@@ -17,7 +17,7 @@ public final class PlateRoutes implements SingleArgFunction {
     public final Object invoke(Object obj) {
         byte variant = this.variant;
         SuspendResult done = SuspendResult.INSTANCE;
-        ServerConfig service = this.service;
+        DatabaseHolder service = this.service;
         switch (variant) {
             // Item routes plus per-file plate routes, where {n} selects the plate for its
             // thumbnail, glb or layers.
@@ -25,13 +25,13 @@ public final class PlateRoutes implements SingleArgFunction {
                 {
                     RouteBuilder rl = (RouteBuilder) obj;
                     Routing.onGet(rl, new ItemSearchAction(service, null));
-                    Routing.onGetAt(rl, "/{id}", new MaterialQuery(service, null, (byte) 0));
-                    Routing.onPutAt(rl, "/{id}", new SpoolRecordContinuation(service, null, (byte) 0));
-                    // The same RouteHandler class is reused with byte variants 0 to 4 to give
+                    Routing.onGetAt(rl, "/{id}", new MaterialQuery((byte) 0, service));
+                    Routing.onPutAt(rl, "/{id}", new SpoolRecordContinuation(service, (byte) 0));
+                    // The same ModelRouteHandler class is reused with byte variants 0 to 4 to give
                     // different handlers.
-                    Routing.onGetAt(rl, "/{id}/files/{fileId}", new RouteHandler(service, null, (byte) 0));
-                    Routing.onGetAt(rl, "/{id}/files/{fileId}/plates/{n}/thumbnail", new RouteHandler(service, null, (byte) 1));
-                    Routing.onGetAt(rl, "/{id}/files/{fileId}/plates/{n}/glb", new RouteHandler(service, null, (byte) 2));
+                    Routing.onGetAt(rl, "/{id}/files/{fileId}", new ModelRouteHandler(service, null, (byte) 0));
+                    Routing.onGetAt(rl, "/{id}/files/{fileId}/plates/{n}/thumbnail", new ModelRouteHandler(service, null, (byte) 1));
+                    Routing.onGetAt(rl, "/{id}/files/{fileId}/plates/{n}/glb", new ModelRouteHandler(service, null, (byte) 2));
                     Routing.onGetAt(rl, "/{id}/files/{fileId}/plates/{n}/layers", new LayersHandler(service, null));
                     return done;
                 }
@@ -40,31 +40,31 @@ public final class PlateRoutes implements SingleArgFunction {
             case 1:
                 {
                     RouteBuilder rl = (RouteBuilder) obj;
-                    Routing.onGet(rl, new RouteHandler(service, null, (byte) 3));
+                    Routing.onGet(rl, new ModelRouteHandler(service, null, (byte) 3));
                     UpsertHandler createHandler = new UpsertHandler(service, null, (byte) 0);
                     HttpVerb post = HttpVerb.POST;
                     rl.method(new MethodSelector(post)).handle(createHandler);
-                    Routing.onGetAt(rl, "/{id}", new RouteHandler(service, null, (byte) 4));
+                    Routing.onGetAt(rl, "/{id}", new ModelRouteHandler(service, null, (byte) 4));
                     Routing.onPutAt(rl, "/{id}", new UpsertHandler(service, null, (byte) 1));
                     DeleteHandler deleteHandler = new DeleteHandler(service, null);
                     HttpVerb delete = HttpVerb.DELETE;
                     MethodSelector selector = new MethodSelector(delete);
                     Routing.routeAt(rl, "/{id}").method(selector).handle(deleteHandler);
-                    Routing.onGetAt(rl, "/{id}/status", new MaterialQuery(service, null, (byte) 1));
+                    Routing.onGetAt(rl, "/{id}/status", new MaterialQuery((byte) 1, service));
                     return done;
                 }
             // List, create, read and update, plus weigh and merge actions posted under each id.
             case 2:
                 {
                     RouteBuilder rl = (RouteBuilder) obj;
-                    Routing.onGet(rl, new MaterialQuery(service, null, (byte) 2));
+                    Routing.onGet(rl, new MaterialQuery((byte) 2, service));
                     CreateHandler createHandler = new CreateHandler(service, null);
                     HttpVerb post = HttpVerb.POST;
                     rl.method(new MethodSelector(post)).handle(createHandler);
-                    Routing.onGetAt(rl, "/{id}", new MaterialQuery(service, null, (byte) 3));
+                    Routing.onGetAt(rl, "/{id}", new MaterialQuery((byte) 3, service));
                     Routing.onPutAt(rl, "/{id}", new UpdateHandler(service, null));
                     Routing.onPostAt(rl, "/{id}/weigh", new WeighHandler(service, null));
-                    Routing.onPostAt(rl, "/{id}/merge", new SpoolRecordContinuation(service, null, (byte) 2));
+                    Routing.onPostAt(rl, "/{id}/merge", new SpoolRecordContinuation(service, (byte) 2));
                     return done;
                 }
             default:

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (AfterTransformInterceptor).
+package unnamed;
+
+public class AfterTransformInterceptor {
+}

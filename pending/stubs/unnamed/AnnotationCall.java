@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (AnnotationCall).
+package unnamed;
+
+public class AnnotationCall {
+}

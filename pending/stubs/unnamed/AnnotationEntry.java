@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (AnnotationEntry).
+package unnamed;
+
+public class AnnotationEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (Annotations).
+package unnamed;
+
+public class Annotations {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (BaseFlowManager).
+package unnamed;
+
+public abstract class BaseFlowManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (Cache).
+package unnamed;
+
+public class Cache {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (CachingFunction).
+package unnamed;
+
+public class CachingFunction {
+}

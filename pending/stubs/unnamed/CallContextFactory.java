@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (CallContextFactory).
+package unnamed;
+
+public class CallContextFactory {
+}

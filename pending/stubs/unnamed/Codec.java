@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (Codec).
+package unnamed;
+
+public class Codec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (CollectorCallback).
+package unnamed;
+
+public class CollectorCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (CollectorTask).
+package unnamed;
+
+public class CollectorTask {
+}

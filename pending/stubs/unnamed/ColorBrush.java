@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ColorBrush).
+package unnamed;
+
+public class ColorBrush {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ColorFill).
+package unnamed;
+
+public class ColorFill {
+}

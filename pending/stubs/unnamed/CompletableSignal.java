@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (CompletableSignal).
+package unnamed;
+
+public class CompletableSignal {
+}

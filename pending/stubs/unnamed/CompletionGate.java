@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (CompletionGate).
+package unnamed;
+
+public class CompletionGate {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ComposedValue).
+package unnamed;
+
+public class ComposedValue {
+}

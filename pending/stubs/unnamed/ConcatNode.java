@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ConcatNode).
+package unnamed;
+
+public class ConcatNode {
+}

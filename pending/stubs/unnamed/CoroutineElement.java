@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (CoroutineElement).
+package unnamed;
+
+public interface CoroutineElement {
+}

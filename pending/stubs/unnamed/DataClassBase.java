@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (DataClassBase).
+package unnamed;
+
+public interface DataClassBase {
+}

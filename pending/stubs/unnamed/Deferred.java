@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (Deferred).
+package unnamed;
+
+public class Deferred {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (DeferredCall).
+package unnamed;
+
+public class DeferredCall {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (Dispatchers).
+package unnamed;
+
+public class Dispatchers {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (FileAnnotation).
+package unnamed;
+
+public class FileAnnotation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (Filter).
+package unnamed;
+
+public class Filter {
+}

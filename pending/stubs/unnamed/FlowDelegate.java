@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (FlowDelegate).
+package unnamed;
+
+public interface FlowDelegate {
+}

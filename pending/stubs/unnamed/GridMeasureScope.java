@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (GridMeasureScope).
+package unnamed;
+
+public class GridMeasureScope {
+}

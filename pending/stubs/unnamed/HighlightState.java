@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (HighlightState).
+package unnamed;
+
+public class HighlightState {
+}

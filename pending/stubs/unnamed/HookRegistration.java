@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (HookRegistration).
+package unnamed;
+
+public class HookRegistration {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (InstallerState).
+package unnamed;
+
+public class InstallerState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (InterceptorBlock).
+package unnamed;
+
+public class InterceptorBlock {
+}

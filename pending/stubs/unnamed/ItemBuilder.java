@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ItemBuilder).
+package unnamed;
+
+public class ItemBuilder {
+}

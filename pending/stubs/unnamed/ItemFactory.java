@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ItemFactory).
+package unnamed;
+
+public class ItemFactory {
+}

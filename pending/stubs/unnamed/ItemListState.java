@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ItemListState).
+package unnamed;
+
+public class ItemListState {
+}

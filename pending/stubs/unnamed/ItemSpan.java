@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ItemSpan).
+package unnamed;
+
+public class ItemSpan {
+}

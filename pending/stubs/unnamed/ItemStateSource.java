@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ItemStateSource).
+package unnamed;
+
+public class ItemStateSource {
+}

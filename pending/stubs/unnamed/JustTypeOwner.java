@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (JustTypeOwner).
+package unnamed;
+
+public class JustTypeOwner {
+}

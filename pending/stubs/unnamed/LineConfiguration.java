@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (LineConfiguration).
+package unnamed;
+
+public class LineConfiguration {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (LongList).
+package unnamed;
+
+public class LongList {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ManagedValuesStore).
+package unnamed;
+
+public class ManagedValuesStore {
+}

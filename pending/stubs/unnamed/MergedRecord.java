@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (MergedRecord).
+package unnamed;
+
+public class MergedRecord {
+}

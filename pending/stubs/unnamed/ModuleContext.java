@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ModuleContext).
+package unnamed;
+
+public class ModuleContext {
+}

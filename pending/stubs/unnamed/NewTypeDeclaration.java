@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (NewTypeDeclaration).
+package unnamed;
+
+public class NewTypeDeclaration {
+}

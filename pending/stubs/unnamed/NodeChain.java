@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (NodeChain).
+package unnamed;
+
+public class NodeChain {
+}

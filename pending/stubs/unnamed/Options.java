@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (Options).
+package unnamed;
+
+public class Options {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (Owner).
+package unnamed;
+
+public interface Owner {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (PackageFragment).
+package unnamed;
+
+public class PackageFragment {
+}

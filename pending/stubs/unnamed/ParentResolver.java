@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ParentResolver).
+package unnamed;
+
+public class ParentResolver {
+}

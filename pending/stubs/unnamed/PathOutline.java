@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (PathOutline).
+package unnamed;
+
+public class PathOutline {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (PendingEntry).
+package unnamed;
+
+public class PendingEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (PhaseInterception).
+package unnamed;
+
+public class PhaseInterception {
+}

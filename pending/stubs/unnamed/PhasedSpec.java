@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (PhasedSpec).
+package unnamed;
+
+public class PhasedSpec {
+}

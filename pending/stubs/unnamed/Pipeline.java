@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (Pipeline).
+package unnamed;
+
+public class Pipeline {
+}

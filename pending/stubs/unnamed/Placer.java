@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (Placer).
+package unnamed;
+
+public class Placer {
+}

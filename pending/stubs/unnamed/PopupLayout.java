@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (PopupLayout).
+package unnamed;
+
+public class PopupLayout {
+}

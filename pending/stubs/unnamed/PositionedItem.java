@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (PositionedItem).
+package unnamed;
+
+public class PositionedItem {
+}

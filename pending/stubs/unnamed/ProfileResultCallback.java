@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ProfileResultCallback).
+package unnamed;
+
+public interface ProfileResultCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (RegionBounds).
+package unnamed;
+
+public class RegionBounds {
+}

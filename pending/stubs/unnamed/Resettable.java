@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (Resettable).
+package unnamed;
+
+public interface Resettable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (SchedulerSource).
+package unnamed;
+
+public class SchedulerSource {
+}

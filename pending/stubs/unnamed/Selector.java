@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (Selector).
+package unnamed;
+
+public class Selector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (SignalHolder).
+package unnamed;
+
+public class SignalHolder {
+}

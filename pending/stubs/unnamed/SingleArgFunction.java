@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (SingleArgFunction).
+package unnamed;
+
+public interface SingleArgFunction {
+}

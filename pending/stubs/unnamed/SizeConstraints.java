@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (SizeConstraints).
+package unnamed;
+
+public class SizeConstraints {
+}

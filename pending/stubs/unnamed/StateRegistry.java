@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (StateRegistry).
+package unnamed;
+
+public class StateRegistry {
+}

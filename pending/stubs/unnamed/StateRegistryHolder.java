@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (StateRegistryHolder).
+package unnamed;
+
+public class StateRegistryHolder {
+}

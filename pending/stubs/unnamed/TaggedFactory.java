@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (TaggedFactory).
+package unnamed;
+
+public class TaggedFactory {
+}

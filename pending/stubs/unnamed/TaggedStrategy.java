@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (TaggedStrategy).
+package unnamed;
+
+public class TaggedStrategy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (TaskDispatcher).
+package unnamed;
+
+public class TaskDispatcher {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (Tombstone).
+package unnamed;
+
+public class Tombstone {
+}

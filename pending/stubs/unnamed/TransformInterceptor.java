@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (TransformInterceptor).
+package unnamed;
+
+public class TransformInterceptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (TypeNode).
+package unnamed;
+
+public class TypeNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ValueKey).
+package unnamed;
+
+public class ValueKey {
+}

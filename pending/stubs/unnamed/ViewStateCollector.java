@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (ViewStateCollector).
+package unnamed;
+
+public class ViewStateCollector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (WaiterQueue).
+package unnamed;
+
+public class WaiterQueue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class (WriterContext).
+package unnamed;
+
+public class WriterContext {
+}
