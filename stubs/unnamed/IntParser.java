@@ -39,4 +39,18 @@ public final class IntParser {
         }
         return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
     }
+
+    /** The long value of s in radix, or null when s is not a number that fits. */
+    public static Long parseLong(int radix, String s) {
+        try {
+            return Long.parseLong(s, radix);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The int value of s in radix, or null when s is not a number that fits. */
+    public static Integer parseInt(int radix, String s) {
+        return parseIntOrNull(radix, s);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for kotlin-reflect's FqName: a safe fully qualified name over its unsafe form.
 package unnamed;
 
-public final class Scope {
+public final class Scope implements LookupScope {
     public static final Scope ROOT = new Scope("");
 
     public final QualifiedName qualifiedName;

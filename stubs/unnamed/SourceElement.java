@@ -1,5 +1,5 @@
 // Stand-in for kotlin-reflect's SourceElement: where a declaration comes from.
 package unnamed;
 
-public interface SourceElement {
+public interface SourceElement extends Element {
 }

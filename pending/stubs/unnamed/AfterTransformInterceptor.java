@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class (AfterTransformInterceptor).
+// Stand-in for Ktor's after-transform receive check (a suspend lambda of arity 3; kind picks the body).
 package unnamed;
 
-public class AfterTransformInterceptor {
+public final class AfterTransformInterceptor {
+    public final int arity;
+    public final byte kind;
+
+    public AfterTransformInterceptor(int arity, Object completion, byte kind) {
+        this.arity = arity;
+        this.kind = kind;
+    }
 }

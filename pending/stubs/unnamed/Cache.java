@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class (Cache).
+// Stand-in for kotlin-reflect's ClassDataFinder.
 package unnamed;
 
 public class Cache {

@@ -1,5 +1,14 @@
-// Stand-in for a renamed library class (CallBlockAdapter).
+// Stand-in for the suspend lambda that runs a plugin's onCall block (kind picks the body).
 package unnamed;
 
-public class CallBlockAdapter {
+import kotlin.coroutines.Continuation;
+
+public final class CallBlockAdapter implements InterceptorBlock {
+    public final ComposeLambda block;
+    public final byte kind;
+
+    public CallBlockAdapter(ComposeLambda block, Continuation completion, byte kind) {
+        this.block = block;
+        this.kind = kind;
+    }
 }

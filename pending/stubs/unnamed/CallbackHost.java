@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class (CallbackHost).
+// Stand-in for kotlinx.coroutines' HandlerContext: a dispatcher over an Android Handler.
 package unnamed;
 
-public class CallbackHost {
+import android.os.Handler;
+
+public final class CallbackHost {
+    public final Handler handler;
+
+    public CallbackHost(Handler handler) {
+        this.handler = handler;
+    }
 }

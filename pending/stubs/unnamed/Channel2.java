@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class (Channel2).
+// Stand-in for kotlin-reflect's DeserializationConfiguration as the components read it.
 package unnamed;
 
 public interface Channel2 {

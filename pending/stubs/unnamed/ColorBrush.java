@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (ColorBrush).
+// Stand-in for a Compose SolidColor brush.
 package unnamed;
 
-public class ColorBrush {
+public final class ColorBrush {
+    public final long color;
+
+    public ColorBrush(long color) {
+        this.color = color;
+    }
 }

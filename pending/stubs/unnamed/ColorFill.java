@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (ColorFill).
+// Stand-in for a Compose Brush that fills with one colour.
 package unnamed;
 
-public class ColorFill {
+public final class ColorFill {
+    public final long color;
+
+    public ColorFill(long color) {
+        this.color = color;
+    }
 }

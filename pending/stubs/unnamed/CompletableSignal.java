@@ -1,5 +1,7 @@
-// Stand-in for a renamed library class (CompletableSignal).
+// Stand-in for kotlinx.coroutines' CompletableDeferred as a one-shot signal.
 package unnamed;
 
-public class CompletableSignal {
+public interface CompletableSignal {
+    /** Completes the signal with value; false when it was already complete. */
+    boolean complete(Object value);
 }

@@ -1,5 +1,16 @@
-// Stand-in for a renamed library class (CompletionGate).
+// Stand-in for a gate released once a job completes (java.util.concurrent.CountDownLatch does the work).
 package unnamed;
 
-public class CompletionGate {
+import java.util.concurrent.CountDownLatch;
+
+public final class CompletionGate {
+    public final CountDownLatch latch = new CountDownLatch(1);
+
+    public void release() {
+        latch.countDown();
+    }
+
+    public void await() throws InterruptedException {
+        latch.await();
+    }
 }

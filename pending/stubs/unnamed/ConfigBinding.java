@@ -1,5 +1,13 @@
-// Stand-in for a renamed library class (ConfigBinding).
+// Stand-in for kotlin-reflect's ClassDeserializer bound to its components.
 package unnamed;
 
-public class ConfigBinding {
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ConfigBinding {
+    public final SessionConfig components;
+    public final ConcurrentHashMap<Object, Object> classes = new ConcurrentHashMap<>();
+
+    public ConfigBinding(SessionConfig components) {
+        this.components = components;
+    }
 }

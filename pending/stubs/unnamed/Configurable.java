@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class (Configurable).
+// Stand-in for kotlin-reflect's supertype walk (parents of a class descriptor).
 package unnamed;
 
 public interface Configurable {
+    Iterable getParents(Object descriptor);
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class (CoroutineElement).
+// Stand-in for kotlinx.coroutines' CoroutineScope as the merged code sees it.
 package unnamed;
 
 public interface CoroutineElement {

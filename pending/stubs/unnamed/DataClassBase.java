@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class (DataClassBase).
+// Stand-in for kotlin-reflect's ClassDescriptor side of a class-like collection.
 package unnamed;
 
 public interface DataClassBase {

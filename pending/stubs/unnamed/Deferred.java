@@ -1,5 +1,18 @@
-// Stand-in for a renamed library class (Deferred).
+// Stand-in for kotlinx.coroutines' CompletableDeferred (kotlinx.coroutines.CompletableDeferred does the work).
 package unnamed;
 
-public class Deferred {
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+
+public final class Deferred<T> implements CompletableSignal {
+    public final CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
+
+    @Override
+    public boolean complete(Object value) {
+        return deferred.complete(value);
+    }
+
+    public boolean fail(Throwable cause) {
+        return deferred.completeExceptionally(cause);
+    }
 }

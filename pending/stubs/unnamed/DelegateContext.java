@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (DelegateContext).
+// Stand-in for the context a flow delegate runs in.
 package unnamed;
 
-public class DelegateContext {
+public final class DelegateContext {
+    public final Object context;
+
+    public DelegateContext(Object context) {
+        this.context = context;
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for a renamed library class (DrawScope).
+// Stand-in for Compose's ContentDrawScope: draws the content, then what is drawn on top.
 package unnamed;
 
-public class DrawScope {
+public interface DrawScope {
+    void drawContent();
+
+    /** Lets go of what the scope holds once drawing is done. */
+    void release();
 }

@@ -1,5 +1,13 @@
-// Stand-in for a renamed library class (EffectResult).
+// Stand-in for Compose's DisposableEffectResult; kind picks what dispose does (0: nothing).
 package unnamed;
 
-public class EffectResult {
+public final class EffectResult {
+    public final byte kind;
+
+    public EffectResult(byte kind) {
+        this.kind = kind;
+    }
+
+    public void dispose() {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class (EffectScope).
+// Stand-in for Compose's DisposableEffectScope.
 package unnamed;
 
 public class EffectScope {

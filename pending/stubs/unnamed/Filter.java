@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class (Filter).
+// Stand-in for kotlin-reflect's TypeSubstitution filter used when a collection is copied into a context.
 package unnamed;
 
-public class Filter {
+public interface Filter {
+    boolean accepts(Object element);
 }

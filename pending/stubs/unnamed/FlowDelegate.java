@@ -1,5 +1,8 @@
-// Stand-in for a renamed library class (FlowDelegate).
+// Stand-in for a flow that hands collection on to a delegate.
 package unnamed;
 
 public interface FlowDelegate {
+    Object delegateCollect(CoroutineBlock block, ValueSink sink);
+
+    DelegateContext getDelegate();
 }

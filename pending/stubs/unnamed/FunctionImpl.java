@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class (FunctionImpl).
+// Stand-in for kotlin-reflect's FunctionDescriptorImpl as copies return it: carries the extra flags every copy keeps.
 package unnamed;
 
-public interface FunctionImpl {
+public abstract class FunctionImpl {
+    public int extraFlags;
 }

@@ -1,5 +1,9 @@
-// Stand-in for a renamed library class (Getter).
+// Stand-in for a kotlin-reflect tree node a Visitor visits.
 package unnamed;
 
 public class Getter {
+    /** Hands this node to the visitor's method for its kind. */
+    public Object accept(Visitor visitor, Object data) {
+        return visitor.visitGetter(this, data);
+    }
 }

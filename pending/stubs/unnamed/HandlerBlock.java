@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class (HandlerBlock).
+// Stand-in for the handler a Ktor plugin hook runs.
 package unnamed;
 
-public class HandlerBlock {
+public interface HandlerBlock {
 }

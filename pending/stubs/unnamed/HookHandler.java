@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class (HookHandler).
+// Stand-in for Ktor's call and response hooks (a suspend lambda of arity 3; kind picks the body).
 package unnamed;
 
-public class HookHandler {
+public final class HookHandler {
+    public final int arity;
+    public final byte kind;
+
+    public HookHandler(int arity, Object completion, byte kind) {
+        this.arity = arity;
+        this.kind = kind;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class (InterceptorBlock).
+// Stand-in for a Ktor plugin interceptor body (a suspend function of the call).
 package unnamed;
 
-public class InterceptorBlock {
+public interface InterceptorBlock {
 }

@@ -1,5 +1,20 @@
-// Stand-in for a renamed library class (ItemBuilder).
+// Stand-in for the builder a Compose lazy list item is created with.
 package unnamed;
 
-public class ItemBuilder {
+import java.util.List;
+
+public final class ItemBuilder {
+    public final Object parent;
+    public final Counter counter;
+    public final List values;
+    public final int index;
+    public final ItemGroups groups;
+
+    public ItemBuilder(Object parent, Counter counter, List values, int index, ItemGroups groups) {
+        this.parent = parent;
+        this.counter = counter;
+        this.values = values;
+        this.index = index;
+        this.groups = groups;
+    }
 }

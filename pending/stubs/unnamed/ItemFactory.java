@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class (ItemFactory).
+// Stand-in for the factory of Compose lazy list items.
 package unnamed;
 
-public class ItemFactory {
+public interface ItemFactory {
+    Object create(int key, long id, boolean animate, ItemBuilder builder);
 }

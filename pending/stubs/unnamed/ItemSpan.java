@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (ItemSpan).
+// Stand-in for Compose lazy grid's GridItemSpan: the span packed into a long.
 package unnamed;
 
-public class ItemSpan {
+public final class ItemSpan {
+    public final long packedValue;
+
+    public ItemSpan(long packedValue) {
+        this.packedValue = packedValue;
+    }
 }

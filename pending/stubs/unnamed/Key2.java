@@ -1,5 +1,51 @@
-// Stand-in for a renamed library class (Key2).
+// Stand-in for Compose's Constraints: min/max width and height packed in 16-bit fields (0xFFFF is unbounded).
 package unnamed;
 
-public class Key2 {
+public final class Key2 {
+    private static final int INFINITE = 0xFFFF;
+
+    public final long id;
+    public final long value;
+
+    public Key2(long id, long value) {
+        this.id = id;
+        this.value = value;
+    }
+
+    public static long make(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return field(minWidth) | field(maxWidth) << 16 | field(minHeight) << 32 | field(maxHeight) << 48;
+    }
+
+    private static long field(int v) {
+        return v == Integer.MAX_VALUE ? INFINITE : Math.min(v, INFINITE - 1);
+    }
+
+    private static int read(long value, int shift) {
+        int v = (int) ((value >>> shift) & 0xFFFF);
+        return v == INFINITE ? Integer.MAX_VALUE : v;
+    }
+
+    public static int minWidth(long value) {
+        return read(value, 0);
+    }
+
+    public static int maxWidth(long value) {
+        return read(value, 16);
+    }
+
+    public static int minHeight(long value) {
+        return read(value, 32);
+    }
+
+    public static int maxHeight(long value) {
+        return read(value, 48);
+    }
+
+    public static boolean hasBoundedHeight(long value) {
+        return maxHeight(value) != Integer.MAX_VALUE;
+    }
+
+    public static boolean hasFixedHeight(long value) {
+        return minHeight(value) == maxHeight(value);
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class (KeyedRegistry).
+// Stand-in for a registry whose entries map sits behind a property delegate.
 package unnamed;
 
-public class KeyedRegistry {
+public final class KeyedRegistry {
+    public static final Object[] PROPERTIES = new Object[] {"entries"};
+
+    public final Object entriesDelegate;
+
+    public KeyedRegistry(Object entriesDelegate) {
+        this.entriesDelegate = entriesDelegate;
+    }
 }

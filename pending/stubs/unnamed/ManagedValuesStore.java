@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class (ManagedValuesStore).
+// Stand-in for Compose's managed values store (entered once into a composition).
 package unnamed;
 
-public class ManagedValuesStore {
+public final class ManagedValuesStore {
+    public boolean initialized;
+    public boolean entered;
+
+    /** Readies the store before it enters a composition. */
+    public void prepare() {
+        initialized = true;
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class (ModuleContext).
+// Stand-in for kotlin-reflect's LazyJavaResolverContext: the module and its resolver components.
 package unnamed;
 
-public class ModuleContext {
+public final class ModuleContext {
+    public final BaseResolver resolver;
+    public final Object module;
+
+    public ModuleContext(BaseResolver resolver, Object module) {
+        this.resolver = resolver;
+        this.module = module;
+    }
 }

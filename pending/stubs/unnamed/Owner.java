@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class (Owner).
+// Stand-in for kotlin-reflect's DeclarationDescriptor as the owner of a copy.
 package unnamed;
 
 public interface Owner {

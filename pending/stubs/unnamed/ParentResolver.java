@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class (ParentResolver).
+// Stand-in for kotlin-reflect's lookup that maps a class descriptor to the one to use instead.
 package unnamed;
 
-public class ParentResolver {
+public interface ParentResolver {
+    ClassDescriptor resolve(ClassDescriptor descriptor);
 }

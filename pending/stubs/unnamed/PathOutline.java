@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (PathOutline).
+// Stand-in for Compose's Outline.Generic: an outline given as a path.
 package unnamed;
 
-public class PathOutline {
+public final class PathOutline {
+    public final AndroidPath path;
+
+    public PathOutline(AndroidPath path) {
+        this.path = path;
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class (PhaseInterception).
+// Stand-in for Ktor's Interception: a phase and the action installed on it.
 package unnamed;
 
-public class PhaseInterception {
+public final class PhaseInterception {
+    public final Phase phase;
+    public final PhaseInterceptor action;
+
+    public PhaseInterception(Phase phase, PhaseInterceptor action) {
+        this.phase = phase;
+        this.action = action;
+    }
 }

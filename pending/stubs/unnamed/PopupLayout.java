@@ -1,5 +1,16 @@
-// Stand-in for a renamed library class (PopupLayout).
+// Stand-in for Compose's PopupLayout: a popup whose position a provider computes.
 package unnamed;
 
 public class PopupLayout {
+    public TimeStepper positionProvider;
+    public int updates;
+
+    public void setPositionProvider(TimeStepper provider) {
+        this.positionProvider = provider;
+    }
+
+    /** Asks for the position to be computed again. */
+    public void updatePosition() {
+        updates++;
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (PositionedItem).
+// Stand-in for a placeable item with its position (Compose layout).
 package unnamed;
 
-public class PositionedItem {
+public final class PositionedItem {
+    public final long position;
+
+    public PositionedItem(long position) {
+        this.position = position;
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (ReceiveWaiter).
+// Stand-in for a suspended receiver of kotlinx.coroutines' BufferedChannel.
 package unnamed;
 
-public class ReceiveWaiter {
+public final class ReceiveWaiter {
+    public final Object continuation;
+
+    public ReceiveWaiter(Object continuation) {
+        this.continuation = continuation;
+    }
 }

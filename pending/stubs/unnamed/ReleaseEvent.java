@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (ReleaseEvent).
+// Stand-in for the release event of a Compose interaction source.
 package unnamed;
 
-public class ReleaseEvent {
+public final class ReleaseEvent {
+    public final Object press;
+
+    public ReleaseEvent(Object press) {
+        this.press = press;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class (RetryPolicy).
+// Stand-in for kotlin-reflect's FlexibleTypeDeserializer.
 package unnamed;
 
 public class RetryPolicy {

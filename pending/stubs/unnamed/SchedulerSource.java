@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class (SchedulerSource).
+// Stand-in for kotlin-reflect's ContractDeserializer.
 package unnamed;
 
 public class SchedulerSource {

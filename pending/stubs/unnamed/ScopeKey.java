@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (ScopeKey).
+// Stand-in for kotlin-reflect's JavaPackage key: the package a fragment is built for.
 package unnamed;
 
-public class ScopeKey {
+public final class ScopeKey {
+    public final Scope scope;
+
+    public ScopeKey(Scope scope) {
+        this.scope = scope;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class (Selector).
+// Stand-in for kotlin-reflect's LocalClassifierTypeSettings.
 package unnamed;
 
-public class Selector {
+public final class Selector {
+    public static final Selector DEFAULT = new Selector();
 }

@@ -1,5 +1,12 @@
-// Stand-in for a renamed library class (SendWaiter).
+// Stand-in for a suspended sender of kotlinx.coroutines' BufferedChannel.
 package unnamed;
 
-public class SendWaiter {
+public final class SendWaiter {
+    public final Object element;
+    public final Object continuation;
+
+    public SendWaiter(Object element, Object continuation) {
+        this.element = element;
+        this.continuation = continuation;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class (SignalHolder).
+// Stand-in for a Compose owner that keeps a pending completion signal.
 package unnamed;
 
 public class SignalHolder {
+    public CompletableSignal pendingSignal;
 }

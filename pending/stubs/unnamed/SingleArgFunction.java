@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class (SingleArgFunction).
+// Stand-in for the Kotlin standard library's Function1 under a second name.
 package unnamed;
 
 public interface SingleArgFunction {
+    Object invoke(Object argument);
 }

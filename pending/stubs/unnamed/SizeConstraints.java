@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (SizeConstraints).
+// Stand-in for Compose's Constraints value class (packed long).
 package unnamed;
 
-public class SizeConstraints {
+public final class SizeConstraints {
+    public final long value;
+
+    public SizeConstraints(long value) {
+        this.value = value;
+    }
 }

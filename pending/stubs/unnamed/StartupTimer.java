@@ -1,5 +1,7 @@
-// Stand-in for a renamed library class (StartupTimer).
+// Stand-in for the start-up timing Ktor's engine logs ('Application started in N seconds').
 package unnamed;
 
-public class StartupTimer {
+public final class StartupTimer {
+    public boolean firstStart = true;
+    public long startMillis = System.currentTimeMillis();
 }

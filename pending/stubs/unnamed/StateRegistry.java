@@ -1,5 +1,9 @@
-// Stand-in for a renamed library class (StateRegistry).
+// Stand-in for Compose's SaveableStateRegistry.
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class StateRegistry {
+    public final Map<Object, Object> saved = new HashMap<>();
 }

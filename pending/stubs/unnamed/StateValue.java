@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (StateValue).
+// Stand-in for the value of a Compose lazy-layout item state.
 package unnamed;
 
-public class StateValue {
+public final class StateValue {
+    public final Object data;
+
+    public StateValue(Object data) {
+        this.data = data;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class (Tagged).
+// Stand-in for a marker interface of merged classes.
 package unnamed;
 
 public interface Tagged {

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (TaggedFactory).
+// Stand-in for a kotlin-reflect factory lambda (kind picks what it makes).
 package unnamed;
 
-public class TaggedFactory {
+public final class TaggedFactory {
+    public final byte kind;
+
+    public TaggedFactory(byte kind) {
+        this.kind = kind;
+    }
 }

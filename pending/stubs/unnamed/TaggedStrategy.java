@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (TaggedStrategy).
+// Stand-in for kotlin-reflect's storage recursion strategy (kind picks it).
 package unnamed;
 
-public class TaggedStrategy {
+public final class TaggedStrategy {
+    public final byte kind;
+
+    public TaggedStrategy(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (TaskDispatcher).
+// Stand-in for a kotlinx.coroutines CoroutineDispatcher reference.
 package unnamed;
 
-public class TaskDispatcher {
+public final class TaskDispatcher {
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
+
+    public TaskDispatcher(kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
 }

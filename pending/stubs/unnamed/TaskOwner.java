@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class (TaskOwner).
+// Stand-in for a Compose owner that keeps the task it started last.
 package unnamed;
 
 public class TaskOwner {
+    public CancellableTask activeTask;
 }

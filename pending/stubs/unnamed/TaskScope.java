@@ -1,5 +1,17 @@
-// Stand-in for a renamed library class (TaskScope).
+// Stand-in for a kotlinx.coroutines CoroutineScope held by a client.
 package unnamed;
 
-public class TaskScope {
+import kotlin.coroutines.CoroutineContext;
+
+public final class TaskScope implements kotlinx.coroutines.CoroutineScope {
+    public final CoroutineContext context;
+
+    public TaskScope(CoroutineContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return context;
+    }
 }

@@ -1,5 +1,14 @@
-// Stand-in for a renamed library class (Tombstone).
+// Stand-in for a deletion marker kept per key while records are merged: version, id, deleted.
 package unnamed;
 
-public class Tombstone {
+public final class Tombstone {
+    public final long version;
+    public final long id;
+    public final boolean deleted;
+
+    public Tombstone(long version, long id, boolean deleted) {
+        this.version = version;
+        this.id = id;
+        this.deleted = deleted;
+    }
 }

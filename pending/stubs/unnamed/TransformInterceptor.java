@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (TransformInterceptor).
+// Stand-in for Ktor's default receive transformation interceptor (a suspend lambda of arity 3).
 package unnamed;
 
-public class TransformInterceptor {
+public final class TransformInterceptor {
+    public final int arity;
+
+    public TransformInterceptor(int arity, Object completion) {
+        this.arity = arity;
+    }
 }

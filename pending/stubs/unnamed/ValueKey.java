@@ -1,5 +1,10 @@
-// Stand-in for a renamed library class (ValueKey).
+// Stand-in for the key a value holder keeps.
 package unnamed;
 
-public class ValueKey {
+public final class ValueKey {
+    public final Object key;
+
+    public ValueKey(Object key) {
+        this.key = key;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class (ViewStateCollector).
+// Stand-in for a Compose state collector.
 package unnamed;
 
 public class ViewStateCollector {
+    public boolean active = true;
 }

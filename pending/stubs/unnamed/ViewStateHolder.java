@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class (ViewStateHolder).
+// Stand-in for a Compose holder whose collector is disposed with its effect.
 package unnamed;
 
 public class ViewStateHolder {
+    public Object collector;
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library class (WriteProgress).
+// Stand-in for the progress record of a channel write loop (bytes written by the last write).
 package unnamed;
 
-public class WriteProgress {
+public final class WriteProgress {
+    public int lastWritten;
 }

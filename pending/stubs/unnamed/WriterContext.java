@@ -1,5 +1,5 @@
-// Stand-in for a renamed library class (WriterContext).
+// Stand-in for the owner of a non-blocking channel write (Ktor's NIO writer).
 package unnamed;
 
-public class WriterContext {
+public final class WriterContext {
 }

@@ -24,7 +24,7 @@ public final class LazyPackageFragmentProvider implements MetadataCollector {
     }
 
     @Override
-    public final boolean canHandle(Scope scope) {
+    public final boolean accepts(LookupScope scope) {
         // getClass() only forces a NullPointerException for a null scope. The method then always
         // answers false.
         scope.getClass();
@@ -32,9 +32,9 @@ public final class LazyPackageFragmentProvider implements MetadataCollector {
     }
 
     @Override
-    public final void collect(Scope scope, ArrayList arrayList) {
+    public final void collectInto(LookupScope scope, ArrayList arrayList) {
         scope.getClass();
-        arrayList.add(getPackageFragment(scope));
+        arrayList.add(getPackageFragment((Scope) scope));
     }
 
     /**
@@ -55,11 +55,11 @@ public final class LazyPackageFragmentProvider implements MetadataCollector {
     }
 
     @Override
-    public final Collection collectFrom(Scope packageName, Callback2 nameFilter) {
+    public final Collection collectFrom(LookupScope packageName, Callback2 nameFilter) {
         packageName.getClass();
         // nameFilter is not consulted, so every subpackage is returned. A null list becomes
         // EmptyList.
-        List fragments = (List) getPackageFragment(packageName).subpackages.compute();
+        List fragments = (List) getPackageFragment((Scope) packageName).subpackages.compute();
         if (fragments == null) {
             return EmptyList.INSTANCE;
         }

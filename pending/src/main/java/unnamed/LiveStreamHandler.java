@@ -49,7 +49,7 @@ public final class LiveStreamHandler extends RouteBuilder.CallHandler {
 
             @Override
             public ByteReadChannel readFrom() {
-                return ReadingKt.toByteReadChannel$default(session.pipe, null, null, 6, null);
+                return ReadingKt.toByteReadChannel(session.pipe, Dispatchers.getIO(), new io.ktor.utils.io.pool.ByteBufferPool());
             }
         };
         return reply;

@@ -1,5 +1,0 @@
-// Stand-in for a renamed library class (Element).
-package unnamed;
-
-public interface Element {
-}
