@@ -1,5 +1,6 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope as the merged code sees it.
+// Stand-in for kotlinx.coroutines' CoroutineScope as the merged code sees it: a holder of a coroutine context.
 package unnamed;
 
 public interface CoroutineElement {
+    CoroutineContext getCoroutineContext();
 }
