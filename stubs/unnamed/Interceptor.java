@@ -8,4 +8,10 @@ public class Interceptor implements ContextElement2 {
      */
     public void release(ValueSink continuation) {
     }
+
+    /** The receive pipeline's Transform phase (Ktor's ApplicationReceivePipeline.Transform). */
+    public static final Phase TRANSFORM_PHASE = new Phase("Transform");
+
+    /** The send pipeline's Render phase (Ktor's ApplicationSendPipeline.Render). */
+    public static final Phase RENDER_PHASE = new Phase("Render");
 }

@@ -16,6 +16,11 @@ public final class LogSinkFactory {
             public void debug(String format, Object arg1, Object arg2) {
                 logger.debug(format, arg1, arg2);
             }
+
+            @Override
+            public void info(String message) {
+                logger.info(message);
+            }
         };
     }
 }

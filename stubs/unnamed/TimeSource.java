@@ -3,4 +3,7 @@ package unnamed;
 
 public interface TimeSource {
     long durationMicros(TimePoint timePoint, TimePoint other, TimePoint target);
+
+    /** The zone HTTP dates are written in. */
+    java.util.TimeZone ZONE = java.util.TimeZone.getTimeZone("GMT");
 }

@@ -104,9 +104,9 @@ public final class RouteRegistrar implements Callback2 {
                 new PlateRoutes(databaseHolder, (byte) 0).invoke(Routes.route(routeBuilder, "/api/models"));
                 Routes.get(routeBuilder, "/api/stats", new SpoolRecordContinuation(databaseHolder, (byte) 1));
                 DateTimeFormatter dateTimeFormatter = StaticResources.DATE_FORMAT;
-                Routes.get(routeBuilder, "/api/export/archive", new TelemetryArchiveUpload(databaseHolder, null, (byte) 0));
+                Routes.get(routeBuilder, "/api/export/archive", (kotlin.jvm.functions.Function2<io.ktor.server.routing.RoutingContext, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) new TelemetryArchiveUpload(databaseHolder)::buildArchive);
                 Routes.get(routeBuilder, "/api/export/csv", new ExportRoute(databaseHolder, null, (byte) 0));
-                Routes.post(routeBuilder, "/api/import/archive", new TelemetryArchiveUpload(databaseHolder, null, (byte) 1));
+                Routes.post(routeBuilder, "/api/import/archive", (kotlin.jvm.functions.Function2<io.ktor.server.routing.RoutingContext, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) new TelemetryArchiveUpload(databaseHolder)::receiveUpload);
                 Routes.get(routeBuilder, "/api/settings/appearance", new ResumableCoroutine(databaseHolder, null, (byte) 0));
                 Routes.put(routeBuilder, "/api/settings/appearance", new AppearanceUpdate(databaseHolder, null));
                 Routes.post(routeBuilder, "/api/replay", new ReplayRunner(databaseHolder.replayService));
