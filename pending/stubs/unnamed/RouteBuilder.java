@@ -270,6 +270,10 @@ public class RouteBuilder {
             if (value instanceof JsonElement) {
                 return (JsonElement) value;
             }
+            // The app's JSON tree nodes render themselves as JSON text.
+            if (value instanceof JsonNode) {
+                return Json.Default.parseToJsonElement(value.toString());
+            }
             if (value instanceof Map) {
                 LinkedHashMap<String, JsonElement> map = new LinkedHashMap<>();
                 for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * GET /{path...}: the web dashboard's files from the APK assets under web/. Unknown /api paths
- * and paths leaving web/ get 404.
+ * and paths leaving web/ get 404 "Nicht gefunden".
  */
 public final class StaticFileRoute extends RouteBuilder.CallHandler {
     public final DatabaseHolder holder;
@@ -29,8 +29,10 @@ public final class StaticFileRoute extends RouteBuilder.CallHandler {
         }
         InputStream in;
         try {
-            in = (InputStream) holder.openAsset.G("web/" + (path.isEmpty() ? "index.html" : path));
-        } catch (java.io.IOException e) {
+            // The asset opener reads below web/, as for "palettes.json".
+            in = (InputStream) holder.openAsset.G(path.isEmpty() ? "index.html" : path);
+        } catch (Exception e) {
+            // A missing asset fails to open; it is answered like an unknown path.
             in = null;
         }
         if (in == null) {
