@@ -70,4 +70,9 @@ public final class IntParser {
     public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
         return s.regionMatches(ignoreCase, s.length() - suffix.length(), suffix, 0, suffix.length());
     }
+
+    /** The int value of s in radix, or null when s is not a number that fits. */
+    public static Integer parseInt(int radix, String s) {
+        return parseIntOrNull(radix, s);
+    }
 }

@@ -21,4 +21,7 @@ public interface LogSink {
     void error(String format, Object arg1, Object arg2);
 
     void error(String message, Throwable thrown);
+
+    /** Logs message at info level. */
+    void info(String message);
 }

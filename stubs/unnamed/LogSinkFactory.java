@@ -26,6 +26,11 @@ public final class LogSinkFactory {
             }
 
             @Override
+            public void info(String message) {
+                logger.info(message);
+            }
+
+            @Override
             public String getName() {
                 return logger.name();
             }

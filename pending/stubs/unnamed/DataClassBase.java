@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ClassDescriptor side of a class-like collection.
+package unnamed;
+
+public interface DataClassBase {
+}

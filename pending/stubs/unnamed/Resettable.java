@@ -1,0 +1,5 @@
+// Stand-in for a marker interface of merged classes.
+package unnamed;
+
+public interface Resettable {
+}

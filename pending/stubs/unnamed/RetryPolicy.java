@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's FlexibleTypeDeserializer.
+package unnamed;
+
+public class RetryPolicy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ContractDeserializer.
+package unnamed;
+
+public class SchedulerSource {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the value of a Compose lazy-layout item state.
+package unnamed;
+
+public final class StateValue {
+    public final Object data;
+
+    public StateValue(Object data) {
+        this.data = data;
+    }
+}
