@@ -287,7 +287,7 @@ public final class PrinterDataQuery implements Callback2 {
                         break;
                     }
                     default: {
-                        Blocking.submit(((PrinterSlots) ((DaoProvider) repo.owner).secondary).database, false, true, new RecordCommand(srcId, (byte) 22));
+                        Blocking.submit(((PrinterSlots) ((DaoProvider) repo.owner).secondary).database, false, true, new SpoolDbQuery(srcId, (byte) 22));
                         break;
                     }
                 }
