@@ -15,4 +15,14 @@ public final class ColumnIndexes {
         }
         throw new IllegalArgumentException("column '" + name + "' does not exist");
     }
+
+    /** Index of the named result column, as lookup does. */
+    public static int indexOf(QueryStatement statement, String name) {
+        return lookup(statement, name);
+    }
+
+    /** Index of the named result column, as lookup does. */
+    public static int columnIndex(QueryStatement statement, String name) {
+        return lookup(statement, name);
+    }
 }

@@ -14,4 +14,9 @@ public final class DatabaseConnection {
     public QueryStatement prepare(String sql) {
         return new QueryStatement(database, sql);
     }
+
+    /** Compiles sql into a statement, as prepare does. */
+    public QueryStatement prepareStatement(String sql) {
+        return prepare(sql);
+    }
 }

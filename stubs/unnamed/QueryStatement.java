@@ -142,4 +142,14 @@ public final class QueryStatement implements AutoCloseable {
             cursor = null;
         }
     }
+
+    /** Binds text to the ? parameter at index, as bindText does. */
+    public void bindString(int index, String value) {
+        bindText(index, value);
+    }
+
+    /** The text of column index in the current row, as getText gives it. */
+    public String getString(int index) {
+        return getText(index);
+    }
 }

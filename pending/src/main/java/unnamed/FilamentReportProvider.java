@@ -33,7 +33,7 @@ public final class FilamentReportProvider implements ValueProvider {
         switch (kind) {
 
             case 0: {
-                Iterable printers = context.database.fileDao().getAll();
+                Iterable printers = context.database.printerDao().getAll();
                 ArrayList target = new ArrayList();
 
                 // keep every printer when no keys are given, else only the listed ones

@@ -465,4 +465,9 @@ public final class PrinterSnapshotBuilder {
             new sk3("rfid", rfid)
         });
     }
+
+    /** The API view of one printer: its row and its live state (null when it has none). */
+    public final q02 map(PrinterEntity entity, PrinterState2 state) {
+        return buildPrinterData(entity, state);
+    }
 }

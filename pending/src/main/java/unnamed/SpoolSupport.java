@@ -332,7 +332,7 @@ public abstract class SpoolSupport {
         for (SlotRef usage : (Iterable<SlotRef>) usages) {
             JsonObject usageJson = TelemetryHelpers.toUsageJson(usage);
             // A usage whose print job is not found is kept, with "job" set to null.
-            PrintJob job = jh.db.printJobs().findById(usage.printJobId);
+            PrintJob job = jh.database.jobDao().findById(usage.printJobId);
             JsonObject jobJson;
             if (job != null) {
                 jobJson = Utf8Codec.jsonObjectOf(new JsonField[]{
