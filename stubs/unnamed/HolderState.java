@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface HolderState {
+
+    /** Lets go of what the state holds. */
+    void release();
 }

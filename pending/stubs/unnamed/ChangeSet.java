@@ -1,5 +1,10 @@
-// Stand-in for a renamed library piece (ChangeSet); only the members the app calls.
+// Stand-in for a renamed change set whose flags tell which parts changed; only the members the app calls.
 package unnamed;
 
-public class ChangeSet {
+public final class ChangeSet {
+
+    public boolean changed;
+    public boolean primaryChanged;
+    public boolean secondaryChanged;
+    public boolean extraChanged;
 }

@@ -1,5 +1,16 @@
-// Stand-in for a renamed library piece (FailureResult); only the members the app calls.
+// Stand-in for kotlin.Result's failure holder; only the members the app calls.
 package unnamed;
 
-public class FailureResult {
+public final class FailureResult {
+
+    public final Throwable exception;
+
+    public FailureResult(Throwable exception) {
+        this.exception = exception;
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(" + exception + ")";
+    }
 }

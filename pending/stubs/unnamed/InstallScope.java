@@ -1,5 +1,10 @@
-// Stand-in for a renamed library piece (InstallScope); only the members the app calls.
+// Stand-in for a Ktor plugin's install scope (ContentNegotiation registrations); only the members the app calls.
 package unnamed;
 
-public class InstallScope {
+import java.util.ArrayList;
+import java.util.List;
+
+public final class InstallScope {
+
+    public final List registrations = new ArrayList();
 }

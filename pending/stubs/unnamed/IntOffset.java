@@ -1,5 +1,13 @@
-// Stand-in for a renamed library piece (IntOffset); only the members the app calls.
+// Stand-in for Compose's IntOffset (x, y); only the members the app calls.
 package unnamed;
 
-public class IntOffset {
+public final class IntOffset {
+
+    public final int x;
+    public final int y;
+
+    public IntOffset(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
 }

@@ -1,5 +1,13 @@
-// Stand-in for a renamed library piece (IntSize); only the members the app calls.
+// Stand-in for Compose's IntSize (width, height); only the members the app calls.
 package unnamed;
 
-public class IntSize {
+public final class IntSize {
+
+    public final int width;
+    public final int height;
+
+    public IntSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for a renamed library piece (JsonException); only the members the app calls.
+// Stand-in for kotlinx.serialization's JSON decoding exception; only the members the app calls.
 package unnamed;
 
-public class JsonException {
+public class JsonException extends IllegalArgumentException {
+
+    public final String message;
+
+    public JsonException(String message) {
+        super(message);
+        this.message = message;
+    }
 }

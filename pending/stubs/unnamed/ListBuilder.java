@@ -1,5 +1,25 @@
-// Stand-in for a renamed library piece (ListBuilder); only the members the app calls.
+// Stand-in for kotlin's list builder (buildList); only the members the app calls.
 package unnamed;
 
-public class ListBuilder {
+import java.util.AbstractList;
+import java.util.ArrayList;
+
+public class ListBuilder extends AbstractList {
+
+    private final ArrayList items = new ArrayList();
+
+    @Override
+    public boolean add(Object item) {
+        return items.add(item);
+    }
+
+    @Override
+    public Object get(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return items.size();
+    }
 }

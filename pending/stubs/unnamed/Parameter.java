@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (Parameter); only the members the app calls.
+// Stand-in for kotlin.reflect.KParameter; only the members the app calls.
 package unnamed;
 
-public class Parameter {
+public interface Parameter {
+
+    boolean isOptional();
 }

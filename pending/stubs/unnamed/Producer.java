@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece (Producer); only the members the app calls.
+// Stand-in for a renamed callable kind that is also a Signature; only the members the app calls.
 package unnamed;
 
-public interface Producer {
+public interface Producer extends Signature {
 }

@@ -1,5 +1,13 @@
-// Stand-in for a renamed library piece (Range); only the members the app calls.
+// Stand-in for a renamed half-open range [start, end); only the members the app calls.
 package unnamed;
 
-public class Range {
+public final class Range {
+
+    public final int start;
+    public final int end;
+
+    public Range(int start, int end) {
+        this.start = start;
+        this.end = end;
+    }
 }

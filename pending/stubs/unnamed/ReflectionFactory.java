@@ -1,5 +1,12 @@
-// Stand-in for a renamed library piece (ReflectionFactory); only the members the app calls.
+// Stand-in for kotlin.jvm.internal.ReflectionFactory (class references), handing on to kotlin.jvm.internal.Reflection; only the members the app calls.
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public class ReflectionFactory {
+
+    /** The Kotlin class reference of a Java class. */
+    public ClassRef classOf(Class type) {
+        return new KClassRef(Reflection.getOrCreateKotlinClass(type));
+    }
 }

@@ -1,5 +1,13 @@
-// Stand-in for a renamed library piece (RouteCallback); only the members the app calls.
+// Stand-in for a Ktor routing lambda (arity, continuation); only the members the app calls.
 package unnamed;
 
-public class RouteCallback {
+public final class RouteCallback {
+
+    public final int arity;
+    public final Object continuation;
+
+    public RouteCallback(int arity, Object continuation) {
+        this.arity = arity;
+        this.continuation = continuation;
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for a renamed library piece (Signature); only the members the app calls.
+// Stand-in for kotlin.reflect.KCallable (a callable with parameters); only the members the app calls.
 package unnamed;
 
-public class Signature {
+import java.util.List;
+
+public interface Signature {
+
+    List getParameters();
 }

@@ -1,5 +1,15 @@
-// Stand-in for a renamed library piece (StatusHandler); only the members the app calls.
+// Stand-in for a Ktor StatusPages status handler wrapping its lambda; only the members the app calls.
 package unnamed;
 
-public class StatusHandler {
+public final class StatusHandler {
+
+    public final ExceptionHandler handler;
+    public final Object continuation;
+    public final byte kind;
+
+    public StatusHandler(ExceptionHandler handler, Object continuation, byte kind) {
+        this.handler = handler;
+        this.continuation = continuation;
+        this.kind = kind;
+    }
 }

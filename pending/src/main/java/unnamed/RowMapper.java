@@ -268,7 +268,7 @@ public final class RowMapper implements Callback2 {
             default:
                 // Any kind not listed above expects a ClearableHolder and releases its state only
                 // when one is present.
-                RecursiveTransformationException holderState = ((ClearableHolder) scope).state;
+                HolderState holderState = ((ClearableHolder) scope).state;
                 if (holderState != null) {
                     holderState.release();
                 }
