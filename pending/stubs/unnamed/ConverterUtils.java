@@ -21,4 +21,96 @@ public final class ConverterUtils {
         }
         return value;
     }
+
+    /** WorkManager's stored backoff policy: 0 exponential, 1 linear. */
+    public static BackoffPolicy intToBackoffPolicy(int value) {
+        switch (value) {
+            case 0:
+                return BackoffPolicy.EXPONENTIAL;
+            case 1:
+                return BackoffPolicy.LINEAR;
+            default:
+                throw new IllegalArgumentException("Could not convert " + value + " to BackoffPolicy");
+        }
+    }
+
+    public static BackoffPolicy toBackoffPolicy(int value) {
+        return intToBackoffPolicy(value);
+    }
+
+    /** WorkManager's stored out-of-quota policy: 0 run as non-expedited, 1 drop. */
+    public static OutOfQuotaPolicy intToOutOfQuotaPolicy(int value) {
+        switch (value) {
+            case 0:
+                return OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+            case 1:
+                return OutOfQuotaPolicy.DROP_WORK_REQUEST;
+            default:
+                throw new IllegalArgumentException("Could not convert " + value + " to OutOfQuotaPolicy");
+        }
+    }
+
+    public static OutOfQuotaPolicy toOutOfQuotaPolicy(int value) {
+        return intToOutOfQuotaPolicy(value);
+    }
+
+    /** WorkManager's stored network type: 0 not required up to 5 temporarily unmetered. */
+    public static NetworkType intToNetworkType(int value) {
+        NetworkType[] all = NetworkType.values();
+        if (value < 0 || value >= all.length) {
+            throw new IllegalArgumentException("Could not convert " + value + " to NetworkType");
+        }
+        return all[value];
+    }
+
+    public static NetworkType toNetworkType(int value) {
+        return intToNetworkType(value);
+    }
+
+    /** The network request stored as transport and capability ids; an empty blob means none. */
+    public static NetworkRequest2 byteArrayToNetworkRequest(byte[] bytes) {
+        if (bytes == null || bytes.length == 0) {
+            return new NetworkRequest2(null);
+        }
+        try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes))) {
+            android.net.NetworkRequest.Builder builder = new android.net.NetworkRequest.Builder();
+            int transports = in.readInt();
+            for (int i = 0; i < transports; i++) {
+                builder.addTransportType(in.readInt());
+            }
+            int capabilities = in.readInt();
+            for (int i = 0; i < capabilities; i++) {
+                builder.addCapability(in.readInt());
+            }
+            return new NetworkRequest2(builder.build());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static NetworkRequest2 toNetworkRequest(byte[] bytes) {
+        return byteArrayToNetworkRequest(bytes);
+    }
+
+    /** Content URI triggers stored as a count, then each URI and its descendants flag. */
+    public static java.util.LinkedHashSet byteArrayToContentUriTriggers(byte[] bytes) {
+        java.util.LinkedHashSet triggers = new java.util.LinkedHashSet();
+        if (bytes == null || bytes.length == 0) {
+            return triggers;
+        }
+        try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes))) {
+            int count = in.readInt();
+            for (int i = 0; i < count; i++) {
+                android.net.Uri uri = android.net.Uri.parse(in.readUTF());
+                triggers.add(new androidx.work.Constraints.ContentUriTrigger(uri, in.readBoolean()));
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return triggers;
+    }
+
+    public static java.util.LinkedHashSet toContentUriTriggers(byte[] bytes) {
+        return byteArrayToContentUriTriggers(bytes);
+    }
 }

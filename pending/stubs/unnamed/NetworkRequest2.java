@@ -1,5 +1,13 @@
-// Stand-in for a renamed library piece (NetworkRequest2); only the members the app calls.
+// Stand-in for WorkManager's NetworkRequestCompat (renamed): the required network request, or null.
 package unnamed;
 
-public class NetworkRequest2 {
+import android.net.NetworkRequest;
+
+public final class NetworkRequest2 {
+
+    public final NetworkRequest request;
+
+    public NetworkRequest2(NetworkRequest request) {
+        this.request = request;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (Priority); only the members the app calls.
+// Stand-in for a renamed library enum; the constants the app names, in the library's order.
 package unnamed;
 
 public enum Priority {

@@ -111,7 +111,7 @@ public final class WorkDatabaseQuery implements Callback2 {
                         ArrayList result = new ArrayList();
 
                         while (statement.step()) {
-                            bl0 output = ClassUtils.toData(statement.getBlob(0));
+                            Data output = ClassUtils.toData(statement.getBlob(0));
                             result.add(output);
                         }
 
@@ -1009,20 +1009,20 @@ public final class WorkDatabaseQuery implements Callback2 {
                 WorkInfoState state = ConverterUtils.toWorkInfoState((int) statement.getLong(stateIndex));
                 String workerClassName = statement.getString(workerClassNameIndex);
                 String inputMergerClassName = statement.getString(inputMergerClassNameIndex);
-                bl0 input = ClassUtils.toData(statement.getBlob(inputIndex));
+                Data input = ClassUtils.toData(statement.getBlob(inputIndex));
                 byte[] outputBlob = statement.getBlob(outputIndex);
-                bl0 output = ClassUtils.toData(outputBlob);
+                Data output = ClassUtils.toData(outputBlob);
                 long initialDelay = statement.getLong(initialDelayIndex);
                 long intervalDuration = statement.getLong(intervalDurationIndex);
                 long flexDuration = statement.getLong(flexDurationIndex);
                 int runAttemptCount = (int) statement.getLong(runAttemptCountIndex);
-                nn backoffPolicy = ConverterUtils.toBackoffPolicy((int) statement.getLong(backoffPolicyIndex));
+                BackoffPolicy backoffPolicy = ConverterUtils.toBackoffPolicy((int) statement.getLong(backoffPolicyIndex));
                 long backoffDelayDuration = statement.getLong(backoffDelayDurationIndex);
                 long lastEnqueueTime = statement.getLong(lastEnqueueTimeIndex);
                 long minimumRetentionDuration = statement.getLong(minimumRetentionDurationIndex);
                 long scheduleRequestedAt = statement.getLong(scheduleRequestedAtIndex);
                 boolean runInForeground = (int) statement.getLong(runInForegroundIndex) != 0;
-                ri3 outOfQuotaPolicy = ConverterUtils.toOutOfQuotaPolicy((int) statement.getLong(outOfQuotaPolicyIndex));
+                OutOfQuotaPolicy outOfQuotaPolicy = ConverterUtils.toOutOfQuotaPolicy((int) statement.getLong(outOfQuotaPolicyIndex));
                 int periodCount = (int) statement.getLong(periodCountIndex);
                 int generation = (int) statement.getLong(generationIndex);
                 long nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideIndex);
@@ -1051,7 +1051,7 @@ public final class WorkDatabaseQuery implements Callback2 {
                     backoffOnSystemInterruptions = null;
                 }
 
-                ha3 networkType = ConverterUtils.toNetworkType((int) statement.getLong(requiredNetworkTypeIndex));
+                NetworkType networkType = ConverterUtils.toNetworkType((int) statement.getLong(requiredNetworkTypeIndex));
                 NetworkRequest2 networkRequest = ConverterUtils.toNetworkRequest(statement.getBlob(requiredNetworkRequestIndex));
                 boolean requiresCharging = (int) statement.getLong(requiresChargingIndex) != 0;
                 boolean requiresDeviceIdle = (int) statement.getLong(requiresDeviceIdleIndex) != 0;
@@ -1062,7 +1062,7 @@ public final class WorkDatabaseQuery implements Callback2 {
                 LinkedHashSet contentUriTriggers = ConverterUtils.toContentUriTriggers(statement.getBlob(contentUriTriggersIndex));
                 // The constraint columns are gathered into one object first, because EntityKind
                 // takes them as a single argument.
-                qf0 constraints = new qf0(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
+                Constraints constraints = new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
                 workSpec = new EntityKind(id, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions);
             }
         } finally {
