@@ -1,5 +1,11 @@
-// Stand-in for a renamed library piece (ad); only the members the app calls.
+// Stand-in for Compose's DisposableEffectResult that does nothing on dispose (renamed); only the members the app calls.
 package unnamed;
 
-public class ad {
+public final class ad {
+
+    public final byte kind;
+
+    public ad(byte kind) {
+        this.kind = kind;
+    }
 }

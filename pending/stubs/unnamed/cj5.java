@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (cj5); only the members the app calls.
+// Stand-in for a renamed ticker accumulating e between ticks; only the members the app calls.
 package unnamed;
 
 public class cj5 {
+
+    public float e;
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (cz0); only the members the app calls.
+// Stand-in for Compose's DisposableEffectScope (renamed); only the members the app calls.
 package unnamed;
 
 public class cz0 {

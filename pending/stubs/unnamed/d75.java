@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (d75); only the members the app calls.
+// Stand-in for a renamed parent of an animated offset; only the members the app calls.
 package unnamed;
 
 public class d75 {

@@ -1,5 +1,13 @@
-// Stand-in for a renamed library piece (d90); only the members the app calls.
+// Stand-in for Compose's Color holder (renamed): the value a, and black b; only the members the app calls.
 package unnamed;
 
-public class d90 {
+public final class d90 {
+
+    public static final d90 b = new d90(0xFF000000L << 32);
+
+    public final long a;
+
+    public d90(long a) {
+        this.a = a;
+    }
 }

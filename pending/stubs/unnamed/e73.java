@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (e73); only the members the app calls.
+// Stand-in for a renamed object buffer taking values through a; only the members the app calls.
 package unnamed;
 
-public class e73 {
+public interface e73 {
+
+    void a(Object value);
 }

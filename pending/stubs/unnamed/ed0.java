@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (ed0); only the members the app calls.
+// Stand-in for a renamed flow collector receiving each value through z; only the members the app calls.
 package unnamed;
 
-public class ed0 {
+public interface ed0 {
+
+    void z(Object value);
 }

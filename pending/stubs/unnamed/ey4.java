@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece (ey4); only the members the app calls.
+// Stand-in for a renamed job handle (a kind of hz1); only the members the app calls.
 package unnamed;
 
-public class ey4 {
+public abstract class ey4 extends hz1 {
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (fh5); only the members the app calls.
+// Stand-in for a renamed glyph provider; only the members the app calls.
 package unnamed;
 
 public class fh5 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (gc5); only the members the app calls.
+// Stand-in for a renamed transition binding; only the members the app calls.
 package unnamed;
 
 public class gc5 {

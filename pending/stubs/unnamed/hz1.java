@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (hz1); only the members the app calls.
+// Stand-in for a renamed job handle whose k hands over its current value; only the members the app calls.
 package unnamed;
 
-public class hz1 {
+public abstract class hz1 {
+
+    public abstract void k(Object value);
 }

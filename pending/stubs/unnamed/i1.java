@@ -1,5 +1,13 @@
-// Stand-in for a renamed library piece (i1); only the members the app calls.
+// Stand-in for a renamed draw modifier element wrapping a draw block; only the members the app calls.
 package unnamed;
 
-public class i1 {
+public final class i1 {
+
+    public final Object block;
+    public final byte kind;
+
+    public i1(Object block, byte kind) {
+        this.block = block;
+        this.kind = kind;
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (i65); only the members the app calls.
+// Stand-in for a renamed closable state; only the members the app calls.
 package unnamed;
 
-public class i65 {
+public interface i65 {
+
+    void close();
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (ii); only the members the app calls.
+// Stand-in for a renamed call request; only the members the app calls.
 package unnamed;
 
 public class ii {

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library piece (j53); only the members the app calls.
+// Stand-in for a renamed bindings holder keeping pending entries in k; only the members the app calls.
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class j53 {
+
+    public final List k = new ArrayList();
 }

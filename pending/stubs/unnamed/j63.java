@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (j63); only the members the app calls.
+// Stand-in for Compose's LayoutCoordinates (renamed); only the members the app calls.
 package unnamed;
 
 public class j63 {

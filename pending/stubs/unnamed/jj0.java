@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (jj0); only the members the app calls.
+// Stand-in for kotlinx.coroutines' CoroutineScope (renamed), handing on to the real interface; only the members the app calls.
 package unnamed;
 
-public class jj0 {
+import kotlinx.coroutines.CoroutineScope;
+
+public interface jj0 extends CoroutineScope {
 }

@@ -1,5 +1,9 @@
-// Stand-in for a renamed library piece (jk3); only the members the app calls.
+// Stand-in for a renamed border modifier node (width w, inset x, drawn inside when A); only the members the app calls.
 package unnamed;
 
 public class jk3 {
+
+    public boolean A;
+    public float w;
+    public float x;
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (jn5); only the members the app calls.
+// Stand-in for a renamed glyph cache entry; only the members the app calls.
 package unnamed;
 
 public class jn5 {

@@ -1,5 +1,13 @@
-// Stand-in for a renamed library piece (k01); only the members the app calls.
+// Stand-in for a renamed scroll event: packed delta a, reversed when b; only the members the app calls.
 package unnamed;
 
-public class k01 {
+public final class k01 {
+
+    public final long a;
+    public final boolean b;
+
+    public k01(long a, boolean b) {
+        this.a = a;
+        this.b = b;
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for a renamed library piece (k73); only the members the app calls.
+// Stand-in for Compose's MutableState (renamed); only the members the app calls.
 package unnamed;
 
 public interface k73 {
+
+    Object getValue();
+
+    void setValue(Object value);
 }

@@ -1,5 +1,17 @@
-// Stand-in for a renamed library piece (ny3); only the members the app calls.
+// Stand-in for a renamed suspend block watching one printer (target, live flag, continuation, kind); only the members the app calls.
 package unnamed;
 
-public class ny3 {
+public final class ny3 {
+
+    public final PrinterEntity target;
+    public final boolean live;
+    public final Object continuation;
+    public final byte kind;
+
+    public ny3(PrinterEntity target, boolean live, Object continuation, byte kind) {
+        this.target = target;
+        this.live = live;
+        this.continuation = continuation;
+        this.kind = kind;
+    }
 }

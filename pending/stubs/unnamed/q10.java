@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (q10); only the members the app calls.
+// Stand-in for a renamed continuation a pending binding resumes; only the members the app calls.
 package unnamed;
 
 public class q10 {

@@ -1,5 +1,11 @@
-// Stand-in for a renamed library piece (qr4); only the members the app calls.
+// Stand-in for Compose's packed Offset (two floats in a long); only the members the app calls.
 package unnamed;
 
-public class qr4 {
+public final class qr4 {
+
+    public final long a;
+
+    public qr4(long a) {
+        this.a = a;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (rc); only the members the app calls.
+// Stand-in for a renamed logger handed to the shutdown hook; only the members the app calls.
 package unnamed;
 
 public class rc {

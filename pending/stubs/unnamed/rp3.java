@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (rp3); only the members the app calls.
+// Stand-in for Compose's Path (renamed); only the members the app calls.
 package unnamed;
 
 public class rp3 {

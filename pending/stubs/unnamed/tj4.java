@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (tj4); only the members the app calls.
+// Stand-in for a renamed scroll dispatcher taking a source and a packed offset; only the members the app calls.
 package unnamed;
 
-public class tj4 {
+public interface tj4 {
+
+    void a(int source, long offset);
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (vf0); only the members the app calls.
+// Stand-in for a renamed completion cause handed to a job; only the members the app calls.
 package unnamed;
 
 public class vf0 {

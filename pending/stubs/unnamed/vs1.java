@@ -1,5 +1,20 @@
-// Stand-in for a renamed library piece (vs1); only the members the app calls.
+// Stand-in for a renamed window insets listener (attach state and pending insets); only the members the app calls.
 package unnamed;
 
-public class vs1 {
+import android.view.View;
+
+public class vs1 implements View.OnAttachStateChangeListener {
+
+    public boolean l;
+    public boolean m;
+    public Object n;
+
+    @Override
+    public void onViewAttachedToWindow(View view) {
+        view.requestApplyInsets();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View view) {
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (x75); only the members the app calls.
+// Stand-in for a renamed lazy value read through f; only the members the app calls.
 package unnamed;
 
-public class x75 {
+public interface x75 {
+
+    Object f();
 }

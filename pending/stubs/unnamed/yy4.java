@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (yy4); only the members the app calls.
+// Stand-in for a renamed state holder switched by l; only the members the app calls.
 package unnamed;
 
-public class yy4 {
+public interface yy4 {
+
+    void l(Object expected, Object next);
 }

@@ -68,10 +68,10 @@ public final class TypedMapper implements NodeFactory {
             case 12:
                 return ((RequestExecutor) obj).getRequest().getPayload().resolve();
             case 13:
-                DbConnection connection = (DbConnection) obj;
+                DatabaseConnection connection = (DatabaseConnection) obj;
                 // The filter keeps only rows whose to_ts is NULL, so toTs is null for every row
                 // this branch returns.
-                PreparedStatementHandle statement = connection.prepare("SELECT * FROM spool_positions WHERE to_ts IS NULL");
+                QueryStatement statement = connection.prepare("SELECT * FROM spool_positions WHERE to_ts IS NULL");
                 try {
                     // Column positions are looked up by name once, before stepping, so the order
                     // of columns in SELECT * does not matter.
@@ -97,10 +97,10 @@ public final class TypedMapper implements NodeFactory {
                     statement.close();
                 }
             case 14:
-                DbConnection connection2 = (DbConnection) obj;
+                DatabaseConnection connection2 = (DatabaseConnection) obj;
                 // The ordering groups units by printer and then by ams_index, with id breaking
                 // ties, so the list order is stable between calls.
-                PreparedStatementHandle statement2 = connection2.prepare("SELECT * FROM ams_units ORDER BY printer_id, ams_index, id");
+                QueryStatement statement2 = connection2.prepare("SELECT * FROM ams_units ORDER BY printer_id, ams_index, id");
                 try {
                     int idColumn = ColumnIndexes.indexOf(statement2, "id");
                     int printerIdColumn = ColumnIndexes.indexOf(statement2, "printer_id");
@@ -132,8 +132,8 @@ public final class TypedMapper implements NodeFactory {
                     statement2.close();
                 }
             case 15:
-                DbConnection connection3 = (DbConnection) obj;
-                PreparedStatementHandle statement3 = connection3.prepare("SELECT * FROM slots ORDER BY printer_id, id");
+                DatabaseConnection connection3 = (DatabaseConnection) obj;
+                QueryStatement statement3 = connection3.prepare("SELECT * FROM slots ORDER BY printer_id, id");
                 try {
                     int idColumn = ColumnIndexes.indexOf(statement3, "id");
                     int printerIdColumn = ColumnIndexes.indexOf(statement3, "printer_id");
