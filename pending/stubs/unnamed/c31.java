@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (c31); only the members the app calls.
+// Stand-in for a renamed grapheme breaker: b gives the boundary before an offset; only the members the app calls.
 package unnamed;
 
-public class c31 {
+public interface c31 {
+
+    int b(String text, int offset);
 }

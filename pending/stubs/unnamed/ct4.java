@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (ct4); only the members the app calls.
+// Stand-in for a renamed connection the handler ignores; only the members the app calls.
 package unnamed;
 
 public class ct4 {

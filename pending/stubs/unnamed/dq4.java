@@ -1,5 +1,13 @@
-// Stand-in for a renamed library piece (dq4); only the members the app calls.
+// Stand-in for a renamed handler mode with its constant p; only the members the app calls.
 package unnamed;
 
-public class dq4 {
+public final class dq4 {
+
+    public static final dq4 p = new dq4("p");
+
+    public final String name;
+
+    private dq4(String name) {
+        this.name = name;
+    }
 }

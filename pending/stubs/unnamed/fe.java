@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (fe); only the members the app calls.
+// Stand-in for a renamed list of status handlers; only the members the app calls.
 package unnamed;
 
-public class fe {
+import java.util.ArrayList;
+
+public class fe extends ArrayList {
 }

@@ -1,5 +1,15 @@
-// Stand-in for a renamed library piece (gh5); only the members the app calls.
+// Stand-in for kotlin.Unit under its renamed name (the one value a); only the members the app calls.
 package unnamed;
 
-public class gh5 {
+public final class gh5 {
+
+    public static final gh5 a = new gh5();
+
+    private gh5() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
 }

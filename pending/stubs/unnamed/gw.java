@@ -1,5 +1,9 @@
-// Stand-in for a renamed library piece (gw); only the members the app calls.
+// Stand-in for a renamed pending response that can be failed; only the members the app calls.
 package unnamed;
 
-public class gw {
+import java.io.IOException;
+
+public interface gw {
+
+    void a(IOException cause);
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (ki); only the members the app calls.
+// Stand-in for a renamed application call; only the members the app calls.
 package unnamed;
 
 public class ki {

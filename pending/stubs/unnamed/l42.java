@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece (l42); only the members the app calls.
+// Stand-in for kotlin.reflect.KClassifier (renamed); only the members the app calls.
 package unnamed;
 
-public class l42 {
+public interface l42 {
 }

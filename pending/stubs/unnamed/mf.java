@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (mf); only the members the app calls.
+// Stand-in for a renamed argument the handler ignores; only the members the app calls.
 package unnamed;
 
 public class mf {

@@ -1,5 +1,17 @@
-// Stand-in for a renamed library piece (mz4); only the members the app calls.
+// Stand-in for a renamed StatusPages exception hook (key, handlers, continuation); only the members the app calls.
 package unnamed;
 
-public class mz4 {
+import java.util.Map;
+
+public final class mz4 {
+
+    public final ql key;
+    public final Map handlers;
+    public final Object continuation;
+
+    public mz4(ql key, Map handlers, Object continuation) {
+        this.key = key;
+        this.handlers = handlers;
+        this.continuation = continuation;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece (n52); only the members the app calls.
+// Stand-in for kotlin.reflect.KProperty (renamed); only the members the app calls.
 package unnamed;
 
-public class n52 {
+public interface n52 {
 }

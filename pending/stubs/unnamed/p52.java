@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (p52); only the members the app calls.
+// Stand-in for kotlin.reflect.KType (renamed): E gives its classifier; only the members the app calls.
 package unnamed;
 
-public class p52 {
+public interface p52 {
+
+    l42 E();
 }

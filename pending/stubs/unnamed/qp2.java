@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (qp2); only the members the app calls.
+// Stand-in for a renamed item whose key is k; only the members the app calls.
 package unnamed;
 
-public class qp2 {
+public interface qp2 {
+
+    Object k();
 }

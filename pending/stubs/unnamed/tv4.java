@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece (tv4); only the members the app calls.
+// Stand-in for a renamed value held by a pair; only the members the app calls.
 package unnamed;
 
 public class tv4 {

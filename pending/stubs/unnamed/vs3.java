@@ -1,5 +1,11 @@
-// Stand-in for a renamed library piece (vs3); only the members the app calls.
+// Stand-in for kotlinx.serialization's PolymorphicSerializer (renamed) for an interface; only the members the app calls.
 package unnamed;
 
-public class vs3 {
+public final class vs3 implements o52 {
+
+    public final w32 baseClass;
+
+    public vs3(w32 baseClass) {
+        this.baseClass = baseClass;
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (w32); only the members the app calls.
+// Stand-in for kotlin.reflect.KClass (renamed): a classifier with its qualified name K; only the members the app calls.
 package unnamed;
 
-public class w32 {
+public interface w32 extends l42 {
+
+    String K();
 }

@@ -1,5 +1,11 @@
-// Stand-in for a renamed library piece (xr3); only the members the app calls.
+// Stand-in for a Ktor plugin builder (renamed): b its configuration, c adds a hook handler, d an on-call handler; only the members the app calls.
 package unnamed;
 
-public class xr3 {
+public interface xr3 {
+
+    Object b();
+
+    void c(Object hook, Object handler);
+
+    void d(Object handler);
 }

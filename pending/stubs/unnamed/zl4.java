@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (zl4); only the members the app calls.
+// Stand-in for a renamed preferences receiver setting a key to a value; only the members the app calls.
 package unnamed;
 
-public class zl4 {
+public interface zl4 {
+
+    void a(Object key, Object value);
 }
