@@ -1,4 +1,11 @@
 package unnamed;
 
-public class PrintEntry {
+/** A row matched by its id (the DatabaseQueries id test). */
+public final class PrintEntry {
+
+    public final long id;
+
+    public PrintEntry(long id) {
+        this.id = id;
+    }
 }

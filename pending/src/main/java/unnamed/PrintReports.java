@@ -67,7 +67,7 @@ public abstract class PrintReports {
                 break;
             }
             PrintJob printJob = (PrintJob) it.next();
-            Iterable slotRefs = (List) spoolTracker.database.run(new SpoolDbQuery(printJob.id, (byte) 20));
+            Iterable slotRefs = (List) spoolTracker.transactor.run(new SpoolDbQuery(printJob.id, (byte) 10));
             // Only slots with known grams count. A job with none gets null grams rather than 0.
             ArrayList arrayList2 = new ArrayList();
             Iterator it2 = slotRefs.iterator();

@@ -134,7 +134,7 @@ public final class RowMapper implements Callback2 {
                 buffer2.getClass();
                 DatabaseHolder2 db = (DatabaseHolder2) buffer2.database.holder;
                 db.getClass();
-                PropertyStore nodes = db.database;
+                RoomDatabase nodes = db.db;
                 RowMapper block = new RowMapper((byte) 20);
                 // Kind 16 reads plates through a kind 20 block, and kind 17 reads models through a
                 // kind 19 block.
@@ -143,7 +143,7 @@ public final class RowMapper implements Callback2 {
                 ImportContext buffer3 = (ImportContext) scope;
                 buffer3.getClass();
                 DatabaseHolder2 db2 = (DatabaseHolder2) buffer3.database.holder;
-                PropertyStore nodes2 = db2.database;
+                RoomDatabase nodes2 = db2.db;
                 RowMapper block2 = new RowMapper((byte) 19);
                 return (List) Blocking.run(nodes2, true, false, block2);
             case 18:
