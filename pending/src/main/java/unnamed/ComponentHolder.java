@@ -1605,4 +1605,33 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
 
       return keyboardActions;
    }
+
+   /**
+    * Spool store (kind 21) and importer (kind 20) transactors: the block runs on a SpoolRepository
+    * (kind 21) or an ImportContext (kind 20) over the database connection; the transaction forms
+    * commit only when the block returns.
+    */
+   public final Object runInTransaction(kotlin.jvm.functions.Function1 block) {
+      return runOnDatabase(block, true);
+   }
+
+   public final Object runTransaction(kotlin.jvm.functions.Function1 block) {
+      return runOnDatabase(block, true);
+   }
+
+   public final Object run(kotlin.jvm.functions.Function1 block) {
+      return runOnDatabase(block, kind == 20);
+   }
+
+   public final Object execute(kotlin.jvm.functions.Function1 block) {
+      return runOnDatabase(block, false);
+   }
+
+   private Object runOnDatabase(kotlin.jvm.functions.Function1 block, boolean write) {
+      AppDatabase database = (AppDatabase) first;
+      kotlin.jvm.functions.Function1<Object, Object> onConnection = connection -> block.invoke(kind == 21
+            ? new SpoolRepository(1, new DaoProvider(new PrinterSlots(database)), this, (DatabaseConnection) connection)
+            : new ImportContext(this, (DatabaseConnection) connection, second, new ModelFileDao(database), null));
+      return database.perform(!write, write, onConnection);
+   }
 }
