@@ -47,8 +47,8 @@ public final class PrintRecord {
         this.confirmed = confirmed;
         this.extraJson = extraJson;
         this.rfid = trayUuid;
-        this.trayId = trayUuid;
-        this.tagId = tagUid;
+        this.tagId = trayUuid;
+        this.trayId = tagUid;
         this.vendor = brand;
         this.materialDetail = subType;
         this.filamentType = material;
@@ -70,6 +70,17 @@ public final class PrintRecord {
         this.updatedAt = lastSeen;
         this.locked = confirmed;
         this.suggestionsLoaded = confirmed;
+    }
+
+    /**
+     * A spool seen in a slot: the mask's set bits take defaults (id 0, no empty-spool weight,
+     * price, purchase date or extra JSON).
+     */
+    public PrintRecord(String tagId, String trayId, String brand, String material, String materialDetail, String color,
+            String colorsJson, String subType, Double diameter, Double nominalWeight, String status, Long slotId,
+            long createdAt, long updatedAt, boolean confirmed, int defaultsMask) {
+        this(0L, tagId, trayId, brand, material, materialDetail, color, colorsJson, subType, diameter, nominalWeight, null,
+                null, null, status, slotId, createdAt, updatedAt, confirmed, null);
     }
 
     /**

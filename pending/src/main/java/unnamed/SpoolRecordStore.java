@@ -54,12 +54,12 @@ public final class SpoolRecordStore {
     public static PrintRecord mergeWithDefaults(PrintRecord record, SlotState slot) {
         String tagId = record.tagId;
         if (tagId == null) {
-            tagId = slot.tagId;
+            tagId = slot.tagUid;
         }
 
         String trayId = record.trayId;
         if (trayId == null) {
-            trayId = slot.trayId;
+            trayId = slot.trayUuid;
         }
 
         String material = record.material;
@@ -69,27 +69,27 @@ public final class SpoolRecordStore {
 
         String materialDetail = record.materialDetail;
         if (materialDetail == null) {
-            materialDetail = slot.materialDetail;
+            materialDetail = slot.subBrand;
         }
 
         String color = record.color;
         if (color == null) {
-            color = slot.color;
+            color = slot.colorHex;
         }
 
         String subType = record.subType;
         if (subType == null) {
-            subType = slot.subType;
+            subType = slot.presetId;
         }
 
         Double diameter = record.diameter;
         if (diameter == null) {
-            diameter = slot.diameter;
+            diameter = slot.diameterMm;
         }
 
         Double nominalWeight = record.nominalWeight;
         if (nominalWeight == null) {
-            nominalWeight = slot.nominalWeight;
+            nominalWeight = slot.nominalG;
         }
 
         return PrintRecord.copy(record, 0L, tagId, trayId, (String) null, material
@@ -104,12 +104,12 @@ public final class SpoolRecordStore {
      * slot.colors must not be null.
      */
     public static PrintRecord createFrom(SlotState slot, long time, boolean detected, long slotId) {
-        String tagId = slot.tagId;
+        String tagId = slot.tagUid;
         String idSource;
         if (tagId != null) {
             idSource = tagId;
         } else {
-            idSource = slot.trayId;
+            idSource = slot.trayUuid;
         }
 
         String brand;
@@ -121,8 +121,8 @@ public final class SpoolRecordStore {
         }
 
         String material = slot.material;
-        String materialDetail = slot.materialDetail;
-        String color = slot.color;
+        String materialDetail = slot.subBrand;
+        String color = slot.colorHex;
         List colors = slot.colors;
         String colorsJson;
         // Only several colours are stored, as a JSON array
@@ -138,9 +138,9 @@ public final class SpoolRecordStore {
             colorsJson = (new JsonArray((List) elements)).toString();
         }
 
-        return new PrintRecord(tagId, slot.trayId, brand
-                , material, materialDetail, color, colorsJson, slot.subType
-                , slot.diameter, slot.nominalWeight, "active", slotId
+        return new PrintRecord(tagId, slot.trayUuid, brand
+                , material, materialDetail, color, colorsJson, slot.presetId
+                , slot.diameterMm, slot.nominalG, "active", slotId
                 , time, time, detected, 538625);
     }
 
@@ -187,7 +187,7 @@ public final class SpoolRecordStore {
             for (Object candidate : readings) {
                 SpoolReadingEntity reading = (SpoolReadingEntity) candidate;
                 // A reading without a weight is ignored, as if it were absent.
-                if (Closeables.areEqual(reading.source, "weighed") && reading.weight != null) {
+                if (Closeables.areEqual(reading.source, "weighed") && reading.grams != null) {
                     weighed.add(candidate);
                 }
             }
@@ -197,7 +197,7 @@ public final class SpoolRecordStore {
 
             for (Object candidate : readings) {
                 SpoolReadingEntity reading = (SpoolReadingEntity) candidate;
-                if (Closeables.areEqual(reading.source, "rfid") && reading.weight != null) {
+                if (Closeables.areEqual(reading.source, "rfid") && reading.grams != null) {
                     rfid.add(candidate);
                 }
             }
