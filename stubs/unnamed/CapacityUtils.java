@@ -19,4 +19,18 @@ public final class CapacityUtils {
     public static Map mapOfFields(JsonField... pairs) {
         return mapOf(pairs);
     }
+
+    /** Kotlin's mapCapacity: a hash map capacity that holds expectedSize entries. */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) (expectedSize / 0.75F + 1.0F);
+        }
+        return Integer.MAX_VALUE;
+    }
 }

@@ -61,4 +61,19 @@ public final class Closeables {
                               Renderer renderer, int changed) {
         ComposeViews.card(content, renderer);
     }
+
+    /** Closes resource; a failure while closing after cause is added to cause. */
+    public static void closeFinally(java.io.Closeable resource, Throwable cause) {
+        if (resource == null) {
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closing) {
+            if (cause == null) {
+                throw new RuntimeException(closing);
+            }
+            cause.addSuppressed(closing);
+        }
+    }
 }

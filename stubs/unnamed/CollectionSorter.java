@@ -53,4 +53,56 @@ public final class CollectionSorter {
         List<T> all = toList(items);
         return new ArrayList<>(all.subList(Math.min(n, all.size()), all.size()));
     }
+
+    /**
+     * Kotlin's joinToString with its defaults mask: bit 0 separator (", "), bit 1 prefix, bit 2
+     * postfix, bit 5 transform take their defaults.
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaults) {
+        StringBuilder out = new StringBuilder((defaults & 2) != 0 || prefix == null ? "" : prefix);
+        CharSequence sep = (defaults & 1) != 0 || separator == null ? ", " : separator;
+        kotlin.jvm.functions.Function1 map = (defaults & 32) != 0 ? null : transform;
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) {
+                out.append(sep);
+            }
+            first = false;
+            out.append(map != null ? String.valueOf(map.invoke(item)) : String.valueOf(item));
+        }
+        out.append((defaults & 4) != 0 || postfix == null ? "" : postfix);
+        return out.toString();
+    }
+
+    /** Sum of the numbers as doubles. */
+    public static double sum(Iterable numbers) {
+        double total = 0.0;
+        for (Object n : numbers) {
+            total += ((Number) n).doubleValue();
+        }
+        return total;
+    }
+
+    /** The items in first-seen order without repeats. */
+    public static java.util.Set toSet(Iterable items) {
+        java.util.LinkedHashSet set = new java.util.LinkedHashSet();
+        for (Object item : items) {
+            set.add(item);
+        }
+        return set;
+    }
+
+    /** The greatest item by comparator (the first of equal ones), or null for none. */
+    public static Object maxWithOrNull(List items, java.util.Comparator comparator) {
+        Object best = null;
+        boolean any = false;
+        for (Object item : items) {
+            if (!any || comparator.compare(item, best) > 0) {
+                best = item;
+                any = true;
+            }
+        }
+        return best;
+    }
 }

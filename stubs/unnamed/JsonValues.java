@@ -20,4 +20,21 @@ public final class JsonValues {
     public static JsonValue string(String value) {
         return value == null ? JsonNull.INSTANCE : JsonNodes.ofString(value);
     }
+
+    public static JsonValue of(String value) {
+        return string(value);
+    }
+
+    public static JsonValue of(long value) {
+        return ofLong(value);
+    }
+
+    public static JsonValue primitive(String value) {
+        return string(value);
+    }
+
+    /** The value's text as a long; fails with NumberFormatException when it is none. */
+    public static long toLong(JsonValue value) {
+        return Long.parseLong(value.getText());
+    }
 }

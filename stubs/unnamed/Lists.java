@@ -42,4 +42,24 @@ public final class Lists {
         }
         return null;
     }
+
+    /** A mutable list of the items. */
+    public static java.util.ArrayList arrayListOf(Object[] items) {
+        return new java.util.ArrayList(java.util.Arrays.asList(items));
+    }
+
+    /** A list of the two values. */
+    public static List listOfItems(long first, long second) {
+        return java.util.Arrays.asList(first, second);
+    }
+
+    /** A list of the one value. */
+    public static List singletonList(String value) {
+        return java.util.Collections.singletonList(value);
+    }
+
+    /** Kotlin's count overflow failure. */
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
 }
