@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (ResultSink); only the members the app calls.
+// Stand-in for a renamed completable job receiving one result; only the members the app calls.
 package unnamed;
 
-public class ResultSink {
+public interface ResultSink {
+
+    void complete(Object result);
 }

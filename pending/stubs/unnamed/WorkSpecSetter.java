@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece (WorkSpecSetter); only the members the app calls.
+// Stand-in for a renamed WorkManager setter holding the value it is given; only the members the app calls.
 package unnamed;
 
-public class WorkSpecSetter {
+public final class WorkSpecSetter {
+
+    public Object value;
 }
