@@ -12,4 +12,22 @@ public final class Blocking {
     public static Object toState(Object state) {
         return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
+
+    /** Room's performBlocking: runs block on the database's connection, in a transaction unless a plain read. */
+    public static Object performBlocking(RoomDatabase database, boolean readOnly, boolean inTransaction,
+            kotlin.jvm.functions.Function1 block) {
+        return database.perform(readOnly, inTransaction, block);
+    }
+
+    public static Object run(RoomDatabase database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        return performBlocking(database, readOnly, inTransaction, block);
+    }
+
+    public static Object submit(RoomDatabase database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        return performBlocking(database, readOnly, inTransaction, block);
+    }
+
+    public static Object execute(RoomDatabase database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        return performBlocking(database, readOnly, inTransaction, block);
+    }
 }

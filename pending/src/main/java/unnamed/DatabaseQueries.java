@@ -487,7 +487,7 @@ public final class DatabaseQueries implements NodeFactory {
                // Cases 16 and 18 have identical bodies, and changing one does not change the
                // other. The result is cast to ModelFileEntity, so a query that yields another type
                // throws ClassCastException.
-               return (ModelFileEntity)LibraryRefresh.run(((DatabaseHolder2)context.owner.db).dispatcher, true, false, new SpoolDbQuery(key, (byte)0));
+               return (ModelFileEntity)Blocking.run(((DatabaseHolder2)context.owner.db).db, true, false, new SpoolDbQuery(key, (byte)0));
             }
             case 17: {
                ImportContext context = (ImportContext)input;
@@ -497,7 +497,7 @@ public final class DatabaseQueries implements NodeFactory {
             }
             case 18: {
                ImportContext context = (ImportContext)input;
-               return (ModelFileEntity)LibraryRefresh.run(((DatabaseHolder2)context.owner.db).dispatcher, true, false, new SpoolDbQuery(key, (byte)0));
+               return (ModelFileEntity)Blocking.run(((DatabaseHolder2)context.owner.db).db, true, false, new SpoolDbQuery(key, (byte)0));
             }
             case 19: {
                ImportContext context = (ImportContext)input;
@@ -513,7 +513,7 @@ public final class DatabaseQueries implements NodeFactory {
                   // Each model file runs the classId 28 body in its own call on the database
                   // dispatcher, so N files cost N queries. The per-file lists are appended in file
                   // order before the sort.
-                  ListUtils.addAll(jobs, (List)LibraryRefresh.run(((DatabaseHolder2)context.owner.db).dispatcher, true, false, new DatabaseQueries(fileId, (byte)28)));
+                  ListUtils.addAll(jobs, (List)Blocking.run(((DatabaseHolder2)context.owner.db).db, true, false, new DatabaseQueries(fileId, (byte)28)));
                }
 
                // The final order is whatever the comparator defines, not the started_at order each
@@ -529,7 +529,7 @@ public final class DatabaseQueries implements NodeFactory {
                // Delegates to classId 29, which has no case of its own and so runs the default
                // body: jobs with no model file started at or after key, newest first. Adding a
                // case 29 would change what this returns.
-               return (List)LibraryRefresh.run(((DatabaseHolder2)context.owner.db).dispatcher, true, false, new DatabaseQueries(key, (byte)29));
+               return (List)Blocking.run(((DatabaseHolder2)context.owner.db).db, true, false, new DatabaseQueries(key, (byte)29));
             }
             case 23: {
                ImportContext context = (ImportContext)input;
