@@ -4,4 +4,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public interface Callback2 extends Function1 {
+
+    /** The same call as invoke, as some callers name it. */
+    default Object apply(Object value) {
+        return invoke(value);
+    }
 }

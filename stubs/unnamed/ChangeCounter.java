@@ -13,4 +13,14 @@ public abstract class ChangeCounter {
             statement.close();
         }
     }
+
+    /** Rows changed by the connection's last statement, as countChanges gives them. */
+    public static int changedRows(DatabaseConnection connection) {
+        return countChanges(connection);
+    }
+
+    /** Rows changed by the connection's last statement, as countChanges gives them. */
+    public static int count(DatabaseConnection connection) {
+        return countChanges(connection);
+    }
 }

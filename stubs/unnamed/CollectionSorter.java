@@ -105,4 +105,12 @@ public final class CollectionSorter {
         }
         return best;
     }
+
+    /** A new list of the items followed by element. */
+    public static ArrayList sortedCopy(Collection items, Object element) {
+        ArrayList copy = new ArrayList(items.size() + 1);
+        copy.addAll(items);
+        copy.add(element);
+        return copy;
+    }
 }

@@ -10,4 +10,25 @@ public final class ListUtils {
     public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
         return items instanceof Collection ? ((Collection<?>) items).size() : defaultSize;
     }
+
+    /** Removes every item the predicate accepts; true when any was removed. */
+    public static boolean removeAll(java.util.List items, kotlin.jvm.functions.Function1 predicate) {
+        boolean removed = false;
+        for (java.util.Iterator it = items.iterator(); it.hasNext(); ) {
+            if (Boolean.TRUE.equals(predicate.invoke(it.next()))) {
+                it.remove();
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
+    /** Adds every item of the iterable; true when the collection changed. */
+    public static boolean addAll(java.util.Collection target, Iterable items) {
+        boolean changed = false;
+        for (Object item : items) {
+            changed |= target.add(item);
+        }
+        return changed;
+    }
 }

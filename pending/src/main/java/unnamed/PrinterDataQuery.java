@@ -38,7 +38,7 @@ public final class PrinterDataQuery implements Callback2 {
     public final long endTs;
 
     @Override
-    public final Object execute(Object caller) {
+    public final Object invoke(Object caller) {
         switch (mode) {
             case 0: {
                 DatabaseConnection db = (DatabaseConnection) caller;

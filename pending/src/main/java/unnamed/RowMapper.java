@@ -27,7 +27,7 @@ public final class RowMapper implements Callback2 {
         this.kind = (byte) 6;
     }
 
-    public final Object apply(Object scope) {
+    public final Object invoke(Object scope) {
         Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:

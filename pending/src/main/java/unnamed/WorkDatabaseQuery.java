@@ -1091,8 +1091,8 @@ public final class WorkDatabaseQuery implements Callback2 {
                 String id = statement.getString(0);
                 WorkInfoState state = ConverterUtils.toWorkInfoState((int) statement.getLong(1));
                 IdAndState pair = new IdAndState();
-                pair.id = id;
-                pair.state = state;
+                pair.itemId = id;
+                pair.itemState = state;
                 result.add(pair);
             }
 
