@@ -16,6 +16,10 @@ public interface rf4 {
 
     void close();
 
+    int getColumnCount();
+
+    String getColumnName(int index);
+
     /** Moves to the next row; false when there is none. */
     default boolean M() {
         return step();

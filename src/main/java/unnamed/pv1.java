@@ -43,4 +43,17 @@ public final class pv1 {
     public static boolean equal(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** Logs message under tag at level "V", "D", "I", "W" or "E" (anything else logs as info). */
+    public static void x(String level, String tag, String message) {
+        int priority;
+        switch (level) {
+            case "V": priority = android.util.Log.VERBOSE; break;
+            case "D": priority = android.util.Log.DEBUG; break;
+            case "W": priority = android.util.Log.WARN; break;
+            case "E": priority = android.util.Log.ERROR; break;
+            default: priority = android.util.Log.INFO; break;
+        }
+        android.util.Log.println(priority, tag, message);
+    }
 }
