@@ -9,14 +9,15 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * What the HTTP API's handlers work with: the database, the repositories and stores, the app's
  * folders, the live printer states and the service callbacks. Built once by TelemetryService.
- * store, spools and spoolTracker are the same spool store.
+ * store, spools, spoolTracker and spoolStore are the same spool store; importer and modelStore the
+ * same model importer.
  */
 public final class DatabaseHolder {
 
     public final AppDatabase database;
     public final PrinterRepository printerRepository;
-    public final SpoolRecordStore store, spools, spoolTracker;
-    public final ThreeMfImporter importer;
+    public final SpoolRecordStore store, spools, spoolTracker, spoolStore;
+    public final ThreeMfImporter importer, modelStore;
     public final File dataDir, databaseFile;
     public final StateFlow stateMap;
     public final DocumentBackup documentBackup;
@@ -43,7 +44,9 @@ public final class DatabaseHolder {
         this.store = spools;
         this.spools = spools;
         this.spoolTracker = spools;
+        this.spoolStore = spools;
         this.importer = importer;
+        this.modelStore = importer;
         this.dataDir = dataDir;
         this.databaseFile = databaseFile;
         this.stateMap = stateMap;
