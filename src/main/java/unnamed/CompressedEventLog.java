@@ -154,4 +154,9 @@ public final class CompressedEventLog implements AutoCloseable {
 		previousPayloadState = null;
 		deltaRun = 0;
 	}
+
+	/** Appends one message, as append does. */
+	public void write(final IncomingMessage entry) throws IOException {
+		append(entry);
+	}
 }
