@@ -198,7 +198,7 @@ public final class FilamentUsageTask implements ValueProvider {
                                     Iterator it4 = list.iterator();
                                     while (it4.hasNext()) {
                                         JobUsageRow usageRow = (JobUsageRow) it4.next();
-                                        Double estimatedCost = PrintReports.estimateCost(usageRow.grams, (PrintRecord) spoolsById.get(usageRow.spoolId), defaultPrice);
+                                        Double estimatedCost = PrintReports.computeCost(usageRow.grams, (PrintRecord) spoolsById.get(usageRow.spoolId), defaultPrice);
                                         if (estimatedCost != null) {
                                             groupCosts.add(estimatedCost);
                                         }
@@ -217,7 +217,7 @@ public final class FilamentUsageTask implements ValueProvider {
                                     // "jobs" counts distinct job ids, because one job can use
                                     // several spools. For example, job 7 on two spools adds two
                                     // rows but counts once.
-                                    byMaterial.add(Utf8Codec.jsonObjectOf(new JsonField("material", groupKey.name), new JsonField("colorHex", groupKey.value), new JsonField("grams", Utf8Codec.roundToTenth(groupGrams)), new JsonField("meters", Utf8Codec.roundToHundredth(groupMeters)), new JsonField("cost", Utf8Codec.roundToHundredth(groupCost)), new JsonField("jobs", Integer.valueOf(CollectionSorter.toList(CollectionSorter.toSet(jobIds)).size()))));
+                                    byMaterial.add(Utf8Codec.jsonObjectOf(new JsonField("material", groupKey.first), new JsonField("colorHex", groupKey.second), new JsonField("grams", Utf8Codec.roundToTenth(groupGrams)), new JsonField("meters", Utf8Codec.roundToHundredth(groupMeters)), new JsonField("cost", Utf8Codec.roundToHundredth(groupCost)), new JsonField("jobs", Integer.valueOf(CollectionSorter.toList(CollectionSorter.toSet(jobIds)).size()))));
                                 }
                                 LinkedHashMap rowsByJob = new LinkedHashMap();
                                 ListIterator listIterator3 = usageRows.listIterator(0);
@@ -265,7 +265,7 @@ public final class FilamentUsageTask implements ValueProvider {
                                                 JobUsageRow jobUsageRow = (JobUsageRow) listIteratorWrapper4.next();
                                                 // Rows whose spool has no usable price are skipped,
                                                 // so the total may cover only part of the grams.
-                                                Double estimatedCost = PrintReports.estimateCost(jobUsageRow.grams, (PrintRecord) spoolsById.get(jobUsageRow.spoolId), defaultPrice);
+                                                Double estimatedCost = PrintReports.computeCost(jobUsageRow.grams, (PrintRecord) spoolsById.get(jobUsageRow.spoolId), defaultPrice);
                                                 if (estimatedCost != null) {
                                                     costs.add(estimatedCost);
                                                 }
@@ -297,7 +297,7 @@ public final class FilamentUsageTask implements ValueProvider {
                                                             if (listIteratorWrapper6.hasNext()) {
                                                                 Object next3 = listIteratorWrapper6.next();
                                                                 JobUsageRow jobUsageRow2 = (JobUsageRow) next3;
-                                                                if (PrintReports.estimateCost(jobUsageRow2.grams, (PrintRecord) spoolsById.get(jobUsageRow2.spoolId), defaultPrice) != null) {
+                                                                if (PrintReports.computeCost(jobUsageRow2.grams, (PrintRecord) spoolsById.get(jobUsageRow2.spoolId), defaultPrice) != null) {
                                                                     coveredRows.add(next3);
                                                                 }
                                                             } else {
@@ -428,7 +428,7 @@ public final class FilamentUsageTask implements ValueProvider {
                 }
                 JsonObject jsonObject = (JsonObject) this.extra;
                 // An empty patch skips the update transaction entirely.
-                if (!jsonObject.members.isEmpty()) {
+                if (!jsonObject.isEmpty()) {
                     PrintRecord printRecord3 = (PrintRecord) txRunner.runTransaction(new SpoolUpdate(targetId, new SpoolFilter(jsonObject, (byte) 1), (byte) 3));
                 }
                 String status = this.label;

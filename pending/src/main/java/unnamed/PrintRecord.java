@@ -17,7 +17,7 @@ public final class PrintRecord {
     public final String extraJson;
 
     public final String rfid, trayId, tagId, vendor, materialDetail, color, colorName, notes, filamentType, filamentName, note;
-    public final Double nominalWeight, spoolWeight, colorCode, duration, location;
+    public final Double nominalWeight, spoolWeight, emptySpoolWeight, colorCode, duration, location;
     public final Long temp, slotId;
     public final long firstSeenAt, createdAt, lastSeenAt, updatedAt;
     public final boolean locked, suggestionsLoaded;
@@ -59,7 +59,8 @@ public final class PrintRecord {
         this.note = extraJson;
         this.nominalWeight = nominal;
         this.colorCode = nominal;
-        this.spoolWeight = emptySpool;
+        this.spoolWeight = nominal;
+        this.emptySpoolWeight = emptySpool;
         this.duration = emptySpool;
         this.location = price;
         this.temp = boughtAt;
