@@ -33,6 +33,7 @@ public final class DatabaseHolder {
     public final Callback2 hostConfig;
     public final Object components;
     public final PrinterSnapshotBuilder printerMapper;
+    public final StorageStatsCache storageStats;
 
     public DatabaseHolder(AppDatabase database, PrinterRepository printerRepository, SpoolRecordStore spools,
             ThreeMfImporter importer, File dataDir, File databaseFile, StateFlow stateMap, DocumentBackup documentBackup,
@@ -64,5 +65,6 @@ public final class DatabaseHolder {
         this.hostConfig = hostConfig;
         this.components = components;
         this.printerMapper = new PrinterSnapshotBuilder(database, spools, apiClient, openAsset, clock);
+        this.storageStats = new StorageStatsCache(this);
     }
 }
