@@ -6,6 +6,7 @@ import kotlin.collections.MapsKt;
 
 public final class Align {
     public static final Map EMPTY = MapsKt.emptyMap();
+    public static final Map EMPTY_MAP = EMPTY;
 
     private Align() {
     }

@@ -33,4 +33,14 @@ public final class CapacityUtils {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** The object's entries as a map. */
+    public static Map asMap(JsonObject object) {
+        return object;
+    }
+
+    /** A map of the pairs' first to second, in order. */
+    public static Map mapOfPairs(JsonField... pairs) {
+        return mapOf(pairs);
+    }
 }

@@ -57,4 +57,9 @@ public final class StringUtils {
     public static String drop(int n, String s) {
         return s.substring(Math.min(n, s.length()));
     }
+
+    /** s without a leading prefix (Kotlin's removePrefix); s itself when it does not start with it. */
+    public static String prepend(String prefix, String s) {
+        return s.startsWith(prefix) ? s.substring(prefix.length()) : s;
+    }
 }
