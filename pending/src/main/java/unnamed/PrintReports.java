@@ -90,7 +90,7 @@ public abstract class PrintReports {
                 Long valueOf2 = Long.valueOf(spoolId);
                 Object obj2 = hashMap.get(valueOf2);
                 if (obj2 == null) {
-                    PrintRecord spool = spoolTracker.findSpool(spoolId);
+                    PrintRecord spool = spoolTracker.findById(spoolId);
                     hashMap.put(valueOf2, spool);
                     obj2 = spool;
                 }
@@ -153,7 +153,7 @@ public abstract class PrintReports {
             Iterator it4 = list.iterator();
             while (it4.hasNext()) {
                 // Counts "finished" jobs whether or not endedAt is set.
-                if (Closeables.areEqual(((PrintJob) it4.next()).status, "finished") && (finished = finished + 1) < 0) {
+                if (Closeables.areEqual(((PrintJob) it4.next()).result, "finished") && (finished = finished + 1) < 0) {
                     Lists.throwCountOverflow();
                     throw null;
                 }
@@ -175,13 +175,13 @@ public abstract class PrintReports {
             JsonField sourceField = new JsonField("source", file.source);
             JsonField originalNameField = new JsonField("originalName", file.originalName);
             JsonField urlField = new JsonField("url", TelemetryHelpers.fileUrl(modelId, fileId));
-            JsonField metaField = new JsonField("meta", Utf8Codec.parseJsonOrString(file.meta));
+            JsonField metaField = new JsonField("meta", Utf8Codec.parseJsonOrString(file.metaJson));
             ArrayList plateList = new ArrayList(CollectionUtils.sizeOrDefault(plates, 10));
             for (Object obj5 : plates) {
                 plateList.add(TelemetryHelpers.toPlateJson((PlateEntity) obj5, modelId));
             }
             JsonField platesField = new JsonField("plates", plateList);
-            JsonField extraField = new JsonField("extra", Utf8Codec.parseJsonOrString(file.extra));
+            JsonField extraField = new JsonField("extra", Utf8Codec.parseJsonOrString(file.extraJson));
             files.add(Utf8Codec.jsonObjectOf(idField, modelIdField, sha256Field, sizeField, projectNameField, importedAtField, sourceField, originalNameField, urlField, metaField, platesField, extraField));
         }
         // Ratio rounded to three decimals. For example, 2 finished of 3 ended gives 0.667. It is
@@ -218,11 +218,11 @@ public abstract class PrintReports {
         Cursor cursor = Scheduler.query(appDatabase, new StateHolder(str, objArr, (byte) 28));
         QueryResult result;
         try {
-            QueryResult builder = Lists.newListBuilder();
+            QueryResult builder = new QueryResult();
             while (cursor.moveToNext()) {
                 builder.add(callback2.invoke(cursor));
             }
-            result = Lists.buildList(builder);
+            result = builder;
         } catch (Throwable th) {
             try {
                 throw th;
@@ -271,7 +271,7 @@ public abstract class PrintReports {
         PlateEntity plateEntity = null;
         while (it.hasNext()) {
             PlateEntity next = (PlateEntity) it.next();
-            if (next.plateIndex == i) {
+            if (next.index == i) {
                 plateEntity = next;
                 break;
             }

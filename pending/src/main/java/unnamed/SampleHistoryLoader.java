@@ -142,11 +142,11 @@ public final class SampleHistoryLoader implements ValueProvider {
                     Cursor c2 = (Cursor) cursor2;
                     ListBuilder rawRows;
                     try {
-                        ListBuilder rawList = Lists.createListBuilder();
+                        ListBuilder rawList = new ListBuilder();
                         while (c2.moveToNext()) {
                             rawList.add(TelemetryColumns.buildRow(c2, this.columns, false));
                         }
-                        rawRows = Lists.build(rawList);
+                        rawRows = rawList;
                     } catch (Throwable e) {
                         try {
                             throw e;
@@ -205,11 +205,11 @@ public final class SampleHistoryLoader implements ValueProvider {
                     ListBuilder downsampledRows;
 
                     try {
-                        ListBuilder downsampledList = Lists.createListBuilder();
+                        ListBuilder downsampledList = new ListBuilder();
                         while (c3.moveToNext()) {
                             downsampledList.add(TelemetryColumns.buildRow(c3, this.columns, true));
                         }
-                        downsampledRows = Lists.build(downsampledList);
+                        downsampledRows = downsampledList;
                     } catch (Throwable e) {
                         try {
                             throw e;
