@@ -28,7 +28,7 @@ public final class FilamentReportProvider implements ValueProvider {
     }
 
     @Override
-    public final Object compute() {
+    public final Object get() {
 
         switch (kind) {
 

@@ -35,7 +35,7 @@ public final class SampleHistoryLoader implements ValueProvider {
     }
 
     @Override
-    public final Object compute() {
+    public final Object get() {
 
         Iterable ids = this.printerIds;
 

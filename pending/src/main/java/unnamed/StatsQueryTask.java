@@ -21,7 +21,7 @@ public final class StatsQueryTask implements ValueProvider {
     }
 
     @Override
-    public final Object run() {
+    public final Object get() {
         byte kind = this.kind;
         Object second = this.second;
         Object first = this.first;
