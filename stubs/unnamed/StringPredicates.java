@@ -10,4 +10,9 @@ public final class StringPredicates {
     public static boolean regionMatches(String text, int offset, String other, int otherOffset, int length, boolean ignoreCase) {
         return StringsKt.regionMatches(text, offset, other, otherOffset, length, ignoreCase);
     }
+
+    /** Kotlin's String.endsWith(suffix, ignoreCase). */
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return regionMatches(text, text.length() - suffix.length(), suffix, 0, suffix.length(), ignoreCase);
+    }
 }
