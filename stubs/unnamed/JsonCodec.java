@@ -43,4 +43,18 @@ public final class JsonCodec {
         JsonPrimitive primitive = (JsonPrimitive) element;
         return new QuotableString(primitive.getContent(), primitive.isString(), null);
     }
+
+    /**
+     * Decodes text with serializer: a serializer that is also a function of the parsed JSON tree
+     * gets that tree; any other one reads the text through kotlinx when it is a real KSerializer.
+     */
+    public Object decodeFromString(KSerializerType serializer, String text) {
+        if (serializer instanceof kotlin.jvm.functions.Function1) {
+            return ((kotlin.jvm.functions.Function1) serializer).invoke(parse(text));
+        }
+        if (serializer instanceof kotlinx.serialization.KSerializer) {
+            return json.decodeFromString((kotlinx.serialization.KSerializer) serializer, text);
+        }
+        throw new IllegalArgumentException("No decoder for " + serializer);
+    }
 }
