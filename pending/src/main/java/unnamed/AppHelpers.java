@@ -1690,4 +1690,12 @@ public abstract class AppHelpers {
 
     public void onChildrenChanged(az collection, az descendant) {
     }
+
+    /**
+     * The spool store's JSON format. The builder block is not replayed here: payloads are read
+     * from the parsed tree, which takes the keys it knows and leaves the others.
+     */
+    public static final JsonCodec buildPrettyPrinter(nh1 configure) {
+        return new JsonCodec(kotlinx.serialization.json.Json.Default);
+    }
 }
