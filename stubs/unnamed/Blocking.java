@@ -23,4 +23,18 @@ public final class Blocking {
     public static Object perform(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
         return db.perform(readOnly, inTransaction, block);
     }
+
+    /** Room's performBlocking: runs block on the database's connection, in a transaction unless a plain read. */
+    public static Object performBlocking(RoomDatabase database, boolean readOnly, boolean inTransaction,
+            kotlin.jvm.functions.Function1 block) {
+        return database.perform(readOnly, inTransaction, block);
+    }
+
+    public static Object submit(RoomDatabase database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        return performBlocking(database, readOnly, inTransaction, block);
+    }
+
+    public static Object execute(RoomDatabase database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        return performBlocking(database, readOnly, inTransaction, block);
+    }
 }

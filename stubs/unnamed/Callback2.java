@@ -13,4 +13,10 @@ public interface Callback2 extends Function1 {
     default Object onEvent(Object event) {
         return invoke(event);
     }
+
+
+    /** The same call as invoke, as some callers name it. */
+    default Object apply(Object value) {
+        return invoke(value);
+    }
 }

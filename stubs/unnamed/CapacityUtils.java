@@ -19,4 +19,28 @@ public final class CapacityUtils {
     public static Map mapOfFields(JsonField... pairs) {
         return mapOf(pairs);
     }
+
+    /** Kotlin's mapCapacity: a hash map capacity that holds expectedSize entries. */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) (expectedSize / 0.75F + 1.0F);
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    /** The object's entries as a map. */
+    public static Map asMap(JsonObject object) {
+        return object;
+    }
+
+    /** A map of the pairs' first to second, in order. */
+    public static Map mapOfPairs(JsonField... pairs) {
+        return mapOf(pairs);
+    }
 }

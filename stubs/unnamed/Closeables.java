@@ -70,4 +70,19 @@ public final class Closeables {
     public static boolean isEqual(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
+
+    /** Closes resource; a failure while closing after cause is added to cause. */
+    public static void closeFinally(java.io.Closeable resource, Throwable cause) {
+        if (resource == null) {
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closing) {
+            if (cause == null) {
+                throw new RuntimeException(closing);
+            }
+            cause.addSuppressed(closing);
+        }
+    }
 }

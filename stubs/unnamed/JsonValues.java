@@ -30,4 +30,21 @@ public final class JsonValues {
     public static JsonValue ofBoolean(boolean value) {
         return new QuotableString(value, false, null);
     }
+
+    public static JsonValue of(String value) {
+        return string(value);
+    }
+
+    public static JsonValue of(long value) {
+        return ofLong(value);
+    }
+
+    public static JsonValue primitive(String value) {
+        return string(value);
+    }
+
+    /** The value's text as a long; fails with NumberFormatException when it is none. */
+    public static long toLong(JsonValue value) {
+        return Long.parseLong(value.getText());
+    }
 }

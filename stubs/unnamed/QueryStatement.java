@@ -147,4 +147,14 @@ public final class QueryStatement implements AutoCloseable {
     public int getColumnType(int index) {
         return cursor().getType(index);
     }
+
+    /** Binds text to the ? parameter at index, as bindText does. */
+    public void bindString(int index, String value) {
+        bindText(index, value);
+    }
+
+    /** The text of column index in the current row, as getText gives it. */
+    public String getString(int index) {
+        return getText(index);
+    }
 }

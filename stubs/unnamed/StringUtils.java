@@ -82,4 +82,9 @@ public final class StringUtils {
         parts.add(s.substring(start));
         return parts;
     }
+
+    /** s without a leading prefix (Kotlin's removePrefix); s itself when it does not start with it. */
+    public static String prepend(String prefix, String s) {
+        return s.startsWith(prefix) ? s.substring(prefix.length()) : s;
+    }
 }

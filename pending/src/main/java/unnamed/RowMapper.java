@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ public final class RowMapper implements Callback2 {
         this.kind = (byte) 6;
     }
 
-    public final Object apply(Object scope) {
+    public final Object invoke(Object scope) {
         Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
@@ -132,7 +134,7 @@ public final class RowMapper implements Callback2 {
                 buffer2.getClass();
                 DatabaseHolder2 db = (DatabaseHolder2) buffer2.database.holder;
                 db.getClass();
-                PropertyStore nodes = db.database;
+                RoomDatabase nodes = db.db;
                 RowMapper block = new RowMapper((byte) 20);
                 // Kind 16 reads plates through a kind 20 block, and kind 17 reads models through a
                 // kind 19 block.
@@ -141,7 +143,7 @@ public final class RowMapper implements Callback2 {
                 ImportContext buffer3 = (ImportContext) scope;
                 buffer3.getClass();
                 DatabaseHolder2 db2 = (DatabaseHolder2) buffer3.database.holder;
-                PropertyStore nodes2 = db2.database;
+                RoomDatabase nodes2 = db2.db;
                 RowMapper block2 = new RowMapper((byte) 19);
                 return (List) Blocking.run(nodes2, true, false, block2);
             case 18:
@@ -266,7 +268,7 @@ public final class RowMapper implements Callback2 {
             default:
                 // Any kind not listed above expects a ClearableHolder and releases its state only
                 // when one is present.
-                RecursiveTransformationException holderState = ((ClearableHolder) scope).state;
+                HolderState holderState = ((ClearableHolder) scope).state;
                 if (holderState != null) {
                     holderState.release();
                 }

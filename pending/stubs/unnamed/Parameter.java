@@ -1,0 +1,7 @@
+// Stand-in for kotlin.reflect.KParameter; only the members the app calls.
+package unnamed;
+
+public interface Parameter {
+
+    boolean isOptional();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library enum; the constants the app names, in the library's order.
+package unnamed;
+
+public enum Priority {
+    Left, Middle, Right
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines' CoroutineScope (renamed), handing on to the real interface; only the members the app calls.
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public interface jj0 extends CoroutineScope {
+}
