@@ -547,7 +547,7 @@ public final class PrinterStateTracker {
 
         ActivityTracker usage = this.spoolUsageTracker;
         SpoolRecordStore records = usage.records;
-        SpoolDatabase database = records.database;
+        TxRunner database = records.transactor;
         LinkedHashMap startLevels = usage.startLevels;
         LinkedHashMap entries = usage.entries;
         LinkedHashMap lastUsedAt = usage.lastUsedAt;
@@ -578,7 +578,7 @@ public final class PrinterStateTracker {
                         lastUse = lastUseValue;
                     }
                     if (timestamp - lastUse >= 600000L) {
-                        database.transaction(new SpoolUpdate(spoolId, timestamp, (byte) 4));
+                        database.runInTransaction(new SpoolUpdate(spoolId, timestamp, (byte) 4));
                         lastUsedAt.put(spoolIdValue, timestamp);
                     }
                 }
@@ -587,23 +587,23 @@ public final class PrinterStateTracker {
             // A slot that is no longer present is treated as a removal. The entry is replaced so
             // the old spool id is no longer matched.
             if (!slot.present) {
-                Long removedSpool = (Long) database.transaction(new SpoolUpdate(slotId, records, timestamp));
+                Long removedSpool = (Long) database.runInTransaction(new SpoolUpdate(slotId, records, timestamp));
                 if (removedSpool != null) {
                     changes.add(new SpoolChange("spool_removed", slot, slotId, removedSpool, null, empty, null));
                 }
                 entries.put(key, new StringLongPair(null, null));
             } else {
                 long trackerPrinterId = usage.printerId;
-                ObservedState observed = (ObservedState) database.transaction(
+                ObservedState observed = (ObservedState) database.runInTransaction(
                         new SpoolInsertion(slotId, slot, records, timestamp, trackerPrinterId));
                 String joinedKey = slot.joinedKey();
                 long spoolId = observed.spoolId;
-                SuggestionKind kind = observed.kind;
+                ObservationKind kind = observed.kind;
                 entries.put(key, new StringLongPair(joinedKey, spoolId));
                 // KEPT produces no event. PROVISIONAL becomes spool_suggestion, and every other
                 // kind becomes spool_inserted.
-                if (kind != SuggestionKind.KEPT) {
-                    changes.add(new SpoolChange(kind == SuggestionKind.PROVISIONAL ? "spool_suggestion"
+                if (kind != ObservationKind.KEPT) {
+                    changes.add(new SpoolChange(kind == ObservationKind.PROVISIONAL ? "spool_suggestion"
                             : "spool_inserted", slot, slotId, Long.valueOf(spoolId), kind, observed.suggestions,
                             observed.movedFromSlotId));
                 }
@@ -623,7 +623,7 @@ public final class PrinterStateTracker {
             al0 builder = new al0((byte) 2);
             SlotState slot = change.slot;
             String event = change.name;
-            SuggestionKind kind = change.kind;
+            ObservationKind kind = change.kind;
             builder.g(yz1.c(slot.key), "slot");
             builder.g(yz1.b(change.slotId), "slotId");
             builder.g(yz1.c(slot.label), "label");
@@ -718,7 +718,7 @@ public final class PrinterStateTracker {
                     SpoolRecordStore usageRecords = usage.records;
                     long jobId = endedJob.id;
                     List jobs = ei3.f(endedJob);
-                    result = (UsageResult) usageRecords.database.transaction(
+                    result = (UsageResult) usageRecords.database.runInTransaction(
                             new UsageCalculation(samples, jobs, null, usageRecords, jobId, timestamp));
                 }
             } else {
@@ -936,8 +936,8 @@ public final class PrinterStateTracker {
         NozzleInfo second = (NozzleInfo) w80.Y0(1, extruders);
         Map fields = new LinkedHashMap<>();
         fields.put("reason", yz1.c(reason));
-        FanSpeed fans = status.fanSpeed;
-        Number fan3Pct = fans.fan3Pct;
+        FanSpeeds fans = status.fans;
+        Number fan3Pct = fans.airduct;
         if (fan3Pct != null) {
             fields.put("fanAuxRightPct", yz1.b(fan3Pct.intValue()));
         }
@@ -984,13 +984,13 @@ public final class PrinterStateTracker {
                 ? secondTemperature.target : null;
         Temperature bed = status.bed;
         Temperature chamber = status.chamber;
-        // status.bed, status.chamber and status.fanSpeed are dereferenced directly and must not be
+        // status.bed, status.chamber and status.fans are dereferenced directly and must not be
         // null.
         PrinterSnapshotRecord record = new PrinterSnapshotRecord(this.printerId, timestamp, jobId, phase,
                 firstActual, firstTarget, secondActual, secondTarget, status.activeNozzle, bed.actual, bed.target,
                 chamber.actual, chamber.target, status.progressPct, status.layer, status.totalLayers,
-                status.remainingMin, status.speedLevel, fans.partFanPct, fans.auxFanPct, fans.chamberFanPct,
-                fans.heatbreakFanPct, status.wifiDbm, payload.toString());
+                status.remainingMin, status.speedLevel, fans.cooling, fans.auxiliary, fans.chamber,
+                fans.heatbreak, status.wifiDbm, payload.toString());
         this.store.storeRecord(record);
     }
 }

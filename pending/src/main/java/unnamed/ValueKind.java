@@ -348,11 +348,11 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
                     NozzleInfo extrudset = (NozzleInfo) CollectionSorter.firstOrNull(extruders);
                     activeNozzle = extrudset != null ? extrudset.index : null;
                 }
-                FanState fans = base.fans;
+                FanSpeeds fans = base.fans;
                 // The airduct state is rounded and clamped to 0..100, e.g. 57.6 -> 58 and 130 ->
                 // 100. It is null when absent.
                 Integer airduct = (airductValue != null) ? MathClamp.clamp(Paint2.roundToInt(airductValue.doubleValue()), 0, 100) : null;
-                FanState withAirduct = new FanState(fans.cooling, fans.auxiliary, airduct, fans.chamber, fans.heatbreak);
+                FanSpeeds withAirduct = new FanSpeeds(fans.cooling, fans.auxiliary, airduct, fans.chamber, fans.heatbreak);
                 PrinterState withFans = PrinterState.copy(base, extruders, activeNozzle, bed, chamber, withAirduct, null, null, null, 268308479);
                 return PrinterUtils.filterTaskByName(withFans, s);
             }

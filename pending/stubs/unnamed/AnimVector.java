@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: AnimVector.
+package unnamed;
+
+public class AnimVector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: AppearanceApplier.
+package unnamed;
+
+public class AppearanceApplier {
+}

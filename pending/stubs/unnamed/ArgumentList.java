@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ArgumentList.
+package unnamed;
+
+public class ArgumentList {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ArgumentListShape.
+package unnamed;
+
+public class ArgumentListShape {
+}

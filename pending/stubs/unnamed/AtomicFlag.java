@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: AtomicFlag.
+package unnamed;
+
+public class AtomicFlag {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: BaseDatabase.
+package unnamed;
+
+public class BaseDatabase {
+}

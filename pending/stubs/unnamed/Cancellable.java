@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: Cancellable.
+package unnamed;
+
+public class Cancellable {
+}

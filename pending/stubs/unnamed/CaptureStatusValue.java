@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: CaptureStatusValue.
+package unnamed;
+
+public class CaptureStatusValue {
+}

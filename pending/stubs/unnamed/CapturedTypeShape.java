@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: CapturedTypeShape.
+package unnamed;
+
+public class CapturedTypeShape {
+}

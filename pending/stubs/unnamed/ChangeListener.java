@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ChangeListener.
+package unnamed;
+
+public class ChangeListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: Channel.
+package unnamed;
+
+public class Channel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ChannelGate.
+package unnamed;
+
+public class ChannelGate {
+}

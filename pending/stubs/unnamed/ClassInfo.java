@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ClassInfo.
+package unnamed;
+
+public class ClassInfo {
+}

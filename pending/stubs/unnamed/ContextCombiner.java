@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ContextCombiner.
+package unnamed;
+
+public class ContextCombiner {
+}

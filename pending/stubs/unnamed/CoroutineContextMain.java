@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: CoroutineContextMain.
+package unnamed;
+
+public class CoroutineContextMain {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: CoroutineScopeRef.
+package unnamed;
+
+public class CoroutineScopeRef {
+}

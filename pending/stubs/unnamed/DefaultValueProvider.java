@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: DefaultValueProvider.
+package unnamed;
+
+public class DefaultValueProvider {
+}

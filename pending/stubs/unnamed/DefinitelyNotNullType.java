@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: DefinitelyNotNullType.
+package unnamed;
+
+public class DefinitelyNotNullType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: DelegatingNode.
+package unnamed;
+
+public class DelegatingNode {
+}

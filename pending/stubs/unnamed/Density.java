@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: Density.
+package unnamed;
+
+public class Density {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: Diagnostics.
+package unnamed;
+
+public interface Diagnostics {
+}

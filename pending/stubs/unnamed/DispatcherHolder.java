@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: DispatcherHolder.
+package unnamed;
+
+public class DispatcherHolder {
+}

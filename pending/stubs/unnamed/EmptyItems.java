@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: EmptyItems.
+package unnamed;
+
+public class EmptyItems {
+}

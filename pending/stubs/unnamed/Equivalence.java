@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: Equivalence.
+package unnamed;
+
+public interface Equivalence {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: EventLoopRef.
+package unnamed;
+
+public class EventLoopRef {
+}

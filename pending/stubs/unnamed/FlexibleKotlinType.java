@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: FlexibleKotlinType.
+package unnamed;
+
+public class FlexibleKotlinType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: FutureCompleter.
+package unnamed;
+
+public class FutureCompleter {
+}

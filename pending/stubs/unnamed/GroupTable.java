@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: GroupTable.
+package unnamed;
+
+public interface GroupTable {
+}

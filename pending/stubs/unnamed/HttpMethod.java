@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: HttpMethod.
+package unnamed;
+
+public class HttpMethod {
+}

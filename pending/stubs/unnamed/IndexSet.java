@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: IndexSet.
+package unnamed;
+
+public class IndexSet {
+}

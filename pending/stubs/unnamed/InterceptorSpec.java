@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: InterceptorSpec.
+package unnamed;
+
+public class InterceptorSpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: IterableFactory.
+package unnamed;
+
+public interface IterableFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: IterableSource.
+package unnamed;
+
+public class IterableSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: KeyCodec.
+package unnamed;
+
+public class KeyCodec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: KeyCodecDefaults.
+package unnamed;
+
+public class KeyCodecDefaults {
+}

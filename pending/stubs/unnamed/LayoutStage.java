@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: LayoutStage.
+package unnamed;
+
+public class LayoutStage {
+}

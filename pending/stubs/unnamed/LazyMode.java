@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: LazyMode.
+package unnamed;
+
+public class LazyMode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: LazyProvider.
+package unnamed;
+
+public class LazyProvider {
+}

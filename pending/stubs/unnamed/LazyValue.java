@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: LazyValue.
+package unnamed;
+
+public class LazyValue {
+}

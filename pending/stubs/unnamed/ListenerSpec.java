@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ListenerSpec.
+package unnamed;
+
+public class ListenerSpec {
+}

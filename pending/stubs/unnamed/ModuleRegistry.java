@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ModuleRegistry.
+package unnamed;
+
+public class ModuleRegistry {
+}

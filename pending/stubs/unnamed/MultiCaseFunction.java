@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: MultiCaseFunction.
+package unnamed;
+
+public class MultiCaseFunction {
+}

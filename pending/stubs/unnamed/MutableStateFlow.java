@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: MutableStateFlow.
+package unnamed;
+
+public class MutableStateFlow {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: NoArgLambda.
+package unnamed;
+
+public class NoArgLambda {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: NodeComparator.
+package unnamed;
+
+public class NodeComparator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: NumberRange.
+package unnamed;
+
+public class NumberRange {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: NumberRangeIterator.
+package unnamed;
+
+public class NumberRangeIterator {
+}

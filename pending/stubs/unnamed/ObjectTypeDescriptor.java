@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ObjectTypeDescriptor.
+package unnamed;
+
+public class ObjectTypeDescriptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: PipelineView.
+package unnamed;
+
+public class PipelineView {
+}

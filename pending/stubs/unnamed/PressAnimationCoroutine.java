@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: PressAnimationCoroutine.
+package unnamed;
+
+public class PressAnimationCoroutine {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: PrimitiveKind.
+package unnamed;
+
+public class PrimitiveKind {
+}

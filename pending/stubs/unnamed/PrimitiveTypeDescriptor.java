@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: PrimitiveTypeDescriptor.
+package unnamed;
+
+public class PrimitiveTypeDescriptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: PropertyNotFoundException.
+package unnamed;
+
+public class PropertyNotFoundException {
+}

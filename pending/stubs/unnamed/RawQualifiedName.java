@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: RawQualifiedName.
+package unnamed;
+
+public class RawQualifiedName {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: RecreatedComponent.
+package unnamed;
+
+public class RecreatedComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: RequestList.
+package unnamed;
+
+public class RequestList {
+}

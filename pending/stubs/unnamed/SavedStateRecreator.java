@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: SavedStateRecreator.
+package unnamed;
+
+public class SavedStateRecreator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ScheduledObserver.
+package unnamed;
+
+public class ScheduledObserver {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ScopeFactory.
+package unnamed;
+
+public class ScopeFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: SerialExecutor.
+package unnamed;
+
+public class SerialExecutor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: SerializableModel.
+package unnamed;
+
+public class SerializableModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ServerRequestContext.
+package unnamed;
+
+public class ServerRequestContext {
+}

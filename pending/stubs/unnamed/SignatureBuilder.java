@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: SignatureBuilder.
+package unnamed;
+
+public class SignatureBuilder {
+}

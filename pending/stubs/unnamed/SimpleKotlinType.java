@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: SimpleKotlinType.
+package unnamed;
+
+public class SimpleKotlinType {
+}

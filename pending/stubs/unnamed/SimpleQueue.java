@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: SimpleQueue.
+package unnamed;
+
+public class SimpleQueue {
+}

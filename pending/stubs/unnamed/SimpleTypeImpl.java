@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: SimpleTypeImpl.
+package unnamed;
+
+public class SimpleTypeImpl {
+}

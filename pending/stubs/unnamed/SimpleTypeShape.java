@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: SimpleTypeShape.
+package unnamed;
+
+public class SimpleTypeShape {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: SinkConfig.
+package unnamed;
+
+public class SinkConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: SinkSpec.
+package unnamed;
+
+public class SinkSpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: SlotReader.
+package unnamed;
+
+public class SlotReader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: SnapshotHandle.
+package unnamed;
+
+public class SnapshotHandle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: StatementBinder.
+package unnamed;
+
+public class StatementBinder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: Stream.
+package unnamed;
+
+public interface Stream {
+}

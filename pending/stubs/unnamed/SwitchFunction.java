@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: SwitchFunction.
+package unnamed;
+
+public class SwitchFunction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: TaggedSupplier.
+package unnamed;
+
+public class TaggedSupplier {
+}

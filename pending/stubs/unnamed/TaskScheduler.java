@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: TaskScheduler.
+package unnamed;
+
+public class TaskScheduler {
+}

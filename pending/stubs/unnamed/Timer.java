@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: Timer.
+package unnamed;
+
+public class Timer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: TransformContext.
+package unnamed;
+
+public class TransformContext {
+}

@@ -1,0 +1,15 @@
+// Stand-in for kotlin.Triple.
+package unnamed;
+
+/** Three values (kotlin.Triple). */
+public final class Triple {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public Triple(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

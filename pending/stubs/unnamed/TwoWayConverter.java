@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: TwoWayConverter.
+package unnamed;
+
+public class TwoWayConverter {
+}

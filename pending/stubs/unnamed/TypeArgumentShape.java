@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: TypeArgumentShape.
+package unnamed;
+
+public class TypeArgumentShape {
+}

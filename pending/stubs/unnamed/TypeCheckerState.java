@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: TypeCheckerState.
+package unnamed;
+
+public class TypeCheckerState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: TypeConstructorShape.
+package unnamed;
+
+public class TypeConstructorShape {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: TypeIntersector.
+package unnamed;
+
+public class TypeIntersector {
+}

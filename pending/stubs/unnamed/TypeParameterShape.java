@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: TypeParameterShape.
+package unnamed;
+
+public class TypeParameterShape {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: TypeQualifier.
+package unnamed;
+
+public class TypeQualifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: TypeRefinerImpl.
+package unnamed;
+
+public class TypeRefinerImpl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: TypeSystemOperations.
+package unnamed;
+
+public interface TypeSystemOperations {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ValueCodec.
+package unnamed;
+
+public class ValueCodec {
+}

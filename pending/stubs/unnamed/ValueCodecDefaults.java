@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: ValueCodecDefaults.
+package unnamed;
+
+public class ValueCodecDefaults {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library piece: WrappingLambda.
+package unnamed;
+
+public class WrappingLambda {
+}
