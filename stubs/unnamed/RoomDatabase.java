@@ -123,4 +123,15 @@ public abstract class RoomDatabase {
     public final void close() {
         database.close();
     }
+
+    /** Runs body in a transaction: commits when it returns, rolls back when it throws. */
+    public final void execute(Runnable body) {
+        database.beginTransaction();
+        try {
+            body.run();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

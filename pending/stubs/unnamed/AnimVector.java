@@ -1,5 +1,8 @@
-// Stand-in for a renamed library piece: AnimVector.
+// Stand-in for Compose animation's AnimationVector (renamed): an animated value as floats.
 package unnamed;
 
-public class AnimVector {
+public abstract class AnimVector {
+    public abstract float get(int index);
+
+    public abstract int getSize();
 }

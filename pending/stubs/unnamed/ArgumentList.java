@@ -1,5 +1,10 @@
-// Stand-in for a renamed library piece: ArgumentList.
+// Stand-in for the renamed kotlin-reflect ArgumentList: type arguments as a list.
 package unnamed;
 
-public class ArgumentList {
+import java.util.ArrayList;
+
+public final class ArgumentList extends ArrayList<TypeArgumentShape> implements ArgumentListShape {
+    public ArgumentList(int initialSize) {
+        super(initialSize);
+    }
 }

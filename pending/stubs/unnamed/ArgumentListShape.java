@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: ArgumentListShape.
+// Stand-in for the renamed kotlin-reflect type-system piece ArgumentListShape: a list of type arguments (TypeArgumentListMarker)
 package unnamed;
 
-public class ArgumentListShape {
+public interface ArgumentListShape {
 }

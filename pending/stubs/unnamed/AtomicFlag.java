@@ -1,5 +1,10 @@
-// Stand-in for a renamed library piece: AtomicFlag.
+// Stand-in for a renamed atomic int flag (set once).
 package unnamed;
 
-public class AtomicFlag {
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class AtomicFlag extends AtomicInteger {
+    public AtomicFlag(int initial) {
+        super(initial);
+    }
 }

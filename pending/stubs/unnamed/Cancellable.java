@@ -1,5 +1,6 @@
-// Stand-in for a renamed library piece: Cancellable.
+// Stand-in for the renamed RxJava Cancellable / Disposable-style cancel.
 package unnamed;
 
-public class Cancellable {
+public interface Cancellable {
+    void cancel();
 }

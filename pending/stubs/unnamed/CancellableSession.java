@@ -1,5 +1,6 @@
-// Stand-in for a renamed library piece: CancellableSession.
+// Stand-in for a renamed disposable session.
 package unnamed;
 
-public class CancellableSession {
+public interface CancellableSession {
+    void dispose();
 }

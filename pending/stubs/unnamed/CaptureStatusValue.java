@@ -1,5 +1,6 @@
-// Stand-in for a renamed library piece: CaptureStatusValue.
+// Stand-in for the renamed kotlin-reflect CaptureStatus.
 package unnamed;
 
-public class CaptureStatusValue {
+public enum CaptureStatusValue {
+    FOR_SUBTYPING, FOR_INCORPORATION, FROM_EXPRESSION
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: CapturedConstructorShape.
+// Stand-in for the renamed kotlin-reflect type-system piece CapturedConstructorShape: a captured type constructor (CapturedTypeConstructorMarker)
 package unnamed;
 
-public class CapturedConstructorShape {
+public interface CapturedConstructorShape extends TypeConstructorShape {
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: CapturedTypeShape.
+// Stand-in for the renamed kotlin-reflect type-system piece CapturedTypeShape: a captured type (CapturedTypeMarker)
 package unnamed;
 
-public class CapturedTypeShape {
+public interface CapturedTypeShape extends SimpleTypeShape {
 }

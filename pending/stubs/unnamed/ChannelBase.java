@@ -1,5 +1,6 @@
-// Stand-in for a renamed library piece: ChannelBase.
+// Stand-in for the renamed Netty Channel.
 package unnamed;
 
-public class ChannelBase {
+public interface ChannelBase {
+    Object pipeline();
 }

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library piece: CompletionObserver.
+// Stand-in for the renamed RxJava CompletableObserver.
 package unnamed;
 
-public class CompletionObserver {
+public interface CompletionObserver extends DataSource {
+    void onSubscribe(Disposable disposable);
+
+    void onComplete();
+
+    void onError(Throwable error);
 }

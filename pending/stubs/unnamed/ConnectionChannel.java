@@ -1,5 +1,10 @@
-// Stand-in for a renamed library piece: ConnectionChannel.
+// Stand-in for the renamed HiveMQ MqttConnection: the channel of a connected client.
 package unnamed;
 
-public class ConnectionChannel {
+public final class ConnectionChannel {
+    public final Object channel;
+
+    public ConnectionChannel(Object channel) {
+        this.channel = channel;
+    }
 }

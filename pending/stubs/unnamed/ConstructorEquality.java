@@ -1,5 +1,6 @@
-// Stand-in for a renamed library piece: ConstructorEquality.
+// Stand-in for kotlin-reflect's TypeConstructorEquality (renamed).
 package unnamed;
 
-public class ConstructorEquality {
+public interface ConstructorEquality {
+    boolean areEqual(TypeConstructorImpl a, TypeConstructorImpl b);
 }

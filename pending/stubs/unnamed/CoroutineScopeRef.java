@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: CoroutineScopeRef.
+// Stand-in for kotlinx.coroutines CoroutineScope under a renamed name.
 package unnamed;
 
-public class CoroutineScopeRef {
+public interface CoroutineScopeRef extends kotlinx.coroutines.CoroutineScope {
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library piece: Deferred2.
+// Stand-in for a renamed lazily computed value (a provider whose get computes the value).
 package unnamed;
 
-public class Deferred2 {
+public interface Deferred2 {
+    Object get();
 }

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library piece: DefinitelyNotNullType.
+// Stand-in for the renamed kotlin-reflect DefinitelyNotNullType (T & Any).
 package unnamed;
 
-public class DefinitelyNotNullType {
+public final class DefinitelyNotNullType extends SimpleKotlinType {
+    public final SimpleKotlinType original;
+
+    public DefinitelyNotNullType(SimpleKotlinType original) {
+        this.original = original;
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece: DelegatingNode.
+// Stand-in for Compose UI's DelegatingNode (renamed): a node that delegates to a chain of nodes.
 package unnamed;
 
-public class DelegatingNode {
+public abstract class DelegatingNode extends ModifierNode {
+    /** The first delegate; the others follow through child. */
+    public ModifierNode delegate;
 }

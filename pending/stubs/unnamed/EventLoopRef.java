@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: EventLoopRef.
+// Stand-in for the renamed Netty EventLoop a client runs on.
 package unnamed;
 
-public class EventLoopRef {
+public interface EventLoopRef {
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: FlexibleTypeShape.
+// Stand-in for the renamed kotlin-reflect type-system piece FlexibleTypeShape: a flexible type (FlexibleTypeMarker)
 package unnamed;
 
-public class FlexibleTypeShape {
+public interface FlexibleTypeShape extends KotlinTypeShape {
 }

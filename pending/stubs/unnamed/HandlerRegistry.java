@@ -1,5 +1,6 @@
-// Stand-in for a renamed library piece: HandlerRegistry.
+// Stand-in for the event hub's sink (renamed): events recorded by the store are published to it.
 package unnamed;
 
-public class HandlerRegistry {
+public interface HandlerRegistry {
+    void register(EventRecord event);
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: KeyCodec.
+// Stand-in for a renamed key serializer of a key/value pair type.
 package unnamed;
 
-public class KeyCodec {
+public interface KeyCodec {
 }

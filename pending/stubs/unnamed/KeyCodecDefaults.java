@@ -1,5 +1,9 @@
-// Stand-in for a renamed library piece: KeyCodecDefaults.
+// Stand-in for the renamed default key codec (an object).
 package unnamed;
 
-public class KeyCodecDefaults {
+public final class KeyCodecDefaults implements KeyCodec {
+    public static final KeyCodecDefaults INSTANCE = new KeyCodecDefaults();
+
+    private KeyCodecDefaults() {
+    }
 }

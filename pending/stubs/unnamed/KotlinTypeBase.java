@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece: KotlinTypeBase.
+// Stand-in for the renamed kotlin-reflect KotlinType: the base of all types.
 package unnamed;
 
-public class KotlinTypeBase {
+public abstract class KotlinTypeBase implements KotlinTypeShape {
+    /** The type with flexibility and wrappers removed. */
+    public abstract UnwrappedType unwrap();
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library piece: LayoutStage.
+// Stand-in for Compose UI's LayoutNode.LayoutState (renamed).
 package unnamed;
 
-public class LayoutStage {
+public enum LayoutStage {
+    Measuring, LookaheadMeasuring, LayingOut, LookaheadLayingOut, Idle
 }

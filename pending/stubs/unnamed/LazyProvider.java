@@ -1,5 +1,6 @@
-// Stand-in for a renamed library piece: LazyProvider.
+// Stand-in for a renamed lazy provider (javax.inject.Provider / dagger Lazy).
 package unnamed;
 
-public class LazyProvider {
+public interface LazyProvider {
+    Object get();
 }

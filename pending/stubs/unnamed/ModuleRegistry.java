@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: ModuleRegistry.
+// Stand-in for the renamed kotlin-reflect KotlinBuiltIns (the built-in types of a module).
 package unnamed;
 
-public class ModuleRegistry {
+public interface ModuleRegistry {
 }

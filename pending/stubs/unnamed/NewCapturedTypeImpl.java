@@ -1,5 +1,14 @@
-// Stand-in for a renamed library piece: NewCapturedTypeImpl.
+// Stand-in for the renamed kotlin-reflect NewCapturedType.
 package unnamed;
 
-public class NewCapturedTypeImpl {
+public final class NewCapturedTypeImpl extends SimpleKotlinType implements CapturedTypeShape {
+    public final CapturedConstructorShape constructor;
+    public final UnwrappedType lowerType;
+    public final boolean isMarkedNullable;
+
+    public NewCapturedTypeImpl(CapturedConstructorShape constructor, UnwrappedType lowerType, boolean isMarkedNullable) {
+        this.constructor = constructor;
+        this.lowerType = lowerType;
+        this.isMarkedNullable = isMarkedNullable;
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for a renamed library piece: NoopDisposable.
+// Stand-in for the renamed RxJava EmptyDisposable: a disposable that does nothing.
 package unnamed;
 
-public class NoopDisposable {
+public enum NoopDisposable implements Disposable {
+    INSTANCE;
+
+    @Override
+    public void dispose() {
+    }
 }

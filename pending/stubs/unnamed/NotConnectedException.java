@@ -1,5 +1,8 @@
-// Stand-in for a renamed library piece: NotConnectedException.
+// Stand-in for the renamed HiveMQ MqttClientStateException "MQTT client is not connected."
 package unnamed;
 
-public class NotConnectedException {
+public final class NotConnectedException extends RuntimeException {
+    public NotConnectedException(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,25 @@
-// Stand-in for a renamed library piece: NumberRange.
+// Stand-in for kotlin.ranges.IntRange (renamed): first..last.
 package unnamed;
 
-public class NumberRange {
+import java.util.AbstractCollection;
+import java.util.Iterator;
+
+public final class NumberRange extends AbstractCollection<Integer> {
+    public final int first;
+    public final int last;
+
+    public NumberRange(int first, int last) {
+        this.first = first;
+        this.last = last;
+    }
+
+    @Override
+    public Iterator<Integer> iterator() {
+        return new NumberRangeIterator(first, last);
+    }
+
+    @Override
+    public int size() {
+        return last < first ? 0 : last - first + 1;
+    }
 }

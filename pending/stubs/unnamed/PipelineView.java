@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece: PipelineView.
+// Stand-in for the renamed Netty ChannelPipeline: handlers by name.
 package unnamed;
 
-public class PipelineView {
+public interface PipelineView {
+    /** The handler registered under name, or null. */
+    Object get(String name);
 }

@@ -1,5 +1,11 @@
-// Stand-in for a renamed library piece: PixelDensity.
+// Stand-in for Compose UI's Density (renamed, the dp-to-pixel scale an animation is given).
 package unnamed;
 
-public class PixelDensity {
+public interface PixelDensity {
+    float getDensity();
+
+    /** dp to pixels. */
+    default float toPx(float dp) {
+        return dp * getDensity();
+    }
 }

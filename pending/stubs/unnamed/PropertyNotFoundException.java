@@ -1,5 +1,8 @@
-// Stand-in for a renamed library piece: PropertyNotFoundException.
+// Stand-in for the renamed WorkManager/Data property lookup failure.
 package unnamed;
 
-public class PropertyNotFoundException {
+public final class PropertyNotFoundException extends RuntimeException {
+    public PropertyNotFoundException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

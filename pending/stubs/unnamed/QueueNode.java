@@ -1,5 +1,8 @@
-// Stand-in for a renamed library piece: QueueNode.
+// Stand-in for the renamed RxJava LinkedQueueNode: a node of an MPSC linked queue; the reference is the next node.
 package unnamed;
 
-public class QueueNode {
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class QueueNode extends AtomicReference<QueueNode> {
+    public Object value;
 }

@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece: RecreatedComponent.
+// Stand-in for the renamed androidx Recreator target: a component recreated after a restore; needs a no-argument constructor.
 package unnamed;
 
-public class RecreatedComponent {
+public final class RecreatedComponent {
+    public RecreatedComponent() {
+    }
 }

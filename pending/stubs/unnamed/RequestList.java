@@ -1,5 +1,53 @@
-// Stand-in for a renamed library piece: RequestList.
+// Stand-in for Compose runtime's MutableVector (renamed): a growable array with public content and size.
 package unnamed;
 
-public class RequestList {
+import java.util.Arrays;
+
+public final class RequestList {
+    public Object[] content;
+    public int size;
+
+    public RequestList(Object[] content) {
+        this.content = content;
+    }
+
+    public boolean add(Object element) {
+        if (size == content.length) {
+            content = Arrays.copyOf(content, Math.max(16, size * 2));
+        }
+        content[size++] = element;
+        return true;
+    }
+
+    public Object get(int index) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("Index " + index + ", size " + size);
+        }
+        return content[index];
+    }
+
+    public int indexOf(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], element)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public Object removeAt(int index) {
+        Object removed = get(index);
+        System.arraycopy(content, index + 1, content, index, size - index - 1);
+        content[--size] = null;
+        return removed;
+    }
+
+    public void clear() {
+        Arrays.fill(content, 0, size, null);
+        size = 0;
+    }
+
+    public boolean isEmpty() {
+        return size == 0;
+    }
 }

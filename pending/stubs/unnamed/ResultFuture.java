@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece: ResultFuture.
+// Stand-in for the renamed future an MQTT completion is bridged into.
 package unnamed;
 
-public class ResultFuture {
+import java.util.concurrent.CompletableFuture;
+
+public final class ResultFuture extends CompletableFuture<Object> {
 }

@@ -1,5 +1,23 @@
-// Stand-in for a renamed library piece: SavedStateRecreator.
+// Stand-in for androidx.savedstate Recreator.SavedStateProvider (renamed): the class names to recreate after a restore.
 package unnamed;
 
-public class SavedStateRecreator {
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class SavedStateRecreator implements PrinterSession {
+    public final Set<String> classNames = new LinkedHashSet<>();
+
+    public SavedStateRecreator(StateHolder registry) {
+        ((SavedStateController) registry.primary).providers.put("androidx.savedstate.Restarter", this);
+    }
+
+    @Override
+    public Bundle saveState() {
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("classes_to_restore", new ArrayList<>(classNames));
+        return bundle;
+    }
 }

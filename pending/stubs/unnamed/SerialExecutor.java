@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: SerialExecutor.
+// Stand-in for a renamed executor that runs tasks one after another (an event loop).
 package unnamed;
 
-public class SerialExecutor {
+public interface SerialExecutor extends java.util.concurrent.Executor {
 }

@@ -1,5 +1,11 @@
-// Stand-in for a renamed library piece: ServerRequestContext.
+// Stand-in for Ktor's ApplicationCall (renamed): the request being answered.
 package unnamed;
 
-public class ServerRequestContext {
+public interface ServerRequestContext {
+    Request getRequest();
+
+    /** The request (Ktor's ApplicationRequest): its connection point. */
+    interface Request {
+        ConnectionInfo getConnection();
+    }
 }

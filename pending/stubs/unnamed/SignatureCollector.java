@@ -1,5 +1,9 @@
-// Stand-in for a renamed library piece: SignatureCollector.
+// Stand-in for kotlin-reflect's SignatureEnhancementBuilder (renamed): method signatures by key.
 package unnamed;
 
-public class SignatureCollector {
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class SignatureCollector {
+    public final Map<String, MethodSignatureInfo> signatures = new LinkedHashMap<>();
 }

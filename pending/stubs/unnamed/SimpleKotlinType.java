@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: SimpleKotlinType.
+// Stand-in for the renamed kotlin-reflect SimpleType.
 package unnamed;
 
-public class SimpleKotlinType {
+public abstract class SimpleKotlinType extends UnwrappedType implements SimpleTypeShape {
 }

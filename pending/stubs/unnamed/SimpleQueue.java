@@ -1,5 +1,12 @@
-// Stand-in for a renamed library piece: SimpleQueue.
+// Stand-in for the renamed RxJava SimpleQueue.
 package unnamed;
 
-public class SimpleQueue {
+public interface SimpleQueue {
+    boolean offer(Object value);
+
+    Object poll();
+
+    boolean isEmpty();
+
+    void clear();
 }

@@ -1,5 +1,16 @@
-// Stand-in for a renamed library piece: SimpleTypeImpl.
+// Stand-in for the renamed kotlin-reflect SimpleTypeImpl: a constructor applied to arguments.
 package unnamed;
 
-public class SimpleTypeImpl {
+import java.util.List;
+
+public class SimpleTypeImpl extends SimpleKotlinType {
+    public final TypeConstructorShape constructor;
+    public final List<TypeArgumentShape> arguments;
+    public final boolean isMarkedNullable;
+
+    public SimpleTypeImpl(TypeConstructorShape constructor, List<TypeArgumentShape> arguments, boolean isMarkedNullable) {
+        this.constructor = constructor;
+        this.arguments = arguments;
+        this.isMarkedNullable = isMarkedNullable;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: SimpleTypeShape.
+// Stand-in for the renamed kotlin-reflect type-system piece SimpleTypeShape: a simple type (SimpleTypeMarker)
 package unnamed;
 
-public class SimpleTypeShape {
+public interface SimpleTypeShape extends KotlinTypeShape {
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library piece: SnapshotHandle.
+// Stand-in for Compose runtime's Snapshot (renamed): the current snapshot and its read observer.
 package unnamed;
 
-public class SnapshotHandle {
+public interface SnapshotHandle {
+    NodeFactory readObserver();
 }

@@ -1,5 +1,14 @@
-// Stand-in for a renamed library piece: StatementBinder.
+// Stand-in for the renamed androidx.sqlite SupportSQLiteProgram: binds values to a statement's parameters (1-based).
 package unnamed;
 
-public class StatementBinder {
+public interface StatementBinder {
+    void bindNull(int index);
+
+    void bindLong(int index, long value);
+
+    void bindDouble(int index, double value);
+
+    void bindString(int index, String value);
+
+    void bindBlob(int index, byte[] value);
 }

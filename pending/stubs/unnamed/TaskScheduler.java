@@ -1,5 +1,7 @@
-// Stand-in for a renamed library piece: TaskScheduler.
+// Stand-in for the renamed RxJava Scheduler: runs work on its workers.
 package unnamed;
 
-public class TaskScheduler {
+public interface TaskScheduler {
+    /** Runs task on this scheduler.*/
+    void scheduleDirect(Runnable task);
 }

@@ -1,5 +1,14 @@
-// Stand-in for a renamed library piece: TwoWayConverter.
+// Stand-in for Compose animation's TwoWayConverter (renamed): a value to and from its vector.
 package unnamed;
 
-public class TwoWayConverter {
+import java.util.function.Function;
+
+public final class TwoWayConverter {
+    public final Function<Object, Object> toVector;
+    public final Function<Object, Object> fromVector;
+
+    public TwoWayConverter(Function<Object, Object> toVector, Function<Object, Object> fromVector) {
+        this.toVector = toVector;
+        this.fromVector = fromVector;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: TypeArgumentShape.
+// Stand-in for the renamed kotlin-reflect type-system piece TypeArgumentShape: a type argument or projection (TypeArgumentMarker)
 package unnamed;
 
-public class TypeArgumentShape {
+public interface TypeArgumentShape {
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: TypeConstructorImpl.
+// Stand-in for the renamed kotlin-reflect TypeConstructor (ClassifierBasedTypeConstructor).
 package unnamed;
 
-public class TypeConstructorImpl {
+public abstract class TypeConstructorImpl implements TypeConstructorShape {
 }

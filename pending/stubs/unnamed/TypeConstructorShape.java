@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: TypeConstructorShape.
+// Stand-in for the renamed kotlin-reflect type-system piece TypeConstructorShape: a type constructor (TypeConstructorMarker)
 package unnamed;
 
-public class TypeConstructorShape {
+public interface TypeConstructorShape {
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: TypeParameterShape.
+// Stand-in for the renamed kotlin-reflect type-system piece TypeParameterShape: a type parameter (TypeParameterMarker)
 package unnamed;
 
-public class TypeParameterShape {
+public interface TypeParameterShape {
 }

@@ -1,5 +1,9 @@
-// Stand-in for a renamed library piece: UnwrappedType.
+// Stand-in for the renamed kotlin-reflect UnwrappedType: a type that is either simple or flexible.
 package unnamed;
 
-public class UnwrappedType {
+public abstract class UnwrappedType extends KotlinTypeBase {
+    @Override
+    public final UnwrappedType unwrap() {
+        return this;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a renamed library piece: ValueCodec.
+// Stand-in for a renamed value serializer of a key/value pair type.
 package unnamed;
 
-public class ValueCodec {
+public interface ValueCodec {
 }

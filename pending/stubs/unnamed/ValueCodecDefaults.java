@@ -1,5 +1,9 @@
-// Stand-in for a renamed library piece: ValueCodecDefaults.
+// Stand-in for the renamed default value codec (an object).
 package unnamed;
 
-public class ValueCodecDefaults {
+public final class ValueCodecDefaults implements ValueCodec {
+    public static final ValueCodecDefaults INSTANCE = new ValueCodecDefaults();
+
+    private ValueCodecDefaults() {
+    }
 }

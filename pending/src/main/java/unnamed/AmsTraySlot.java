@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A row of ams_units: an AMS unit seen on a printer, with its first/last sighting and removal. */
-public final class AmsTraySlot {
+public final class AmsTraySlot implements SinkSpec {
     public final long id;
     public final long printerId;
     public final int index;

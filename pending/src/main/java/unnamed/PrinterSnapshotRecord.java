@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A row of samples: one telemetry sample of a printer. */
-public final class PrinterSnapshotRecord {
+public final class PrinterSnapshotRecord implements ListenerSpec {
     public final long printerId;
     public final long timestamp;
     public final Long jobId;

@@ -584,7 +584,7 @@ ValueSupplier {
     }
 
     @Override
-    public final Object transform(TransformContext context, Object object) {
+    public final Object transform(mg4 context, Object object) {
         return ((CoroutineBlock)this.primary).invoke(context, object);
     }
 
@@ -672,7 +672,7 @@ ValueSupplier {
             TypeChecks.requireInstance(message, DisconnectMessage.class, "Disconnect");
             SourceHolder holder = (SourceHolder)wrapper.target;
             ClientState client;
-            StateHolder disconnect = new StateHolder(client = holder.source, message, (byte)7);
+            StateHolder disconnect = new StateHolder(client = (ClientState) holder.source, message, (byte)7);
             TaskScheduler scheduler = client.clientConfig.scheduler;
             CoroutineHelpers.requireNonNullArg(scheduler, "scheduler is null");
             ResultFuture result = new ResultFuture();
@@ -1030,7 +1030,7 @@ ValueSupplier {
     }
 
     @Override
-    public final HttpMethod getMethod() {
+    public final mo1 getMethod() {
         return ((ConnectionInfo)this.primary).getMethod();
     }
 

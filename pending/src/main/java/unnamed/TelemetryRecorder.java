@@ -99,7 +99,7 @@ public final class TelemetryRecorder {
                 String path = file.getPath();
                 long length = file.length();
                 TelemetryDao dao = (TelemetryDao) repository.dao;
-                BaseDatabase database = (AppDatabase) dao.db;
+                RoomDatabase database = (AppDatabase) dao.db;
                 SegmentInsert insert = new SegmentInsert(dao, printerId, fileName, path, length, eventCount);
                 database.execute(new TaskAdapter(insert, (byte) 19));
             }

@@ -1,30 +1,114 @@
 package unnamed;
 
-/** Where a printer's telemetry is written: events, jobs, AMS units, slot sessions, samples, snapshots. */
+import java.util.List;
+
+/**
+ * Where a printer's telemetry is written: events, connection and heartbeat, AMS units, slots, jobs, samples,
+ * AMS readings, firmware and snapshots. The printer-state tracker calls the same operations under its own
+ * names (the default methods below).
+ */
 public interface TelemetryStore {
-    SpoolRecordStore database();
+    /** Finds or creates the slot row (printer, AMS unit or none, slot index, kind) and returns its id. */
+    long writeEntry(int slotIndex, long printerId, Long amsUnitId, String kind);
 
-    void record(EventRecord record);
+    /** Stores the model code, family and firmware list (JSON) of a printer. */
+    void recordEvent(long printerId, String modelCode, String family, String firmwareJson);
 
-    void recordConnection(long printerId, String state, long timestamp);
+    /** Stores one telemetry sample. */
+    void addListener(ListenerSpec sample);
 
-    void recordHeartbeat(long printerId, long timestamp);
+    /** Records that a message came in from the printer. */
+    void setWindow(long printerId, long timestamp);
 
-    long insertJob(PrintJob job);
+    /** Stores one event. */
+    void addHandler(EventRecord event);
 
-    void save(PrintJob job);
+    /** Updates a job row. */
+    void setLimit(SessionInfo job);
 
-    Iterable listTrays(long printerId);
+    /** Stores a state snapshot. */
+    void setTrailers(SnapshotRecord snapshot);
 
-    long insertSlot(AmsTraySlot slot);
+    /** Inserts a job row and returns its id. */
+    long getSize(SessionInfo job);
 
-    void updateSlot(AmsTraySlot slot);
+    /** Ends every job still open (no end time). */
+    void flush();
 
-    SlotUsage openSlotSession(int slotIndex, long printerId, Long trayId, String source);
+    /** The AMS units of a printer that are not removed. */
+    List getSegments(long printerId);
 
-    void saveFirmware(long printerId, String code, String family, String json);
+    /** Inserts an AMS unit and returns its id. */
+    long measure(SinkSpec unit);
 
-    void saveSnapshotRecord(SnapshotRecord record);
+    /** Stores one AMS reading. */
+    void setInterceptor(InterceptorSpec reading);
 
-    void storeRecord(PrinterSnapshotRecord record);
+    /** Updates an AMS unit. */
+    void setSink(SinkSpec unit);
+
+    /** The open job of a printer (no end time), or null. */
+    SessionInfo getChunk(long printerId);
+
+    /** Records a link state change of a printer. */
+    void writeRecord(long printerId, String state, long timestamp);
+
+    /** Runs blocks against the spool records in a transaction. */
+    TxRunner getDispatcher();
+
+    default TxRunner database() {
+        return getDispatcher();
+    }
+
+    default void record(EventRecord event) {
+        addHandler(event);
+    }
+
+    default void recordConnection(long printerId, String state, long timestamp) {
+        writeRecord(printerId, state, timestamp);
+    }
+
+    default void recordHeartbeat(long printerId, long timestamp) {
+        setWindow(printerId, timestamp);
+    }
+
+    default Iterable listTrays(long printerId) {
+        return getSegments(printerId);
+    }
+
+    default long insertSlot(AmsTraySlot unit) {
+        return measure(unit);
+    }
+
+    default void updateSlot(AmsTraySlot unit) {
+        setSink(unit);
+    }
+
+    default long openSlotSession(int slotIndex, long printerId, Long amsUnitId, String kind) {
+        return writeEntry(slotIndex, printerId, amsUnitId, kind);
+    }
+
+    default void saveFirmware(long printerId, String modelCode, String family, String firmwareJson) {
+        recordEvent(printerId, modelCode, family, firmwareJson);
+    }
+
+    default void saveSnapshotRecord(SnapshotRecord snapshot) {
+        setTrailers(snapshot);
+    }
+
+    default void storeRecord(PrinterSnapshotRecord sample) {
+        addListener(sample);
+    }
+
+    default void recordHumidity(AmsReadingRecord reading) {
+        setInterceptor(new InterceptorSpec(reading));
+    }
+
+    default long insertJob(PrintJob job) {
+        return getSize(TelemetryBackend.toSession(job));
+    }
+
+    default void save(PrintJob job) {
+        setLimit(TelemetryBackend.toSession(job));
+    }
 }

@@ -1,5 +1,0 @@
-// Stand-in for a renamed library piece: InterceptorSpec.
-package unnamed;
-
-public class InterceptorSpec {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a renamed library piece: SinkSpec.
-package unnamed;
-
-public class SinkSpec {
-}

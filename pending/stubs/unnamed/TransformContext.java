@@ -1,5 +1,0 @@
-// Stand-in for a renamed library piece: TransformContext.
-package unnamed;
-
-public class TransformContext {
-}
