@@ -13,4 +13,9 @@ public abstract class ChangeCounter {
             statement.close();
         }
     }
+
+    /** A new job to parent a scope's coroutines (kotlinx.coroutines Job()). */
+    public static kotlinx.coroutines.CompletableJob newJob() {
+        return kotlinx.coroutines.JobKt.Job(null);
+    }
 }

@@ -10,4 +10,9 @@ public final class LogUtils {
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** A new state flow holding value (kotlinx.coroutines MutableStateFlow(value)). */
+    public static ValueFlow stateOf(Object value) {
+        return new ValueFlow(value);
+    }
 }

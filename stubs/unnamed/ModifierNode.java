@@ -2,4 +2,10 @@
 package unnamed;
 
 public abstract class ModifierNode {
+    /** The kinds of node this node is (bit set). */
+    public int kindSet;
+    /** The kinds of this node and all nodes after it in the chain. */
+    public int aggregateKindSet;
+    /** The next node in the chain, or null. */
+    public ModifierNode child;
 }

@@ -1,5 +1,13 @@
-// Stand-in for a renamed library piece: ContextCombiner.
+// Stand-in for CoroutineContext.plus (renamed).
 package unnamed;
 
-public class ContextCombiner {
+import kotlin.coroutines.CoroutineContext;
+
+public final class ContextCombiner {
+    private ContextCombiner() {
+    }
+
+    public static CoroutineContext plus(CoroutineContext left, CoroutineContext right) {
+        return left.plus(right);
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for a renamed library piece: CoroutineContextMain.
+// Stand-in for kotlinx.coroutines Dispatchers.Main (renamed): the Android main-thread dispatcher.
 package unnamed;
 
-public class CoroutineContextMain {
+public final class CoroutineContextMain {
+    public static final BlockingDispatcher dispatcher = BlockingDispatcher.of(kotlinx.coroutines.Dispatchers.getMain());
+
+    private CoroutineContextMain() {
+    }
 }

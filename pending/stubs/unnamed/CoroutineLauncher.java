@@ -1,5 +1,20 @@
-// Stand-in for a renamed library piece: CoroutineLauncher.
+// Stand-in for kotlinx.coroutines launch (renamed, with the Kotlin default mask: bit 0 context, bit 1 start).
 package unnamed;
 
-public class CoroutineLauncher {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    public static Job launch(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Object block, int mask) {
+        CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart how = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
+        return kotlinx.coroutines.BuildersKt.launch(scope, ctx, how, (Function2) block);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for a renamed library piece: MutableStateFlow.
+// Stand-in for kotlinx.coroutines MutableStateFlow under the name the capture code uses.
 package unnamed;
 
-public class MutableStateFlow {
+public final class MutableStateFlow extends ValueFlow {
+    public MutableStateFlow(Object initial) {
+        super(initial);
+    }
 }

@@ -1,5 +1,16 @@
-// Stand-in for a renamed library piece: NamedContext.
+// Stand-in for kotlinx.coroutines CoroutineName (renamed): a coroutine's name in its context.
 package unnamed;
 
-public class NamedContext {
+public final class NamedContext extends kotlin.coroutines.AbstractCoroutineContextElement {
+    public final String name;
+
+    public NamedContext(String name) {
+        super(kotlinx.coroutines.CoroutineName.Key);
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return "CoroutineName(" + name + ")";
+    }
 }

@@ -39,7 +39,7 @@ public final class TelemetryRecorder {
         // Holds 2048 events. When full, the oldest is discarded instead of the sender waiting.
         Channel channel = ComponentUtils.createChannel(2048, BufferOverflow.DROP_OLDEST, new EventCallback(this, (byte) 0));
         this.eventBuffer = channel;
-        this.fileWriter = new CompressedEventLog(this.manager.directory, this.config.accessCode, this.manager.clock);
+        this.fileWriter = new CompressedEventLog(this.manager.directory, this.config.serial, this.manager.clock);
         long printerId = this.config.id;
         TelemetryRepository repository = this.manager.repository;
         ApiClient apiClient = this.manager.apiClient;
@@ -55,7 +55,7 @@ public final class TelemetryRecorder {
     }
 
     public final PrinterInfo getInfo() {
-        return new PrinterInfo(String.valueOf(this.config.id), this.config.name, this.config.accessCode, this.config.serial);
+        return new PrinterInfo(String.valueOf(this.config.id), this.config.name, this.config.serial, this.config.accessCode);
     }
 
     // Periodic housekeeping: flushes the log, records the finished segment once a minute,
