@@ -61,4 +61,18 @@ public final class Closeables {
                               Renderer renderer, int changed) {
         ComposeViews.card(content, renderer);
     }
+
+    /** The app log under files/logs, set once the app graph starts. */
+    public static ChannelGate fileLog;
+
+    /** Logs to Android's log and to the app log (level "I", "W", "E" or "D"). */
+    public static void log(String level, String tag, String message) {
+        int priority = "E".equals(level) ? android.util.Log.ERROR : "W".equals(level) ? android.util.Log.WARN
+                : "D".equals(level) ? android.util.Log.DEBUG : android.util.Log.INFO;
+        android.util.Log.println(priority, tag, message);
+        ChannelGate log = fileLog;
+        if (log != null) {
+            log.append(level, tag, message);
+        }
+    }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface nh1 {
+    /** Applies the function. */
+    Object G(Object value);
 }

@@ -1,4 +1,69 @@
 package unnamed;
 
-public class PrinterRepository {
+import at.elsavo.bambutelemetry.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The printers: their rows in the database and their access codes in the credentials store. Capture takes the
+ * enabled printers from here as recorder settings.
+ */
+public final class PrinterRepository {
+    public final AppDatabase database;
+    public final PrinterDataSource dataSource;
+
+    public PrinterRepository(AppDatabase database, PrinterDataSource dataSource) {
+        this.database = database;
+        this.dataSource = dataSource;
+    }
+
+    /** All printers, in id order. */
+    public List<PrinterEntity> all() {
+        return database.printerDao().getAll();
+    }
+
+    /** The access code kept for the printer, or null when none is stored. */
+    public String accessCode(long printerId) {
+        Object data = dataSource.store.getData();
+        Object value = data instanceof Map ? ((Map) data).get(PrinterDataSource.keyFor(printerId)) : null;
+        return value != null ? value.toString() : null;
+    }
+
+    /** The model of a printer row; unknown when the row has none. */
+    public static PrinterModel modelOf(PrinterEntity printer) {
+        if (printer.model == null) {
+            return PrinterModel.UNKNOWN;
+        }
+        PrinterFamily family = PrinterFamily.UNKNOWN;
+        if (printer.family != null) {
+            for (PrinterFamily candidate : PrinterFamily.values()) {
+                if (candidate.name().equals(printer.family)) {
+                    family = candidate;
+                }
+            }
+        }
+        return new PrinterModel(printer.model, family, ModelSource.UNKNOWN);
+    }
+
+    /**
+     * The capture settings of every enabled printer that has an access code: host, serial, code and the sample
+     * intervals (seconds while printing and idle).
+     */
+    public List<TelemetrySettings> enabledSettings() {
+        List<TelemetrySettings> out = new ArrayList<>();
+        for (PrinterEntity printer : all()) {
+            if (!printer.enabled) {
+                continue;
+            }
+            String code = accessCode(printer.id);
+            if (code == null || code.isEmpty()) {
+                continue;
+            }
+            out.add(new TelemetrySettings(printer.id, printer.name, printer.ip, code, printer.serial, true,
+                    modelOf(printer), printer.samplePrintingS, printer.sampleIdleS));
+        }
+        return out;
+    }
 }

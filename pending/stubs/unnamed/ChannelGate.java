@@ -1,5 +1,0 @@
-// Stand-in for a renamed library piece: ChannelGate.
-package unnamed;
-
-public class ChannelGate {
-}
