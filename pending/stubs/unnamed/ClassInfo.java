@@ -1,5 +1,14 @@
-// Stand-in for a renamed library piece: ClassInfo.
+// Stand-in for kotlin-reflect's ClassDescriptor (renamed): a class and its type constructor.
 package unnamed;
 
-public class ClassInfo {
+import java.util.Collection;
+
+public interface ClassInfo {
+    /** The class's type constructor. */
+    TypeInfo typeInfo();
+
+    /** A type constructor (renamed TypeConstructor): its direct supertypes. */
+    interface TypeInfo {
+        Collection supertypes();
+    }
 }

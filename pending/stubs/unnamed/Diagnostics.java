@@ -1,5 +1,9 @@
-// Stand-in for a renamed library piece: Diagnostics.
+// Stand-in for Compose runtime's runtime-warning hook (renamed).
 package unnamed;
 
 public interface Diagnostics {
+    /** Reports a misuse of the runtime to Android's log and the app log. */
+    static void warn(String message) {
+        Closeables.log("W", "ComposeRuntime", message);
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a renamed library piece: Equivalence.
+// Stand-in for Compose runtime's SnapshotMutationPolicy.equivalent (renamed).
 package unnamed;
 
 public interface Equivalence {
+    boolean isEquivalent(Object value, Object other);
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library piece: GroupTable.
+// Stand-in for Compose runtime's CompositionData (renamed): the group table of a composition.
 package unnamed;
 
 public interface GroupTable {

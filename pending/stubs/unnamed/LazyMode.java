@@ -1,5 +1,6 @@
-// Stand-in for a renamed library piece: LazyMode.
+// Stand-in for kotlin.LazyThreadSafetyMode under a renamed name.
 package unnamed;
 
-public class LazyMode {
+public enum LazyMode {
+    SYNCHRONIZED, PUBLICATION, NONE
 }

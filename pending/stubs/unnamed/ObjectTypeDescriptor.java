@@ -1,5 +1,10 @@
-// Stand-in for a renamed library piece: ObjectTypeDescriptor.
+// Stand-in for kotlin-reflect's JvmType.Object (renamed): a class by its internal name.
 package unnamed;
 
-public class ObjectTypeDescriptor {
+public final class ObjectTypeDescriptor extends TypeDescriptor {
+    public final String internalName;
+
+    public ObjectTypeDescriptor(String internalName) {
+        this.internalName = internalName;
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for a renamed library piece: PrimitiveKind.
+// Stand-in for kotlin-reflect's JvmPrimitiveType (renamed): a primitive with its JVM descriptor.
 package unnamed;
 
-public class PrimitiveKind {
+public enum PrimitiveKind {
+    BOOLEAN("Z"), CHAR("C"), BYTE("B"), SHORT("S"), INT("I"), FLOAT("F"), LONG("J"), DOUBLE("D");
+
+    public final String descriptor;
+
+    PrimitiveKind(String descriptor) {
+        this.descriptor = descriptor;
+    }
 }

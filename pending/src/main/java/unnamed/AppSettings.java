@@ -1,4 +1,10 @@
 package unnamed;
 
-public class AppSettings {
+/**
+ * The app's settings as the capture and the downloads read them (the settings DataStore; SettingsStore is its
+ * store).
+ */
+public interface AppSettings {
+    /** The current settings snapshot (the stored preferences). */
+    Object current();
 }

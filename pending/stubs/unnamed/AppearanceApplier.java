@@ -1,5 +1,0 @@
-// Stand-in for a renamed library piece: AppearanceApplier.
-package unnamed;
-
-public class AppearanceApplier {
-}

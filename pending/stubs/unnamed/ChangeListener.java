@@ -1,5 +1,0 @@
-// Stand-in for a renamed library piece: ChangeListener.
-package unnamed;
-
-public class ChangeListener {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a renamed library piece: NoArgLambda.
-package unnamed;
-
-public class NoArgLambda {
-}

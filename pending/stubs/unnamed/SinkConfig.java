@@ -1,5 +1,0 @@
-// Stand-in for a renamed library piece: SinkConfig.
-package unnamed;
-
-public class SinkConfig {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a renamed library piece: WrappingLambda.
-package unnamed;
-
-public class WrappingLambda {
-}
