@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class JsonObject extends JsonObjectNode {
+public class JsonObject extends JsonObjectNode {
     public JsonObject(Map<String, ?> content) {
         super(content);
     }

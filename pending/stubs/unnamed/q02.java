@@ -1,9 +1,9 @@
-// Stand-in for kotlinx.serialization.json.JsonObject (renamed): a read-only map of JSON nodes.
+// Stand-in for kotlinx.serialization.json.JsonObject under its renamed name (the same as JsonObject).
 package unnamed;
 
 import java.util.Map;
 
-public class q02 extends JsonObjectNode implements JsonElement {
+public class q02 extends JsonObject implements JsonElement {
     public q02(Map<String, ?> content) {
         super(content);
     }

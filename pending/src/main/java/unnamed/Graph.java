@@ -1,4 +1,52 @@
 package unnamed;
 
-public class Graph {
+import android.content.Context;
+
+import at.elsavo.bambutelemetry.service.TelemetryService;
+
+/**
+ * The app graph: created once per process by ValueKind.initGraph (after a pending restore is applied), it
+ * reaches the app's services through the service container and the running capture controller.
+ */
+public final class Graph {
+    public final Context context;
+    /** The graph's clock. */
+    public final kotlin.jvm.functions.Function0<Object> clock;
+    /** The printer repository of the container. */
+    public final Lazy repository;
+    public final Lazy printerRepository;
+
+    public Graph(Context context, kotlin.jvm.functions.Function0<Object> clock) {
+        this.context = context;
+        this.clock = clock;
+        ServiceLocator.registry.init(context);
+        this.repository = ServiceLocator.get().printerRepository;
+        this.printerRepository = this.repository;
+    }
+
+    /** Builds the graph once (see ValueKind.initGraph). */
+    public static void init(Context context) {
+        ValueKind.KIND_0.initGraph(context);
+    }
+
+    /** The graph, or null before init. */
+    public static Graph getInstance() {
+        return ValueKind.graph;
+    }
+
+    /** The service container; init must have run. */
+    public static AppContainer requireContainer() {
+        ValueKind.requireGraph();
+        return ServiceLocator.get();
+    }
+
+    /** The app settings store. */
+    public Object settings() {
+        return ServiceLocator.get().settings.getValue();
+    }
+
+    /** The running capture controller, or null while capture is stopped. */
+    public StateMachine controller() {
+        return TelemetryService.activeController;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class PrinterStateCompanion {
+/** The companion of PrinterState (its serializer is PrinterStateSerializer). */
+public final class PrinterStateCompanion {
 }

@@ -1,4 +1,46 @@
 package unnamed;
 
-public class ReplayService {
+import at.elsavo.bambutelemetry.db.AppDatabase;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Recomputes a printer's telemetry from its raw archive (files/raw/<serial>/*.ndjson.gz) over a time range: the
+ * event types a replay writes again are EVENT_TYPES.
+ */
+public final class ReplayService {
+    /** The events a replay removes and writes again for the range. */
+    public static final List<String> EVENT_TYPES = Collections.unmodifiableList(Arrays.asList(
+            "job_start", "job_end", "state_change", "hms_start", "hms_end", "print_error", "spool_usage",
+            "spool_inserted", "spool_suggestion", "spool_removed", "active_slot_change", "filament_loaded",
+            "filament_removed", "filament_change", "ams_added", "ams_removed"));
+
+    public final AppDatabase database;
+    public final File filesDir;
+    public final ApiClient apiClient;
+    public final MaterialDensityTable materials;
+    /** Gives the spool store the replay writes spool data to. */
+    public final kotlin.jvm.functions.Function0<Object> spoolStore;
+
+    public ReplayService(AppDatabase database, File filesDir, ApiClient apiClient, MaterialDensityTable materials,
+            kotlin.jvm.functions.Function0<Object> spoolStore) {
+        this.database = database;
+        this.filesDir = filesDir;
+        this.apiClient = apiClient;
+        this.materials = materials;
+        this.spoolStore = spoolStore;
+    }
+
+    /** The raw archive files of a printer, oldest first. */
+    public List<File> rawFiles(String serial) {
+        File[] files = new File(new File(filesDir, "raw"), serial).listFiles((dir, name) -> name.endsWith(".ndjson.gz"));
+        if (files == null) {
+            return Collections.emptyList();
+        }
+        Arrays.sort(files);
+        return Arrays.asList(files);
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
-public class SlotStateCompanion {
+/** The companion of SlotState. */
+public final class SlotStateCompanion {
 }

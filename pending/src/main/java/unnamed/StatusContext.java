@@ -1,14 +1,8 @@
 package unnamed;
 
-/** What parsing a status report needs beside the payload: the model, pending config and error codec. */
-public final class StatusContext {
-    public final PrinterModel model;
-    public final PrinterConfig config;
-    public final ApiClient codec;
-
+/** The parse options a printer-state tracker hands to the status builder. */
+public final class StatusContext extends ParseOptions {
     public StatusContext(PrinterModel model, PrinterConfig config, ApiClient codec) {
-        this.model = model;
-        this.config = config;
-        this.codec = codec;
+        super(model, config, codec);
     }
 }

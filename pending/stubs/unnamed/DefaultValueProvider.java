@@ -1,0 +1,18 @@
+// Stand-in for a renamed provider of default values by kind (kind 3: the app graph's clock, the current time).
+package unnamed;
+
+public final class DefaultValueProvider implements kotlin.jvm.functions.Function0<Object> {
+    public final byte kind;
+
+    public DefaultValueProvider(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 3) {
+            return System.currentTimeMillis();
+        }
+        throw new IllegalStateException("DefaultValueProvider kind " + kind);
+    }
+}
