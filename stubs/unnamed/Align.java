@@ -9,4 +9,7 @@ public final class Align {
 
     private Align() {
     }
+
+    /** The capture's status while idle: no printer states. */
+    public static final Map idle = EMPTY;
 }

@@ -53,4 +53,9 @@ public final class CollectionSorter {
         List<T> all = toList(items);
         return new ArrayList<>(all.subList(Math.min(n, all.size()), all.size()));
     }
+
+    /** The first n elements (all when there are fewer). */
+    public static <T> List<T> take(int n, List<T> list) {
+        return new ArrayList<>(list.subList(0, Math.min(Math.max(n, 0), list.size())));
+    }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class DefinitelyNotNullType extends SimpleKotlinType {
-    public final SimpleKotlinType original;
+    public final SimpleTypeImpl original;
 
-    public DefinitelyNotNullType(SimpleKotlinType original) {
+    public DefinitelyNotNullType(SimpleTypeImpl original) {
         this.original = original;
     }
 }

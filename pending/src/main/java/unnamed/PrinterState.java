@@ -158,14 +158,14 @@ public final class PrinterState {
      * Returns every slot of each ams unit in order, followed by the entries of external; with no
      * ams units only external's entries remain.
      */
-    public final ArrayList allSlots() {
+    public final ArrayList collectFilamentSlots() {
         final ArrayList list = new ArrayList<>();
         final Iterator iterator = ams.iterator();
         while (iterator.hasNext()) {
             // Each element of ams must be an AmsUnit, or the cast fails.
             CollectionUtils.addAll(list, ((AmsUnit) iterator.next()).slots);
         }
-        return CollectionSorter.plus(list, external);
+        return (ArrayList) CollectionSorter.plus(list, external);
     }
 
     @Override

@@ -937,7 +937,7 @@ public final class PrinterStateTracker {
         Map fields = new LinkedHashMap<>();
         fields.put("reason", yz1.c(reason));
         FanSpeeds fans = status.fans;
-        Number fan3Pct = fans.airduct;
+        Number fan3Pct = fans.auxRightPct;
         if (fan3Pct != null) {
             fields.put("fanAuxRightPct", yz1.b(fan3Pct.intValue()));
         }
@@ -989,8 +989,8 @@ public final class PrinterStateTracker {
         PrinterSnapshotRecord record = new PrinterSnapshotRecord(this.printerId, timestamp, jobId, phase,
                 firstActual, firstTarget, secondActual, secondTarget, status.activeNozzle, bed.actual, bed.target,
                 chamber.actual, chamber.target, status.progressPct, status.layer, status.totalLayers,
-                status.remainingMin, status.speedLevel, fans.cooling, fans.auxiliary, fans.chamber,
-                fans.heatbreak, status.wifiDbm, payload.toString());
+                status.remainingMin, status.speedLevel, fans.partPct, fans.auxPct, fans.chamberPct,
+                fans.heatbreakPct, status.wifiDbm, payload.toString());
         this.store.storeRecord(record);
     }
 }

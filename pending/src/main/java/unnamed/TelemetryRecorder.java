@@ -61,7 +61,7 @@ public final class TelemetryRecorder {
     // Periodic housekeeping: flushes the log, records the finished segment once a minute,
     // reports dropped events and requests a full push when the printer has gone quiet.
     public final void tick(long now) throws IOException {
-        this.sessionState.update(now);
+        this.sessionState.periodicUpdate(now);
         CompressedEventLog log = this.fileWriter;
         // The flush happens under the log's monitor, and the segment snapshot below takes the same
         // monitor.
@@ -70,22 +70,22 @@ public final class TelemetryRecorder {
             if (writer != null) {
                 writer.flush();
             }
-            log.lastFlushTime = now;
+            log.lastFlushMillis = now;
         }
         // A segment is recorded at most once per 60 s of tick time.
         if (now - this.lastRecordTime >= 60000L) {
             CompressedEventLog segmentLog = this.fileWriter;
             Triple segment;
             synchronized (segmentLog) {
-                String currentName = segmentLog.currentFileName;
+                String currentName = segmentLog.currentDate;
                 if (currentName == null) {
                     segment = null;
                 } else {
                     // The count is read and reset under the lock, so later events go into the next
                     // record rather than being counted twice.
-                    long count = segmentLog.pendingCount;
-                    segmentLog.pendingCount = 0L;
-                    segment = new Triple(currentName, segmentLog.fileFor(currentName), count);
+                    long count = segmentLog.recordCount;
+                    segmentLog.recordCount = 0L;
+                    segment = new Triple(currentName, segmentLog.fileForDate(currentName), count);
                 }
             }
             // With no current file, nothing is inserted, but lastRecordTime still advances.
@@ -114,7 +114,7 @@ public final class TelemetryRecorder {
             this.lastDroppedCount = dropped;
         }
         PrinterStateTracker tracker = this.sessionState;
-        Long lastMessageTime = tracker.lastMessageTime;
+        Long lastMessageTime = tracker.lastReportTime;
         // A full push is requested only when the printer is connected, silent for over 60 s, and
         // not pushed within the last 60 s. lastPushTime advances even with no client.
         if (tracker.connectionState == ConnectionState.CONNECTED && lastMessageTime != null && now - lastMessageTime > 60000L && now - this.lastPushTime > 60000L) {

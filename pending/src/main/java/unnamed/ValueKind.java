@@ -352,7 +352,7 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
                 // The airduct state is rounded and clamped to 0..100, e.g. 57.6 -> 58 and 130 ->
                 // 100. It is null when absent.
                 Integer airduct = (airductValue != null) ? MathClamp.clamp(Paint2.roundToInt(airductValue.doubleValue()), 0, 100) : null;
-                FanSpeeds withAirduct = new FanSpeeds(fans.cooling, fans.auxiliary, airduct, fans.chamber, fans.heatbreak);
+                FanSpeeds withAirduct = new FanSpeeds(fans.partPct, fans.auxPct, airduct, fans.chamberPct, fans.heatbreakPct);
                 PrinterState withFans = PrinterState.copy(base, extruders, activeNozzle, bed, chamber, withAirduct, null, null, null, 268308479);
                 return PrinterUtils.filterTaskByName(withFans, s);
             }
