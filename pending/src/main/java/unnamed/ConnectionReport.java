@@ -14,8 +14,8 @@ import java.util.Objects;
  * job's extras JSON through writer.
  */
 public final class ConnectionReport {
-   public final long timestamp;
-   public final TelemetryStore writer;
+   public final long printerId;
+   public final TelemetryStore store;
    public PrintJob snapshot;
    public PrintPhase jobState;
    public boolean dirty;
@@ -26,8 +26,8 @@ public final class ConnectionReport {
 
    public ConnectionReport(long timestamp, TelemetryStore writer) {
       super();
-      this.timestamp = timestamp;
-      this.writer = Objects.requireNonNull(writer);
+      this.printerId = timestamp;
+      this.store = Objects.requireNonNull(writer);
       this.slots = new LinkedHashSet();
       this.spools = new LinkedHashSet();
       this.errors = new LinkedHashSet();
@@ -55,7 +55,7 @@ public final class ConnectionReport {
     * A missing key or a non-list value gives the shared empty list. Non-primitive elements and
     * elements with null text are skipped.
     */
-   public static final List readStringList(JsonMap json, String key) {
+   public static final List parseStringList(q02 json, String key) {
       Object element = json.get(key);
       JsonList array = element instanceof JsonList ? (JsonList)element : null;
       ArrayList list = null;
@@ -99,7 +99,7 @@ public final class ConnectionReport {
       // Duration is whole seconds since startedAt.
       PrintJob localJob = PrintJob.copy(current, 0L, null, null, now, null, null, status, (now - current.startedAt) / 1000L, null, null, totalLayers, 0, null, null, 257247);
       PrintJob finishedJob = PrintJob.copy(localJob, 0L, null, null, null, null, null, null, null, null, null, null, 0, null, this.toJson(localJob, null, null), 131071);
-      this.writer.save(finishedJob);
+      this.store.save(finishedJob);
       this.dirty = false;
       return finishedJob;
    }
@@ -176,7 +176,7 @@ public final class ConnectionReport {
       PrintJob current = this.snapshot;
       if (current != null && this.dirty) {
          PrintJob updated = PrintJob.copy(current, 0L, null, null, null, null, null, null, null, null, null, null, 0, null, this.toJson(current, null, null), 131071);
-         this.writer.save(updated);
+         this.store.save(updated);
          this.snapshot = updated;
          this.dirty = false;
       }

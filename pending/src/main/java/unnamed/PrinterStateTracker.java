@@ -54,7 +54,7 @@ public final class PrinterStateTracker {
         this.modelInfo = modelInfo;
         int ordinal = modelInfo.family.ordinal();
         // Families with ordinal 4 or 5 use EXTENDED. This rule must match the one in applyConfig.
-        this.statusMode = ordinal != 4 && ordinal != 5 ? ValueKind.STANDARD : ValueKind.EXTENDED;
+        this.statusMode = ordinal != 4 && ordinal != 5 ? ValueKind.KIND_6 : ValueKind.KIND_0;
         this.connectionState = ConnectionState.DISCONNECTED;
         this.amsTracker = new ConnectionReport(printerId, store);
         this.hmsTracker = new DocumentBackup(codec, new PrinterStateCallback(this, (byte) 15));
@@ -182,7 +182,7 @@ public final class PrinterStateTracker {
         TelemetryStore trackerStore = tracker.store;
         List trays = status.ams;
         Integer layer = status.layer;
-        PrintPhase phase = status.phase;
+        PrintPhase phase = status.gcodeState;
         boolean noPreviousPhase = tracker.jobState == null;
         PrintJob job = tracker.snapshot;
         a41 empty = a41.i;
@@ -546,7 +546,7 @@ public final class PrinterStateTracker {
         }
 
         ActivityTracker usage = this.spoolUsageTracker;
-        SpoolRecordStore records = usage.records;
+        SpoolRecordStore records = usage.eventBus;
         TxRunner database = records.transactor;
         LinkedHashMap startLevels = usage.startLevels;
         LinkedHashMap entries = usage.entries;
@@ -570,7 +570,7 @@ public final class PrinterStateTracker {
                 if (spoolIdValue != null) {
                     long spoolId = spoolIdValue;
                     if (remainPct != null) {
-                        usage.updateFilament(spoolId, remainPct.intValue(), timestamp, false);
+                        usage.emit(spoolId, remainPct.intValue(), timestamp, false);
                     }
                     long lastUse = 0L;
                     Long lastUseValue = (Long) lastUsedAt.get(spoolIdValue);
@@ -593,7 +593,7 @@ public final class PrinterStateTracker {
                 }
                 entries.put(key, new StringLongPair(null, null));
             } else {
-                long trackerPrinterId = usage.printerId;
+                long trackerPrinterId = usage.ownerId;
                 ObservedState observed = (ObservedState) database.runInTransaction(
                         new SpoolInsertion(slotId, slot, records, timestamp, trackerPrinterId));
                 String joinedKey = slot.joinedKey();
@@ -608,7 +608,7 @@ public final class PrinterStateTracker {
                             observed.movedFromSlotId));
                 }
                 if (remainPct != null) {
-                    usage.updateFilament(observed.spoolId, remainPct.intValue(), timestamp, true);
+                    usage.emit(observed.spoolId, remainPct.intValue(), timestamp, true);
                 }
                 if (usage.activeJobId != null && remainPct != null) {
                     // The level when the spool is first seen during an active job is kept as its
@@ -692,7 +692,7 @@ public final class PrinterStateTracker {
                                 if (remainPct != null) {
                                     int pct = remainPct.intValue();
                                     session.endPct = pct;
-                                    usage.updateFilament(session.spoolId, pct, timestamp, true);
+                                    usage.emit(session.spoolId, pct, timestamp, true);
                                 }
                             }
                         }
@@ -715,10 +715,10 @@ public final class PrinterStateTracker {
                 if (samples.isEmpty()) {
                     result = null;
                 } else {
-                    SpoolRecordStore usageRecords = usage.records;
+                    SpoolRecordStore usageRecords = usage.eventBus;
                     long jobId = endedJob.id;
                     List jobs = ei3.f(endedJob);
-                    result = (UsageResult) usageRecords.database.runInTransaction(
+                    result = (UsageResult) usageRecords.transactor.runInTransaction(
                             new UsageCalculation(samples, jobs, null, usageRecords, jobId, timestamp));
                 }
             } else {
@@ -854,7 +854,7 @@ public final class PrinterStateTracker {
         }
         this.modelInfo = model;
         int ordinal = model.family.ordinal();
-        this.statusMode = ordinal != 4 && ordinal != 5 ? ValueKind.STANDARD : ValueKind.EXTENDED;
+        this.statusMode = ordinal != 4 && ordinal != 5 ? ValueKind.KIND_6 : ValueKind.KIND_0;
         String otaType = null;
         // Only the first firmware named "ota" sets otaType.
         for (FirmwareInfo firmware : (Iterable<FirmwareInfo>) firmwares) {
@@ -931,7 +931,7 @@ public final class PrinterStateTracker {
         // The provider receives the time and status of the row being written.
         provider.now = timestamp;
         provider.currentStatus = status;
-        List extruders = status.extruders;
+        List extruders = status.nozzles;
         NozzleInfo first = (NozzleInfo) w80.Y0(0, extruders);
         NozzleInfo second = (NozzleInfo) w80.Y0(1, extruders);
         Map fields = new LinkedHashMap<>();
@@ -971,7 +971,7 @@ public final class PrinterStateTracker {
         q02 payload = new q02(fields);
         PrintJob job = this.amsTracker.snapshot;
         Long jobId = job != null ? Long.valueOf(job.id) : null;
-        String phase = status.phase.name();
+        String phase = status.gcodeState.name();
         Temperature firstTemperature;
         Double firstActual = first != null && (firstTemperature = first.temperature) != null
                 ? firstTemperature.actual : null;

@@ -111,4 +111,12 @@ public interface TelemetryStore {
     default void save(PrintJob job) {
         setLimit(TelemetryBackend.toSession(job));
     }
+
+    /** The printer's open job (restored at the start of capture), or null. */
+    default PrintJob findLatestReport(long printerId) {
+        SessionInfo s = getChunk(printerId);
+        return s == null ? null : new PrintJob(s.id, s.printerId, s.modelFileId, s.plateIndex, s.startedAt, s.endedAt,
+                s.name, s.gcodeFile, s.result, s.duration, s.estDuration, s.totalLayers, s.lastLayer, s.hmsCount, s.note,
+                s.taskKey, s.startEstimated, s.extraJson);
+    }
 }
