@@ -75,4 +75,9 @@ public final class Closeables {
             log.append(level, tag, message);
         }
     }
+
+    /** Equality that allows nulls (Kotlin's ==). */
+    public static boolean equalsNullable(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -58,4 +58,20 @@ public final class CollectionSorter {
     public static <T> List<T> take(int n, List<T> list) {
         return new ArrayList<>(list.subList(0, Math.min(Math.max(n, 0), list.size())));
     }
+
+    /** The first element; the list must not be empty. */
+    public static <T> T first(List<T> list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
+    /** The only element; the list must hold exactly one. */
+    public static <T> T single(List<T> list) {
+        if (list.size() != 1) {
+            throw new IllegalArgumentException(list.isEmpty() ? "List is empty." : "List has more than one element.");
+        }
+        return list.get(0);
+    }
 }

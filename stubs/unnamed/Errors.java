@@ -14,4 +14,14 @@ public final class Errors {
     public static void runtimeError(String message) {
         throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");
     }
+
+    /** Throws IllegalStateException with the message (Kotlin's error/check). */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws for a branch that cannot be reached. */
+    public static void unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
 }

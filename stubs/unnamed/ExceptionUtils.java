@@ -8,4 +8,9 @@ public final class ExceptionUtils {
     public static Number parseNumber(String code, char letter) {
         return GcodeParams.findParam(code, letter);
     }
+
+    /** The key of a property's part: name + "." + part (e.g. "tags.size", "tags.0"). */
+    public static String propertyKey(String name, String part) {
+        return name + "." + part;
+    }
 }

@@ -18,4 +18,9 @@ public final class MathClamp {
         }
         return Math.max(min, Math.min(max, value));
     }
+
+    /** The range from start up to, not including, end (Kotlin's until). */
+    public static NumberRange until(int start, int end) {
+        return new NumberRange(start, end - 1);
+    }
 }

@@ -43,4 +43,14 @@ public final class Preconditions2 {
     public static void unreachable() {
         throw new kotlin.KotlinNothingValueException();
     }
+
+    /** Throws IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws for a when without a matching branch. */
+    public static void noWhenBranchMatched() {
+        throw new IllegalStateException("no when branch matched");
+    }
 }

@@ -80,4 +80,9 @@ public final class Strings {
     public static StringBuilder floatsBuilder(String prefix, float first, String middle, float second, String suffix) {
         return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
     }
+
+    /** prefix + value + suffix. */
+    public static String surround(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }
