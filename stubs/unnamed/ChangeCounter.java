@@ -23,4 +23,9 @@ public abstract class ChangeCounter {
     public static int count(DatabaseConnection connection) {
         return countChanges(connection);
     }
+
+    /** A new job to parent a scope's coroutines (kotlinx.coroutines Job()). */
+    public static kotlinx.coroutines.CompletableJob newJob() {
+        return kotlinx.coroutines.JobKt.Job(null);
+    }
 }

@@ -20,4 +20,9 @@ public final class Checks {
     public static void require(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Logs to Android's log and to the app log (see Closeables.log). */
+    public static void log(String level, String tag, String message) {
+        Closeables.log(level, tag, message);
+    }
 }

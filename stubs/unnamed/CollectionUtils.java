@@ -31,4 +31,13 @@ public final class CollectionUtils {
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** Adds every element of elements to target; true when target changed. */
+    public static boolean addAll(java.util.Collection target, Iterable elements) {
+        boolean changed = false;
+        for (Object element : elements) {
+            changed |= target.add(element);
+        }
+        return changed;
+    }
 }

@@ -24,4 +24,9 @@ public final class ExceptionUtils {
             thrown.addSuppressed(other);
         }
     }
+
+    /** The key of a property's part: name + "." + part (e.g. "tags.size", "tags.0"). */
+    public static String propertyKey(String name, String part) {
+        return name + "." + part;
+    }
 }

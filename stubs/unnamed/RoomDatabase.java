@@ -167,4 +167,15 @@ public abstract class RoomDatabase implements RoomBase {
     public final og1.OpenHelper h() {
         return new og1.OpenHelper(database);
     }
+
+    /** Runs body in a transaction: commits when it returns, rolls back when it throws. */
+    public final void execute(Runnable body) {
+        database.beginTransaction();
+        try {
+            body.run();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

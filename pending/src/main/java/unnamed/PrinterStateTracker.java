@@ -54,7 +54,7 @@ public final class PrinterStateTracker {
         this.modelInfo = modelInfo;
         int ordinal = modelInfo.family.ordinal();
         // Families with ordinal 4 or 5 use EXTENDED. This rule must match the one in applyConfig.
-        this.statusMode = ordinal != 4 && ordinal != 5 ? ValueKind.STANDARD : ValueKind.EXTENDED;
+        this.statusMode = ordinal != 4 && ordinal != 5 ? ValueKind.KIND_6 : ValueKind.KIND_0;
         this.connectionState = ConnectionState.DISCONNECTED;
         this.amsTracker = new ConnectionReport(printerId, store);
         this.hmsTracker = new DocumentBackup(codec, new PrinterStateCallback(this, (byte) 15));
@@ -182,7 +182,7 @@ public final class PrinterStateTracker {
         TelemetryStore trackerStore = tracker.store;
         List trays = status.ams;
         Integer layer = status.layer;
-        PrintPhase phase = status.phase;
+        PrintPhase phase = status.gcodeState;
         boolean noPreviousPhase = tracker.jobState == null;
         PrintJob job = tracker.snapshot;
         a41 empty = a41.i;
@@ -546,8 +546,8 @@ public final class PrinterStateTracker {
         }
 
         ActivityTracker usage = this.spoolUsageTracker;
-        SpoolRecordStore records = usage.records;
-        SpoolDatabase database = records.database;
+        SpoolRecordStore records = usage.eventBus;
+        TxRunner database = records.transactor;
         LinkedHashMap startLevels = usage.startLevels;
         LinkedHashMap entries = usage.entries;
         LinkedHashMap lastUsedAt = usage.lastUsedAt;
@@ -570,7 +570,7 @@ public final class PrinterStateTracker {
                 if (spoolIdValue != null) {
                     long spoolId = spoolIdValue;
                     if (remainPct != null) {
-                        usage.updateFilament(spoolId, remainPct.intValue(), timestamp, false);
+                        usage.emit(spoolId, remainPct.intValue(), timestamp, false);
                     }
                     long lastUse = 0L;
                     Long lastUseValue = (Long) lastUsedAt.get(spoolIdValue);
@@ -578,7 +578,7 @@ public final class PrinterStateTracker {
                         lastUse = lastUseValue;
                     }
                     if (timestamp - lastUse >= 600000L) {
-                        database.transaction(new SpoolUpdate(spoolId, timestamp, (byte) 4));
+                        database.runInTransaction(new SpoolUpdate(spoolId, timestamp, (byte) 4));
                         lastUsedAt.put(spoolIdValue, timestamp);
                     }
                 }
@@ -587,28 +587,28 @@ public final class PrinterStateTracker {
             // A slot that is no longer present is treated as a removal. The entry is replaced so
             // the old spool id is no longer matched.
             if (!slot.present) {
-                Long removedSpool = (Long) database.transaction(new SpoolUpdate(slotId, records, timestamp));
+                Long removedSpool = (Long) database.runInTransaction(new SpoolUpdate(slotId, records, timestamp));
                 if (removedSpool != null) {
                     changes.add(new SpoolChange("spool_removed", slot, slotId, removedSpool, null, empty, null));
                 }
                 entries.put(key, new StringLongPair(null, null));
             } else {
-                long trackerPrinterId = usage.printerId;
-                ObservedState observed = (ObservedState) database.transaction(
+                long trackerPrinterId = usage.ownerId;
+                ObservedState observed = (ObservedState) database.runInTransaction(
                         new SpoolInsertion(slotId, slot, records, timestamp, trackerPrinterId));
                 String joinedKey = slot.joinedKey();
                 long spoolId = observed.spoolId;
-                SuggestionKind kind = observed.kind;
+                ObservationKind kind = observed.kind;
                 entries.put(key, new StringLongPair(joinedKey, spoolId));
                 // KEPT produces no event. PROVISIONAL becomes spool_suggestion, and every other
                 // kind becomes spool_inserted.
-                if (kind != SuggestionKind.KEPT) {
-                    changes.add(new SpoolChange(kind == SuggestionKind.PROVISIONAL ? "spool_suggestion"
+                if (kind != ObservationKind.KEPT) {
+                    changes.add(new SpoolChange(kind == ObservationKind.PROVISIONAL ? "spool_suggestion"
                             : "spool_inserted", slot, slotId, Long.valueOf(spoolId), kind, observed.suggestions,
                             observed.movedFromSlotId));
                 }
                 if (remainPct != null) {
-                    usage.updateFilament(observed.spoolId, remainPct.intValue(), timestamp, true);
+                    usage.emit(observed.spoolId, remainPct.intValue(), timestamp, true);
                 }
                 if (usage.activeJobId != null && remainPct != null) {
                     // The level when the spool is first seen during an active job is kept as its
@@ -623,7 +623,7 @@ public final class PrinterStateTracker {
             al0 builder = new al0((byte) 2);
             SlotState slot = change.slot;
             String event = change.name;
-            SuggestionKind kind = change.kind;
+            ObservationKind kind = change.kind;
             builder.g(yz1.c(slot.key), "slot");
             builder.g(yz1.b(change.slotId), "slotId");
             builder.g(yz1.c(slot.label), "label");
@@ -692,7 +692,7 @@ public final class PrinterStateTracker {
                                 if (remainPct != null) {
                                     int pct = remainPct.intValue();
                                     session.endPct = pct;
-                                    usage.updateFilament(session.spoolId, pct, timestamp, true);
+                                    usage.emit(session.spoolId, pct, timestamp, true);
                                 }
                             }
                         }
@@ -715,10 +715,10 @@ public final class PrinterStateTracker {
                 if (samples.isEmpty()) {
                     result = null;
                 } else {
-                    SpoolRecordStore usageRecords = usage.records;
+                    SpoolRecordStore usageRecords = usage.eventBus;
                     long jobId = endedJob.id;
                     List jobs = ei3.f(endedJob);
-                    result = (UsageResult) usageRecords.database.transaction(
+                    result = (UsageResult) usageRecords.transactor.runInTransaction(
                             new UsageCalculation(samples, jobs, null, usageRecords, jobId, timestamp));
                 }
             } else {
@@ -854,7 +854,7 @@ public final class PrinterStateTracker {
         }
         this.modelInfo = model;
         int ordinal = model.family.ordinal();
-        this.statusMode = ordinal != 4 && ordinal != 5 ? ValueKind.STANDARD : ValueKind.EXTENDED;
+        this.statusMode = ordinal != 4 && ordinal != 5 ? ValueKind.KIND_6 : ValueKind.KIND_0;
         String otaType = null;
         // Only the first firmware named "ota" sets otaType.
         for (FirmwareInfo firmware : (Iterable<FirmwareInfo>) firmwares) {
@@ -931,13 +931,13 @@ public final class PrinterStateTracker {
         // The provider receives the time and status of the row being written.
         provider.now = timestamp;
         provider.currentStatus = status;
-        List extruders = status.extruders;
+        List extruders = status.nozzles;
         NozzleInfo first = (NozzleInfo) w80.Y0(0, extruders);
         NozzleInfo second = (NozzleInfo) w80.Y0(1, extruders);
         Map fields = new LinkedHashMap<>();
         fields.put("reason", yz1.c(reason));
-        FanSpeed fans = status.fanSpeed;
-        Number fan3Pct = fans.fan3Pct;
+        FanSpeeds fans = status.fans;
+        Number fan3Pct = fans.auxRightPct;
         if (fan3Pct != null) {
             fields.put("fanAuxRightPct", yz1.b(fan3Pct.intValue()));
         }
@@ -971,7 +971,7 @@ public final class PrinterStateTracker {
         q02 payload = new q02(fields);
         PrintJob job = this.amsTracker.snapshot;
         Long jobId = job != null ? Long.valueOf(job.id) : null;
-        String phase = status.phase.name();
+        String phase = status.gcodeState.name();
         Temperature firstTemperature;
         Double firstActual = first != null && (firstTemperature = first.temperature) != null
                 ? firstTemperature.actual : null;
@@ -984,13 +984,13 @@ public final class PrinterStateTracker {
                 ? secondTemperature.target : null;
         Temperature bed = status.bed;
         Temperature chamber = status.chamber;
-        // status.bed, status.chamber and status.fanSpeed are dereferenced directly and must not be
+        // status.bed, status.chamber and status.fans are dereferenced directly and must not be
         // null.
         PrinterSnapshotRecord record = new PrinterSnapshotRecord(this.printerId, timestamp, jobId, phase,
                 firstActual, firstTarget, secondActual, secondTarget, status.activeNozzle, bed.actual, bed.target,
                 chamber.actual, chamber.target, status.progressPct, status.layer, status.totalLayers,
-                status.remainingMin, status.speedLevel, fans.partFanPct, fans.auxFanPct, fans.chamberFanPct,
-                fans.heatbreakFanPct, status.wifiDbm, payload.toString());
+                status.remainingMin, status.speedLevel, fans.partPct, fans.auxPct, fans.chamberPct,
+                fans.heatbreakPct, status.wifiDbm, payload.toString());
         this.store.storeRecord(record);
     }
 }

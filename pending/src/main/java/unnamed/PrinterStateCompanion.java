@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of PrinterState (its serializer is PrinterStateSerializer). */
+public final class PrinterStateCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of SlotState. */
+public final class SlotStateCompanion {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed disposable session.
+package unnamed;
+
+public interface CancellableSession {
+    void dispose();
+}

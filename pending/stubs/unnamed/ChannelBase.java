@@ -1,0 +1,6 @@
+// Stand-in for the renamed Netty Channel.
+package unnamed;
+
+public interface ChannelBase {
+    Object pipeline();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the renamed kotlin-reflect KotlinBuiltIns (the built-in types of a module).
+package unnamed;
+
+public interface ModuleRegistry {
+}
