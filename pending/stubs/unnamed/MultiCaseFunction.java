@@ -1,5 +1,0 @@
-// Stand-in for a renamed library piece: MultiCaseFunction.
-package unnamed;
-
-public class MultiCaseFunction {
-}
