@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 writes the value under a PrinterDataSource key derived from id. Any other kind writes id
  * and value into the SettingsStore's id and name keys.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;

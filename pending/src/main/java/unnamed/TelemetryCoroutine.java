@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.net.wifi.WifiManager;
 import android.os.PowerManager;
 
