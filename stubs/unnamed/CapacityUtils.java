@@ -43,4 +43,11 @@ public final class CapacityUtils {
     public static Map mapOfPairs(JsonField... pairs) {
         return mapOf(pairs);
     }
+
+    /** Kotlin's JsonObject(first + second): first's entries, then second's, a key of second replacing first's. */
+    public static JsonObject merge(JsonObject first, JsonObject second) {
+        LinkedHashMap<String, Object> merged = new LinkedHashMap<>(first);
+        merged.putAll(second);
+        return new JsonObject(merged);
+    }
 }

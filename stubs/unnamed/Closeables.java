@@ -104,4 +104,11 @@ public final class Closeables {
     public static boolean equalsNullable(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** Kotlin's JsonObject(first + second): first's entries, then second's, a key of second replacing first's. */
+    public static JsonObject merge(JsonObject first, JsonObject second) {
+        java.util.LinkedHashMap<String, Object> merged = new java.util.LinkedHashMap<>(first);
+        merged.putAll(second);
+        return new JsonObject(merged);
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Job;
 
-public class h00 extends CancellableContinuationImpl<Object> {
+public class h00 extends CancellableContinuationImpl<Object> implements ResultSink {
     /** A cancellable continuation over delegate, resumed in the given mode (1: cancellable). */
     public h00(int resumeMode, kotlin.coroutines.Continuation<?> delegate) {
         super(cast(delegate), resumeMode);
@@ -39,5 +39,11 @@ public class h00 extends CancellableContinuationImpl<Object> {
     @Override
     protected String nameString() {
         return z();
+    }
+
+    /** Resumes the waiter with result; a {@link FailureResult} resumes it with its exception. */
+    @Override
+    public void complete(Object result) {
+        resumeWith(result instanceof FailureResult ? kotlin.ResultKt.createFailure(((FailureResult) result).exception) : result);
     }
 }

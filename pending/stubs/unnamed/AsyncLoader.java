@@ -1,9 +1,9 @@
-// Stand-in for a DAO pairing that runs a query callback inside one database transaction.
+// Stand-in for a DAO pairing that runs a query callback inside one database transaction (also the transactor the spool store and reports run blocks on).
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public interface AsyncLoader {
+public interface AsyncLoader extends TxRunner, QueryExecutor {
     Object loadAll(ResultCallback callback);
 
     /** Runs block with the transaction's context (the import context) and returns its result. */

@@ -2,4 +2,15 @@
 package unnamed;
 
 public interface KeyedAction {
+
+    /** A draw body picked by kind over one captured value (a packed color for the circle kind 5). */
+    final class Of implements KeyedAction {
+        public final int kind;
+        public final long key;
+
+        public Of(int kind, long key) {
+            this.kind = kind;
+            this.key = key;
+        }
+    }
 }

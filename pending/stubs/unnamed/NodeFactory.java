@@ -1,11 +1,14 @@
-// Stand-in for the Compose runtime's collectAsState and Compose UI's node constructor, as the screens call them.
+// Stand-in for a renamed one-argument function type (Kotlin Function1, implemented under invoke or apply), merged with the Compose runtime's collectAsState and Compose UI's node constructor, as the screens call them.
 package unnamed;
 
-public final class NodeFactory {
+public interface NodeFactory extends Callback2 {
     /** Compose UI's layout node constructor (see LayoutNodes). */
-    public static final kotlin.jvm.functions.Function0<Object> CONSTRUCTOR = LayoutNodes.FACTORY;
+    kotlin.jvm.functions.Function0<Object> CONSTRUCTOR = LayoutNodes.FACTORY;
 
-    private NodeFactory() {
+    /** Implementers that name the call apply get invoke from it. */
+    @Override
+    default Object invoke(Object input) {
+        return apply(input);
     }
 
     /**

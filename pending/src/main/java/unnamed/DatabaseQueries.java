@@ -129,7 +129,7 @@ public final class DatabaseQueries implements NodeFactory {
                // The radius is half the width unpacked above: a width of 48.0 gives a radius of
                // 24.0. The low 32 bits of the packed size are not used here.
                ShapeData shape = ShapeBuilder.build(scope, radius);
-               KeyedAction action = new KeyedAction(5, key);
+               KeyedAction action = new KeyedAction.Of(5, key);
                // The same radius goes to both the shape builder and the draw step, so the shape
                // and the step agree on size.
                return scope.onDraw(new DrawStep(radius, shape, action));
@@ -315,7 +315,7 @@ public final class DatabaseQueries implements NodeFactory {
             }
             case 8: {
                JobHandle handle = (JobHandle)input;
-               NodeFactory callback = handle.callback;
+               nh1 callback = handle.callback;
                // When either the callback or the job is null, nothing runs and only unit is
                // returned.
                if (callback != null) {
