@@ -19,4 +19,9 @@ public final class DatabaseConnection {
     public QueryStatement prepareStatement(String sql) {
         return prepare(sql);
     }
+
+    /** Compiles sql into a statement, as prepare does (the read queries' name). */
+    public QueryStatement query(String sql) {
+        return prepare(sql);
+    }
 }

@@ -27,4 +27,19 @@ public final class HexEncoder {
     public static <T> java.util.List<T> asList(T[] items) {
         return java.util.Arrays.asList(items);
     }
+
+    /**
+     * Kotlin's ByteArray.joinToString(separator, prefix) with the other arguments left at their
+     * defaults (the mask): the bytes as signed decimals; a null prefix means none.
+     */
+    public static String encode(byte[] bytes, String separator, String prefix, int defaultsMask) {
+        StringBuilder builder = new StringBuilder(prefix == null ? "" : prefix);
+        for (int i = 0; i < bytes.length; i++) {
+            if (i > 0) {
+                builder.append(separator);
+            }
+            builder.append(bytes[i]);
+        }
+        return builder.toString();
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the renamed kotlinx.serialization.json JsonElement: a node of the JSON tree.
 package unnamed;
 
-public interface JsonNode {
+public interface JsonNode extends JsonElement {
 }

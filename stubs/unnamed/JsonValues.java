@@ -47,4 +47,15 @@ public final class JsonValues {
     public static long toLong(JsonValue value) {
         return Long.parseLong(value.getText());
     }
+
+    /** kotlinx's JsonElement.jsonObject: the node as a JSON object; any other node throws IllegalArgumentException. */
+    public static JsonObject asObject(JsonNode node) {
+        if (node instanceof JsonObject) {
+            return (JsonObject) node;
+        }
+        if (node instanceof JsonObjectNode) {
+            return new JsonObject(((JsonObjectNode) node).content);
+        }
+        throw new IllegalArgumentException("Element " + (node == null ? "null" : node.getClass().getSimpleName()) + " is not a JsonObject");
+    }
 }

@@ -68,4 +68,9 @@ public final class Preconditions2 {
     public static void noWhenBranchMatched() {
         throw new IllegalStateException("no when branch matched");
     }
+
+    /** A missing record (the text names it, e.g. "Spule 3 fehlt"): throws NoSuchElementException with the message. */
+    public static void failMissing(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }

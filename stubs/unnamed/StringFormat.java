@@ -78,4 +78,9 @@ public final class StringFormat {
     public static String format(String prefix, String value) {
         return prefix + value;
     }
+
+    /** The five parts joined: prefix, first, separator, second, suffix. */
+    public static String format(String prefix, int first, String separator, int second, String suffix) {
+        return prefix + first + separator + second + suffix;
+    }
 }

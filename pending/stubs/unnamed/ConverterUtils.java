@@ -113,4 +113,28 @@ public final class ConverterUtils {
     public static java.util.LinkedHashSet toContentUriTriggers(byte[] bytes) {
         return byteArrayToContentUriTriggers(bytes);
     }
+
+    /** WorkManager's stored work state: 0 enqueued, 1 running, 2 succeeded, 3 failed, 4 blocked, 5 cancelled. */
+    public static WorkInfoState intToState(int value) {
+        switch (value) {
+            case 0:
+                return WorkInfoState.ENQUEUED;
+            case 1:
+                return WorkInfoState.RUNNING;
+            case 2:
+                return WorkInfoState.SUCCEEDED;
+            case 3:
+                return WorkInfoState.FAILED;
+            case 4:
+                return WorkInfoState.BLOCKED;
+            case 5:
+                return WorkInfoState.CANCELLED;
+            default:
+                throw new IllegalArgumentException("Could not convert " + value + " to State");
+        }
+    }
+
+    public static WorkInfoState toWorkInfoState(int value) {
+        return intToState(value);
+    }
 }

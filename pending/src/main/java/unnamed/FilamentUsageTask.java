@@ -120,7 +120,7 @@ public final class FilamentUsageTask implements ValueProvider {
                             // fall under "?" and get no price record.
                             spoolsById.put(spoolId, spoolRecordStore.findById(((Number) spoolId).longValue()));
                         }
-                        double defaultPrice = spoolRecordStore.settings.defaultPrice;
+                        double defaultPrice = spoolRecordStore.settings.baseValue;
                         Iterable printers = appDatabase.printerDao().getAll();
                         int printerCapacity = CapacityUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(printers, 10));
                         LinkedHashMap printersById = new LinkedHashMap(printerCapacity >= 16 ? printerCapacity : 16);

@@ -54,7 +54,7 @@ public abstract class PrintReports {
         // key.
         HashMap hashMap = new HashMap();
         // Used by computeCost for spools that have no weight of their own.
-        double d = spoolTracker.settings.defaultSpoolWeight;
+        double d = spoolTracker.settings.baseValue;
         // Jobs are emitted in the comparator's order. The stats further down use the unsorted
         // list, where the order does not matter.
         Iterable sortedJobs = CollectionSorter.sortedWith(all2, new FileNameComparator((byte) 29));

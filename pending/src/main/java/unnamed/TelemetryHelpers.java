@@ -128,4 +128,40 @@ public final class TelemetryHelpers {
         map.put("extra", Utf8Codec.parseJsonOrString(printer.extraJson));
         return new JsonObject(map);
     }
+
+    /**
+     * The model's tags from its tags_json column: the strings of a JSON array; no tags, blank or
+     * unreadable JSON give an empty list.
+     */
+    public static java.util.List<String> extractStringList(ModelRecord model) {
+        JsonNode tags;
+        try {
+            tags = Utf8Codec.parseJson(model.tagsJson);
+        } catch (RuntimeException e) {
+            return new java.util.ArrayList<>();
+        }
+        Map<String, Object> holder = new LinkedHashMap<>();
+        holder.put("tags", tags);
+        return tags == null ? new java.util.ArrayList<>() : ThreeMfMetadataReader.getStringList(new JsonObjectNode(holder), "tags");
+    }
+
+    /** One spool_usage row as JSON (grams to 0.1, meters to 0.01). */
+    public static JsonObject toUsageJson(SlotRef usage) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("id", usage.id);
+        map.put("jobId", usage.jobId);
+        map.put("spoolId", usage.spoolId);
+        map.put("grams", Utf8Codec.roundToTenth(usage.grams));
+        map.put("meters", Utf8Codec.roundToHundredth(usage.meters));
+        map.put("source", usage.source);
+        map.put("slotId", usage.slotId);
+        map.put("ts", usage.ts);
+        map.put("extra", Utf8Codec.parseJsonOrString(usage.extraJson));
+        return new JsonObject(map);
+    }
+
+    /** The same usage JSON under the name the job response uses. */
+    public static JsonObject usageToJson(SlotRef usage) {
+        return toUsageJson(usage);
+    }
 }
