@@ -39,7 +39,7 @@ public final class ActivityTracker {
      */
     public final void update(PrintJob job, long timestamp, PrinterState state) {
         // May be null, and finish then does nothing.
-        this.lastTimestamp = job.timestamp;
+        this.lastTimestamp = job.startedAt;
         this.activeRecords.clear();
         this.levels.clear();
         this.pending = null;

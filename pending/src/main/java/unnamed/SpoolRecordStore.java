@@ -393,4 +393,11 @@ public final class SpoolRecordStore {
     public final PrintRecord findById(long id) {
         return (PrintRecord) this.transactor.runInTransaction(new SpoolDbQuery(id, (byte) 15));
     }
+
+    /** Runs the level updates the usage tracker queues, one after another, off the caller's thread. */
+    public final java.util.concurrent.ExecutorService queue = java.util.concurrent.Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "spool-readings");
+        thread.setDaemon(true);
+        return thread;
+    });
 }
