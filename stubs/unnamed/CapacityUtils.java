@@ -45,7 +45,7 @@ public final class CapacityUtils {
     }
 
     /** Kotlin's JsonObject(first + second): first's entries, then second's, a key of second replacing first's. */
-    public static JsonObject merge(JsonObject first, JsonObject second) {
+    public static JsonObject merge(JsonObjectNode first, JsonObjectNode second) {
         LinkedHashMap<String, Object> merged = new LinkedHashMap<>(first);
         merged.putAll(second);
         return new JsonObject(merged);

@@ -16,4 +16,26 @@ public final class ResultUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /**
+     * A time given as epoch milliseconds (digits) or as an ISO-8601 instant or offset date-time;
+     * null when the text is neither.
+     */
+    public static Long parseEpoch(String text) {
+        String trimmed = text.trim();
+        try {
+            return Long.valueOf(trimmed);
+        } catch (NumberFormatException e) {
+            // not a number: try the ISO forms
+        }
+        try {
+            return java.time.Instant.parse(trimmed).toEpochMilli();
+        } catch (java.time.format.DateTimeParseException e) {
+            try {
+                return java.time.OffsetDateTime.parse(trimmed).toInstant().toEpochMilli();
+            } catch (java.time.format.DateTimeParseException e2) {
+                return null;
+            }
+        }
+    }
 }

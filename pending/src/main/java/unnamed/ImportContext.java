@@ -88,7 +88,7 @@ public final class ImportContext {
             s.bindLong(7, m.createdAt);
             bindText(s, 8, m.description);
             bindText(s, 9, m.license);
-            bindText(s, 10, m.extraJson);
+            bindText(s, 10, m.extra);
             s.bindLong(11, m.id);
             s.step();
         } finally {
@@ -115,6 +115,36 @@ public final class ImportContext {
         } finally {
             s.close();
         }
+    }
+
+    /** Stores an event row (import events of this transaction) and returns its id. */
+    public long insertEvent(EventRecord e) {
+        QueryStatement s = connection.prepare("INSERT INTO events (printer_id, job_id, ts, type, code, detail_json, extra_json) "
+                + "VALUES (?, ?, ?, ?, ?, ?, ?)");
+        try {
+            if (e.printerId == null) s.bindNull(1); else s.bindLong(1, e.printerId);
+            if (e.jobId == null) s.bindNull(2); else s.bindLong(2, e.jobId);
+            s.bindLong(3, e.ts);
+            bindText(s, 4, e.type);
+            bindText(s, 5, e.code);
+            bindText(s, 6, e.detailJson);
+            bindText(s, 7, e.extraJson);
+            s.step();
+        } finally {
+            s.close();
+        }
+        QueryStatement id = connection.prepare("SELECT last_insert_rowid()");
+        try {
+            id.step();
+            return id.getLong(0);
+        } finally {
+            id.close();
+        }
+    }
+
+    /** The same insert under the name the duplicate-import path uses. */
+    public long insertMetadata(EventRecord e) {
+        return insertEvent(e);
     }
 
     private static void bindText(QueryStatement s, int index, String value) {

@@ -74,9 +74,9 @@ public final class JobFileUpload extends RouteBuilder.CallHandler {
             tmp.delete();
         }
         long now = System.currentTimeMillis();
-        exec(holder.database, "UPDATE jobs SET model_file_id = ? WHERE id = ?", result.fileId, id);
+        exec(holder.database, "UPDATE jobs SET model_file_id = ? WHERE id = ?", result.id, id);
         LinkedHashMap<String, Object> detail = new LinkedHashMap<>();
-        detail.put("fileId", result.fileId);
+        detail.put("fileId", result.id);
         detail.put("modelId", result.modelId);
         detail.put("name", name);
         exec(holder.database, "INSERT INTO events (printer_id, job_id, ts, type, detail_json)"

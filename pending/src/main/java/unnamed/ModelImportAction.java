@@ -43,7 +43,7 @@ public final class ModelImportAction implements Callback2 {
    public final Object invoke(Object input) {
       ImportContext context = (ImportContext) input;
       ComponentHolder components = context.components;
-      DatabaseHolder2 database = (DatabaseHolder2) components.store;
+      DatabaseHolder2 database = (DatabaseHolder2) components.second;
       // Look for an earlier import of the same content
       ModelFileEntity existingFile = (ModelFileEntity) Blocking.run(database.db, true, false, new WorkDatabaseQuery(this.contentHash, (byte) 7));
       ModelRecord existing;
@@ -88,12 +88,12 @@ public final class ModelImportAction implements Callback2 {
          modelId = existing.id;
       } else {
          ModelRecord created = new ModelRecord(0L, this.fileName, this.metadata.designer, this.metadata.modelUrl, this.metadata.modelId, (String) null, (String) null, this.modifiedTime, this.metadata.description, this.metadata.license, (String) null);
-         DatabaseHolder2 store = (DatabaseHolder2) components.store;
+         DatabaseHolder2 store = (DatabaseHolder2) components.second;
          // The insert returns the generated id of the new model.
          modelId = ((Number) Blocking.run(store.db, false, true, new InsertModelVersion(store, created, (byte) 0))).longValue();
       }
 
-      JsonObject extraMetadata = this.metadata.extra;
+      JsonObjectNode extraMetadata = this.metadata.extra;
       List plates = this.metadata.plates;
       boolean hasMeshes = this.metadata.hasMeshes;
       Map fields = new LinkedHashMap();

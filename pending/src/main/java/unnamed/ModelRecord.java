@@ -74,4 +74,25 @@ public final class ModelRecord {
     public int hashCode() {
         return Objects.hash(id, title, designer, sourceUrl, designId, tagsJson, note, createdAt, description, license, extra);
     }
+
+    /**
+     * PUT /api/models/{id}: the body's title, designer, sourceUrl, designId, description, license,
+     * note and tags (a JSON array, stored as its JSON text) replace the row's; absent keys keep the
+     * row's values, a present null clears the field.
+     */
+    public static ModelRecord applyUpdate(JsonObject body, ModelRecord row) {
+        Object tags = body.get("tags");
+        String tagsJson = tags == null || tags instanceof JsonNull ? null : tags.toString();
+        return new ModelRecord(row.id,
+                body.containsKey("title") ? Utf8Codec.getStringField(body, "title") : row.title,
+                body.containsKey("designer") ? Utf8Codec.getStringField(body, "designer") : row.designer,
+                body.containsKey("sourceUrl") ? Utf8Codec.getStringField(body, "sourceUrl") : row.sourceUrl,
+                body.containsKey("designId") ? Utf8Codec.getStringField(body, "designId") : row.designId,
+                body.containsKey("tags") ? tagsJson : row.tagsJson,
+                body.containsKey("note") ? Utf8Codec.getStringField(body, "note") : row.note,
+                row.createdAt,
+                body.containsKey("description") ? Utf8Codec.getStringField(body, "description") : row.description,
+                body.containsKey("license") ? Utf8Codec.getStringField(body, "license") : row.license,
+                row.extra);
+    }
 }

@@ -22,7 +22,7 @@ public final class StatusReportLambda extends RouteBuilder.CallHandler {
     protected RouteBuilder.Reply reply(ApplicationCall call) {
         LinkedHashMap<String, Object> body = new LinkedHashMap<>();
         body.put("ok", true);
-        body.put("version", holder.versionName);
+        body.put("version", holder.version);
         body.put("versionCode", holder.versionCode);
         body.put("storage", new QueryTask(holder, (byte) 3).f());
         List<Map<String, Object>> printers = rows(holder.database,
