@@ -16,8 +16,8 @@ public final class CollectionSorter {
         return set;
     }
 
-    public static <T> List<T> plus(Collection<T> first, Iterable<T> second) {
-        List<T> result = new ArrayList<>(first);
+    public static <T> ArrayList<T> plus(Collection<T> first, Iterable<T> second) {
+        ArrayList<T> result = new ArrayList<>(first);
         second.forEach(result::add);
         return result;
     }

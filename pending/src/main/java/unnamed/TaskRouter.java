@@ -276,7 +276,7 @@ public final class TaskRouter implements nh1 {
                 }
                 case 20: {
                     String message = (String) o;
-                    Integer cachedValue = TelemetryService.cachedValue;
+                    Integer cachedValue = TelemetryService.apiPort;
                     message.getClass();
                     // Cases 20 and 22 both log at W. Case 21 logs at I.
                     pv1.x("W", "TelemetryService", message);
@@ -284,14 +284,14 @@ public final class TaskRouter implements nh1 {
                 }
                 case 21: {
                     String message = (String) o;
-                    Integer cachedValue = TelemetryService.cachedValue;
+                    Integer cachedValue = TelemetryService.apiPort;
                     message.getClass();
                     pv1.x("I", "TelemetryService", message);
                     return unit;
                 }
                 case 22: {
                     String message = (String) o;
-                    Integer cachedValue = TelemetryService.cachedValue;
+                    Integer cachedValue = TelemetryService.apiPort;
                     message.getClass();
                     pv1.x("W", "TelemetryService", message);
                     return unit;
