@@ -12,6 +12,6 @@ public final class ForegroundUpdate implements Runnable {
 
     @Override
     public void run() {
-        handle.service.startForeground(info.notificationId, info.notification, info.serviceType);
+        ((android.app.Service) handle.service).startForeground(info.notificationId, info.notification, info.serviceType);
     }
 }

@@ -20,7 +20,7 @@ public final class SpoolWeighing implements Callback2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         SpoolRepository spoolRepository = (SpoolRepository)obj;
         spoolRepository.getClass();
         long sId = this.spoolId;

@@ -30,7 +30,7 @@ public final class StaticFileRoute extends RouteBuilder.CallHandler {
         InputStream in;
         try {
             // The asset opener reads below web/, as for "palettes.json".
-            in = (InputStream) holder.openAsset.G(path.isEmpty() ? "index.html" : path);
+            in = (InputStream) holder.openAsset.invoke(path.isEmpty() ? "index.html" : path);
         } catch (Exception e) {
             // A missing asset fails to open; it is answered like an unknown path.
             in = null;

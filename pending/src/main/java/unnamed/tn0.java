@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A line logger: invoke takes the message text.
  */
-public interface tn0 extends Callback2 {
+public interface tn0 extends nh1 {
 }
