@@ -20,6 +20,6 @@ public final class ColumnFormatter implements Function1 {
         if (kind == 12) {
             return ", MAX(" + spec.column + ") AS " + spec.column;
         }
-        return spec.kind == ColumnKind.LAST ? ", s." + spec.column : ", b." + spec.column;
+        return spec.agg == Agg.LAST ? ", s." + spec.column : ", b." + spec.column;
     }
 }

@@ -170,7 +170,7 @@ public final class SampleHistoryLoader implements ValueProvider {
                     for (Object specObj : allSpecs) {
                         // Only columns whose kind is not LAST go into the bucket CTE's column
                         // list.
-                        if (((ColumnSpec) specObj).kind != ColumnKind.LAST) {
+                        if (((ColumnSpec) specObj).agg != Agg.LAST) {
                             maxSpecs.add(specObj);
                         }
                     }
