@@ -30,4 +30,11 @@ public final class ie5 {
     public static Object i(int arity, Object function) {
         return ExceptionUtils.trace(arity, function);
     }
+
+    /** Kotlin's Throwable.addSuppressed: other is attached to first unless they are the same. */
+    public static void d(Throwable first, Throwable other) {
+        if (first != other) {
+            first.addSuppressed(other);
+        }
+    }
 }

@@ -42,4 +42,14 @@ public abstract class kd3 {
         }
         return target.position();
     }
+
+    /** Kotlin's mapOf(vararg pairs): first to second, in order; a later pair replaces an earlier key. */
+    @SafeVarargs
+    public static <A, B> java.util.Map<A, B> v(sk3<A, B>... pairs) {
+        java.util.LinkedHashMap<A, B> map = new java.util.LinkedHashMap<>();
+        for (sk3<A, B> pair : pairs) {
+            map.put(pair.i, pair.j);
+        }
+        return map;
+    }
 }
