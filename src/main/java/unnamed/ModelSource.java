@@ -2,5 +2,7 @@ package unnamed;
 
 /** Where a printer's model was learned from. */
 public enum ModelSource {
-    UNKNOWN
+    UNKNOWN,
+    GET_VERSION,
+    SERIAL
 }

@@ -45,7 +45,7 @@ public final class PrinterSnapshotBuilder {
         // The stored snapshot is read only when there is no live PrinterState. So snapshotTs stays
         // null whenever live data exists, and the snapshot's job is never consulted then.
         if (livePrinterState == null) {
-            snapshotRecord = (SnapshotRecord) RoomCalls.perform(database.snapshotDao().db, true, false, new JobRow(printerId, (byte) 4));
+            snapshotRecord = (SnapshotRecord) Blocking.perform(database.printerDao().db, true, false, new DatabaseQueries(printerId, (byte) 4));
         } else {
             snapshotRecord = null;
         }
@@ -58,14 +58,14 @@ public final class PrinterSnapshotBuilder {
                 // The model used for decoding comes from the entity's model name when set,
                 // otherwise from its serial.
                 if (model != null) {
-                    printerModel = new PrinterModel(model, ModelCodes.codeFor(model), PrinterRequestType.GET_VERSION);
+                    printerModel = new PrinterModel(model, ModelCodes.codeFor(model), ModelSource.GET_VERSION);
                 } else {
                     PrinterModel unknown = PrinterModel.UNKNOWN;
                     printerModel = ModelCodes.fromSerial(entity.serial);
                 }
                 // Model families 4 and 5 are read with the alternate decoder
                 int familyOrdinal = printerModel.family.ordinal();
-                decoded = (familyOrdinal != 4 && familyOrdinal != 5 ? ValueValues.primary : ValueValues.alternate).decode(Cast.toJsonObject(ConfigFormatter.INSTANCE.parse(stateJson)), new PrinterRequest(printerModel, null, this.apiClient));
+                decoded = (familyOrdinal != 4 && familyOrdinal != 5 ? ValueKind.KIND_6 : ValueKind.KIND_0).buildPrinterStatus(Cast.toJsonObject(ConfigFormatter.INSTANCE.parse(stateJson)), new ParseOptions(printerModel, null, this.apiClient));
             } catch (Throwable th) {
                 // Any failure while parsing or decoding the stored JSON lands here, leaving
                 // printerState null so source becomes "none".
@@ -97,10 +97,10 @@ public final class PrinterSnapshotBuilder {
         // The live jobId is tried first. The snapshot's job is looked up only when that gives no
         // job, and only that path drops removed jobs.
         if (state != null && state.jobId != null) {
-            job = database.modelDao().findByTimestamp(state.jobId);
+            job = database.jobDao().findById(state.jobId);
         }
         if (job == null && snapshotRecord != null && snapshotRecord.printJobId != null) {
-            job = database.modelDao().findByTimestamp(snapshotRecord.printJobId);
+            job = database.jobDao().findById(snapshotRecord.printJobId);
             // A job that was removed is not reported from the snapshot
             if (job != null && job.removedAt != null) {
                 job = null;
@@ -108,15 +108,15 @@ public final class PrinterSnapshotBuilder {
         }
         Long modelId = null;
         if (job != null && job.modelFileId != null) {
-            ModelFileEntity modelFileEntity = (ModelFileEntity) RoomCalls.perform(database.readingDao().db, true, false, new MoveListUseCase(job.modelFileId, (byte) 0));
+            ModelFileEntity modelFileEntity = (ModelFileEntity) Blocking.perform(database.readingDao().db, true, false, new SpoolDbQuery(job.modelFileId, (byte) 0));
             if (modelFileEntity != null) {
                 modelId = modelFileEntity.modelId;
             }
         }
         // Stored AMS rows are keyed by unitIndex, so a later row with the same unitIndex replaces
         // an earlier one. The map starts at a capacity of at least 16.
-        List amsRows = (List) RoomCalls.perform(database.amsDao().db, true, false, new JobRow(printerId, (byte) 1));
-        int capacity = HashCapacity.forSize(IterableSizes.sizeOrDefault(amsRows, 10));
+        List amsRows = (List) Blocking.perform(database.amsDao().db, true, false, new DatabaseQueries(printerId, (byte) 1));
+        int capacity = CapacityUtils.mapCapacity(CollectionUtils.sizeOrDefault(amsRows, 10));
         LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object row : amsRows) {
             map.put(((AmsTraySlot) row).unitIndex, row);
@@ -126,7 +126,7 @@ public final class PrinterSnapshotBuilder {
         String printerModelName;
         if (state != null && state.model != null) {
             // A live model equal to the UNKNOWN placeholder is replaced by the entity's model.
-            printerModelName = state.model.equals(PrinterModel.UNKNOWN.model) ? model : state.model;
+            printerModelName = state.model.equals(PrinterModel.UNKNOWN.code) ? model : state.model;
         } else {
             printerModelName = model;
         }
@@ -161,15 +161,15 @@ public final class PrinterSnapshotBuilder {
             // remaining time come only from printer state.
             String jobName = job.name;
             if (jobName == null) {
-                jobName = printerState != null ? printerState.taskName : null;
+                jobName = printerState != null ? printerState.jobName : null;
             }
             Integer totalLayers;
-            if (printerState == null || (totalLayers = printerState.totalLayerNum) == null) {
+            if (printerState == null || (totalLayers = printerState.totalLayers) == null) {
                 totalLayers = job.totalLayers;
             }
             Integer plate;
             if (printerState == null || (plate = printerState.plate) == null) {
-                plate = job.plate;
+                plate = job.plateIndex;
             }
             String gcodeFile;
             if (printerState == null || (gcodeFile = printerState.gcodeFile) == null) {
@@ -182,7 +182,7 @@ public final class PrinterSnapshotBuilder {
                 new sk3("modelFileId", job.modelFileId),
                 new sk3("startedAt", job.startedAt),
                 new sk3("progressPct", printerState != null ? printerState.progressPct : null),
-                new sk3("layer", printerState != null ? printerState.layerNum : null),
+                new sk3("layer", printerState != null ? printerState.layer : null),
                 new sk3("totalLayers", totalLayers),
                 new sk3("remainingMin", printerState != null ? printerState.remainingMin : null),
                 new sk3("plate", plate),
@@ -197,18 +197,18 @@ public final class PrinterSnapshotBuilder {
         // without a null check.
         if (printerState != null) {
             Iterable nozzleStates = printerState.nozzles;
-            ArrayList nozzles = new ArrayList(IterableSizes.sizeOrDefault(nozzleStates, 10));
+            ArrayList nozzles = new ArrayList(CollectionUtils.sizeOrDefault(nozzleStates, 10));
             Iterator iterator = nozzleStates.iterator();
             while (iterator.hasNext()) {
-                NozzleState nozzleState = (NozzleState) iterator.next();
+                NozzleInfo nozzleState = (NozzleInfo) iterator.next();
                 Temperature temperature = nozzleState.temperature;
                 nozzles.add(JsonObjectsKt.jsonObjectOf(new sk3[]{
                     new sk3("index", nozzleState.index),
                     new sk3("temp", temperature.actual),
                     new sk3("target", temperature.target),
-                    new sk3("side", nozzleState.side),
+                    new sk3("side", nozzleState.kind),
                     new sk3("type", nozzleState.type),
-                    new sk3("diameterMm", nozzleState.diameterMm)
+                    new sk3("diameterMm", nozzleState.diameter)
                 }));
             }
             Temperature bed = printerState.bed;
@@ -245,11 +245,11 @@ public final class PrinterSnapshotBuilder {
         // A missing list becomes empty, so "ams", "external" and "hms" are always arrays, never
         // null.
         Iterable emptyList = a41.i;
-        Iterable amsUnits = printerState != null ? printerState.amsUnits : null;
+        Iterable amsUnits = printerState != null ? printerState.ams : null;
         if (amsUnits == null) {
             amsUnits = emptyList;
         }
-        ArrayList amsList = new ArrayList(IterableSizes.sizeOrDefault(amsUnits, 10));
+        ArrayList amsList = new ArrayList(CollectionUtils.sizeOrDefault(amsUnits, 10));
         for (AmsTrayState amsTrayState : (Iterable<AmsTrayState>) amsUnits) {
             // amsId is null when no stored AMS row has this unit's index.
             AmsTraySlot amsTraySlot = (AmsTraySlot) map.get(amsTrayState.index);
@@ -262,7 +262,7 @@ public final class PrinterSnapshotBuilder {
             sk3 tempCPair = new sk3("tempC", amsTrayState.tempC);
             sk3 dryingRemainMinPair = new sk3("dryingRemainMin", amsTrayState.dryingRemainMin);
             Iterable slotStates = amsTrayState.slots;
-            ArrayList slots = new ArrayList(IterableSizes.sizeOrDefault(slotStates, 10));
+            ArrayList slots = new ArrayList(CollectionUtils.sizeOrDefault(slotStates, 10));
             for (SlotState slot : (Iterable<SlotState>) slotStates) {
                 slots.add(buildSlotData(map, this, entity, slot));
             }
@@ -279,21 +279,21 @@ public final class PrinterSnapshotBuilder {
             }));
         }
         sk3 amsPair = new sk3("ams", amsList);
-        Iterable externalSlots = printerState != null ? printerState.externalSlots : null;
+        Iterable externalSlots = printerState != null ? printerState.external : null;
         if (externalSlots == null) {
             externalSlots = emptyList;
         }
-        ArrayList externalList = new ArrayList(IterableSizes.sizeOrDefault(externalSlots, 10));
+        ArrayList externalList = new ArrayList(CollectionUtils.sizeOrDefault(externalSlots, 10));
         for (SlotState slot : (Iterable<SlotState>) externalSlots) {
             externalList.add(buildSlotData(map, this, entity, slot));
         }
         sk3 externalPair = new sk3("external", externalList);
         sk3 activeSlotPair = new sk3("activeSlot", printerState != null ? printerState.activeSlotKey : null);
-        Iterable hmsItems = printerState != null ? printerState.hmsItems : null;
+        Iterable hmsItems = printerState != null ? printerState.hms : null;
         if (hmsItems == null) {
             hmsItems = emptyList;
         }
-        ArrayList hmsList = new ArrayList(IterableSizes.sizeOrDefault(hmsItems, 10));
+        ArrayList hmsList = new ArrayList(CollectionUtils.sizeOrDefault(hmsItems, 10));
         Iterator iterator = hmsItems.iterator();
         while (iterator.hasNext()) {
             HmsItem hmsItem = (HmsItem) iterator.next();
@@ -312,9 +312,9 @@ public final class PrinterSnapshotBuilder {
             printError = null;
         }
         sk3 printErrorPair = new sk3("printError", printError);
-        sk3 sdcardPair = new sk3("sdcard", printerState != null ? printerState.hasSdCard : null);
+        sk3 sdcardPair = new sk3("sdcard", printerState != null ? printerState.sdcard : null);
         // FTP status is rendered against the same now read at the start of this call.
-        q02 ftps = TelemetryHelpers.toStateJson((FtpStatus) this.ftpGateway.lookup(printerId), now);
+        q02 ftps = TelemetryHelpers.toStateJson((FtpStatus) this.ftpGateway.invoke(printerId), now);
         sk3 ftpsPair = new sk3("ftps", ftps);
         sk3 messagesPair = new sk3("messages", state != null ? Long.valueOf(state.messages) : null);
         sk3 droppedPair = new sk3("dropped", state != null ? Long.valueOf(state.dropped) : null);
@@ -358,12 +358,12 @@ public final class PrinterSnapshotBuilder {
         ValueProvider clock = builder.clock;
         AppDatabase database = builder.database;
         SlotKind kind = slot.kind;
-        String family = slot.family;
+        String family = slot.material;
         String key = slot.key;
         AmsTraySlot amsTraySlot;
         Long amsId;
         // AMS slots find their unit through trayIndex. External slots never have an amsId.
-        if (kind == SlotKind.AMS && (amsTraySlot = (AmsTraySlot) map.get(slot.trayIndex)) != null) {
+        if (kind == SlotKind.AMS && (amsTraySlot = (AmsTraySlot) map.get(slot.amsIndex)) != null) {
             amsId = amsTraySlot.id;
         } else {
             amsId = null;
@@ -383,7 +383,7 @@ public final class PrinterSnapshotBuilder {
             if (cached != null) {
                 slotId = cached;
             } else {
-                SlotRecord slotRecord = (SlotRecord) RoomCalls.perform(database.amsDao().db, true, false, new SlotQuery(slotIndex, printerId, amsId, slotSource));
+                SlotRecord slotRecord = (SlotRecord) Blocking.perform(database.amsDao().db, true, false, new SlotQuery(slotIndex, printerId, amsId, slotSource));
                 if (slotRecord != null) {
                     long id = slotRecord.id;
                     slotId = id;
@@ -408,7 +408,7 @@ public final class PrinterSnapshotBuilder {
             if (cachedSpool != null && now - cachedSpool.timestamp < 10000L) {
                 spoolId = (Long) cachedSpool.value;
             } else {
-                SlotSpoolLink slotSpoolLink = (SlotSpoolLink) RoomCalls.perform(database.slotSpoolDao().db, true, false, new MoveListUseCase(slotIdValue, (byte) 18));
+                ModelInfo slotSpoolLink = (ModelInfo) Blocking.perform(database.spoolDao().db, true, false, new SpoolDbQuery(slotIdValue, (byte) 18));
                 if (slotSpoolLink != null) {
                     spoolId = slotSpoolLink.spoolId;
                 } else {
@@ -420,7 +420,7 @@ public final class PrinterSnapshotBuilder {
             spoolId = null;
         }
         // Remaining-filament estimates are cached for 60 seconds
-        RemainEstimate remainEstimate;
+        RemainingEstimate remainEstimate;
         if (spoolId != null) {
             long spoolIdValue = spoolId;
             long now = ((Number) clock.get()).longValue();
@@ -428,10 +428,10 @@ public final class PrinterSnapshotBuilder {
             TimedValue cachedRemain = remainCache.get(spoolIdValue);
             // As with spools, a null estimate is also cached for the full 60 000 ms window.
             if (cachedRemain != null && now - cachedRemain.timestamp < 60000L) {
-                remainEstimate = (RemainEstimate) cachedRemain.value;
+                remainEstimate = (RemainingEstimate) cachedRemain.value;
             } else {
                 SpoolRecordStore spoolRecordStore = builder.printerRepository;
-                remainEstimate = (RemainEstimate) spoolRecordStore.runner.run(new MoveListUseCase(spoolIdValue, spoolRecordStore));
+                remainEstimate = (RemainingEstimate) spoolRecordStore.transactor.run(new SpoolDbQuery(spoolIdValue, spoolRecordStore));
                 remainCache.put(spoolIdValue, new TimedValue(remainEstimate, now));
             }
         } else {

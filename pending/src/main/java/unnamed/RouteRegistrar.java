@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Unit;
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
 import java.time.format.DateTimeFormatter;

@@ -128,4 +128,22 @@ public final class TelemetryHelpers {
         map.put("extra", Utf8Codec.parseJsonOrString(printer.extraJson));
         return new JsonObject(map);
     }
+
+    /**
+     * The FTPS status of a printer as JSON, or null when it has none; nextRetryInS counts from now
+     * and is never negative.
+     */
+    public static q02 toStateJson(FtpStatus status, long now) {
+        if (status == null) {
+            return null;
+        }
+        Long nextRetryInS = status.nextRetryAt == null ? null : Math.max(0L, (status.nextRetryAt - now) / 1000L);
+        return JsonObjectsKt.jsonObjectOf(new sk3[]{
+            new sk3("state", status.state),
+            new sk3("lastAttemptAt", status.lastAttemptAt),
+            new sk3("lastSuccessAt", status.lastSuccessAt),
+            new sk3("lastError", status.lastError),
+            new sk3("nextRetryInS", nextRetryInS)
+        });
+    }
 }
