@@ -15,4 +15,20 @@ public final class JsonFormat {
     public JsonNode parse(String text) {
         return codec.parse(text);
     }
+
+    /** parseToJsonElement: the text as a JSON element; objects come back as q02, arrays as JsonList. */
+    public JsonElement parseToElement(String text) {
+        JsonNode node = codec.parse(text);
+        if (node instanceof JsonElement) {
+            return (JsonElement) node;
+        }
+        if (node instanceof JsonObject) {
+            return new q02((JsonObject) node);
+        }
+        if (node instanceof JsonArrayNode) {
+            return new JsonList((JsonArrayNode) node);
+        }
+        // Primitives and null have no JsonElement form here; callers only look for objects.
+        return null;
+    }
 }

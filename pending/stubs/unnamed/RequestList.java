@@ -50,4 +50,14 @@ public final class RequestList {
     public boolean isEmpty() {
         return size == 0;
     }
+
+    /** Removes the first occurrence of element; false when it is not held. */
+    public boolean remove(Object element) {
+        int index = indexOf(element);
+        if (index < 0) {
+            return false;
+        }
+        removeAt(index);
+        return true;
+    }
 }

@@ -155,4 +155,9 @@ public final class CancellableTask extends AtomicReferenceArray implements Runna
             } while (future != cancelled && future != interrupted && !this.compareAndSet(1, future, finished));
         }
     }
+
+    /** Cancels the task, as dispose does. */
+    public final void cancel() {
+        dispose();
+    }
 }

@@ -30,4 +30,23 @@ public final class ImportResult {
         this.modelId = modelId;
         this.existed = existed;
     }
+
+    // The result of a printer history import (a PrinterJob): the range asked for and the range
+    // read, what capped it, and the rows matched, inserted, deleted and kept per table.
+    public long printerId;
+    public Long requestedFrom, requestedTo, from, to;
+    public String cappedBy;
+    public int files;
+    public long messages, durationMs;
+    public int jobsMatched, jobsInserted, jobsDeleted, jobsKept;
+    public int samplesDeleted, samplesInserted, eventsDeleted, eventsInserted;
+    public int amsReadingsDeleted, amsReadingsInserted, rebooked;
+
+    /** A history import result for one printer; the counts start at zero. */
+    public ImportResult(long printerId, Long requestedFrom, Long requestedTo) {
+        this(null, null, null, 0L, 0L, false);
+        this.printerId = printerId;
+        this.requestedFrom = requestedFrom;
+        this.requestedTo = requestedTo;
+    }
 }
