@@ -78,4 +78,9 @@ public final class StringFormat {
     public static String format(String prefix, String value) {
         return prefix + value;
     }
+
+    /** A builder holding prefix, value and suffix, for the caller to append more. */
+    public static StringBuilder builderOf(long value, String prefix, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
 }

@@ -84,4 +84,9 @@ public final class i05 {
     public static boolean g0(String s, char c) {
         return s.indexOf(c) >= 0;
     }
+
+    /** isBlank: true when the text is empty or only whitespace. */
+    public static boolean r0(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

@@ -1698,4 +1698,9 @@ public abstract class AppHelpers {
     public static final JsonCodec buildPrettyPrinter(nh1 configure) {
         return new JsonCodec(kotlinx.serialization.json.Json.Default);
     }
+
+    /** compareBy(first, second): orders by the first selector's value, then by the second's. */
+    public static java.util.Comparator combine(kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second) {
+        return kotlin.comparisons.ComparisonsKt.compareBy(first, second);
+    }
 }

@@ -21,7 +21,7 @@ implements ValueProvider {
     }
 
     @Override
-    public final Object execute() {
+    public final Object get() {
         byte by = this.kind;
         Object object = null;
         switch (by) {
@@ -38,7 +38,7 @@ implements ValueProvider {
                 // Only keys that are present are applied. A note that is null, or for which i05.r0
                 // holds, is written as null.
                 if (jsonObject.containsKey("note")) {
-                    JobUpdateDao updateDao = databaseHolder.database.jobUpdateDao();
+                    JobDao updateDao = databaseHolder.database.jobDao();
                     String note = Utf8Codec.getStringField(jsonObject, "note");
                     String value = note == null || i05.r0(note) ? null : note;
                     // The note and plateIndex updates are performed separately, each through its
@@ -46,7 +46,7 @@ implements ValueProvider {
                     Blocking.perform(updateDao.db, false, true, new DatabaseAction(value, l, (byte)0));
                 }
                 if (jsonObject.containsKey("plateIndex")) {
-                    JobUpdateDao updateDao = databaseHolder.database.jobUpdateDao();
+                    JobDao updateDao = databaseHolder.database.jobDao();
                     Integer plateIndex = Utf8Codec.getIntField(jsonObject, "plateIndex");
                     Blocking.perform(updateDao.db, false, true, new SpoolUpdate(plateIndex, l, (byte)0));
                 }
@@ -54,7 +54,7 @@ implements ValueProvider {
                 // had both a model and a file ref. The job is reloaded so the geometry step sees
                 // the updated plate index.
                 if (!jsonObject.containsKey("modelId") && !jsonObject.containsKey("modelFileId")) {
-                    if (jsonObject.containsKey("plateIndex") && printJob.modelRef != null && printJob.fileRef != null) {
+                    if (jsonObject.containsKey("plateIndex") && printJob.modelFileId != null && printJob.gcodeFile != null) {
                         PrintJob current = databaseHolder.database.jobDao().findById(l);
                         if (current != null) {
                             databaseHolder.importer.resolvePlateGeometry(current);
@@ -86,7 +86,7 @@ implements ValueProvider {
                             // comparator. If there is none, the request fails as a model without a
                             // 3MF.
                             ModelFileEntity modelFileEntity = (ModelFileEntity)ListOps.smallestOrNull(
-                                    (List)databaseHolder.importer.db.run(new DatabaseQueries(l3, (byte)15)),
+                                    (List)databaseHolder.importer.database.o(new DatabaseQueries(l3, (byte)15)),
                                     AppHelpers.combine(new TaggedFunction((byte)28), new TaggedFunction((byte)29)));
                             if (modelFileEntity == null) {
                                 Log3.report(LogTag.BAD_REQUEST, Strings.surround(l3, "Modell ", " hat keine 3MF"));
@@ -102,11 +102,11 @@ implements ValueProvider {
                         // Runs under the importer's monitor, the same lock the kind 1 tasks take.
                         // The uploader is notified only if the returned job still has a fileRef.
                         synchronized (threeMfImporter) {
-                            PrintJob cleared = (PrintJob)threeMfImporter.db.run(new ImporterTask(l, threeMfImporter, (byte)0));
-                            if (cleared != null && cleared.fileRef != null) {
+                            PrintJob cleared = (PrintJob)threeMfImporter.database.o(new ImporterTask(l, threeMfImporter, (byte)0));
+                            if (cleared != null && cleared.gcodeFile != null) {
                                 SpoolRecordStore uploader = threeMfImporter.uploader;
                                 if (uploader != null) {
-                                    uploader.notifyJob(cleared, null);
+                                    uploader.computeSnapshot(cleared, null);
                                 }
                             }
                         }
@@ -146,7 +146,7 @@ implements ValueProvider {
                     ThreeMfImporter threeMfImporter = databaseHolder.importer;
                     ModelRecord modelRecord;
                     synchronized (threeMfImporter) {
-                        modelRecord = (ModelRecord)threeMfImporter.db.run(new MergeModelsTask(l3, l8, threeMfImporter, (byte)0));
+                        modelRecord = (ModelRecord)threeMfImporter.database.o(new MultiModelAction(l3, l8, threeMfImporter, (byte)0));
                     }
                     l7 = modelRecord.id;
                 } else if (jsonObject.containsKey("splitFile")) {
@@ -169,14 +169,14 @@ implements ValueProvider {
                     }
                     ThreeMfImporter threeMfImporter = databaseHolder.importer;
                     synchronized (threeMfImporter) {
-                        l7 = ((Number)threeMfImporter.db.run(new ImporterTask(l9, threeMfImporter, (byte)1))).longValue();
+                        l7 = ((Number)threeMfImporter.database.o(new ImporterTask(l9, threeMfImporter, (byte)1))).longValue();
                     }
                 } else {
                     ThreeMfImporter threeMfImporter = databaseHolder.importer;
                     SpoolFilter spoolFilter = new SpoolFilter(jsonObject, (byte)0);
                     ModelRecord modelRecord;
                     synchronized (threeMfImporter) {
-                        modelRecord = (ModelRecord)threeMfImporter.db.run(new SpoolUpdate(l3, spoolFilter, (byte)1));
+                        modelRecord = (ModelRecord)threeMfImporter.database.o(new SpoolUpdate(l3, spoolFilter, (byte)1));
                     }
                     l7 = modelRecord.id;
                 }
@@ -193,21 +193,21 @@ implements ValueProvider {
                 SpoolSupport.requireSpool(l, spoolRecordStore);
                 Long l4 = Utf8Codec.getEpochMillisField(jsonObject, "ts");
                 // A missing ts falls back to the injected clock.
-                long l5 = l4 != null ? l4.longValue() : ((Number)databaseHolder.clock.execute()).longValue();
+                long l5 = l4 != null ? l4.longValue() : ((Number)databaseHolder.clock.get()).longValue();
                 Double d2 = Utf8Codec.getDoubleField(jsonObject, "grossG");
                 Double d3 = Utf8Codec.getDoubleField(jsonObject, "emptySpoolG");
                 Double d4 = Utf8Codec.getDoubleField(jsonObject, "netG");
                 // The argument order differs from the read order: empty-spool, net, timestamp,
                 // then gross. Any weight may be null.
-                return ((Number)spoolRecordStore.db.run(new SpoolWeighing(l, d3, d4, l5, d2))).doubleValue();
+                return ((Number)spoolRecordStore.transactor.run(new SpoolWeighing(l, d3, d4, l5, d2))).doubleValue();
             }
             default: {
                 DatabaseHolder databaseHolder = this.context;
                 long l2 = this.jobId;
                 PrinterState2 printerState2 = (PrinterState2)this.params;
-                PrinterEntity printerEntity = databaseHolder.database.fileDao().findById(l2);
+                PrinterEntity printerEntity = databaseHolder.database.printerDao().findById(l2);
                 // Yields null without merging when no entity has this id.
-                return printerEntity != null ? databaseHolder.stateMapper.merge(printerEntity, printerState2) : object;
+                return printerEntity != null ? databaseHolder.printerMapper.map(printerEntity, printerState2) : object;
             }
         }
     }

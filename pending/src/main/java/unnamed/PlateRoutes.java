@@ -72,7 +72,7 @@ public final class PlateRoutes implements SingleArgFunction {
                     // obj must be a non-null Long. Anything else throws a ClassCastException or,
                     // when null, a NullPointerException on unboxing.
                     long longValue = (Long) obj;
-                    return service.store.records().findById(longValue);
+                    return service.store.findById(longValue);
                 }
         }
     }

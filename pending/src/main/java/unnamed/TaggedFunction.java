@@ -253,7 +253,7 @@ public final class TaggedFunction implements NodeFactory {
             }
             // Tag 28 returns the file name.
             case (byte) 28:
-                return ((ModelFileEntity) input).fileName;
+                return ((ModelFileEntity) input).originalName;
             default:
                 return ((ModelFileEntity) input).id;
         }
