@@ -14,4 +14,10 @@ public class Interceptor implements ContextElement2 {
 
     /** The send pipeline's Render phase (Ktor's ApplicationSendPipeline.Render). */
     public static final Phase RENDER_PHASE = new Phase("Render");
+
+    /** The phase onCallReceive handlers run in (Ktor's ApplicationReceivePipeline.Transform). */
+    public static final Phase receiveHook = TRANSFORM_PHASE;
+
+    /** The phase onCallRespond handlers run in (Ktor's ApplicationSendPipeline.Transform). */
+    public static final Phase respondHook = new Phase("Transform");
 }

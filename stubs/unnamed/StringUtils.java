@@ -87,4 +87,9 @@ public final class StringUtils {
     public static String prepend(String prefix, String s) {
         return s.startsWith(prefix) ? s.substring(prefix.length()) : s;
     }
+
+    /** The text without one pair of surrounding double quotes; other text is returned as it is. */
+    public static String unquote(String s) {
+        return kotlin.text.StringsKt.removeSurrounding(s, (CharSequence) "\"");
+    }
 }

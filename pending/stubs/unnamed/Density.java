@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's LayoutNode (renamed): a node of the layout tree with its modifier chain and children.
 package unnamed;
 
-public class Density {
+public class Density implements UiNode {
     /** How deep in an attached tree the node is; 0 when detached. */
     public int attachDepth;
     /** Whether placement callbacks are pending for this node. */

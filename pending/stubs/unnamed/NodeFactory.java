@@ -19,4 +19,14 @@ public interface NodeFactory extends kotlin.jvm.functions.Function1 {
         }
         return ((FlowStateHolder) held).state;
     }
+
+    /** The function's body under its other renamed name; implementors define apply or invoke. */
+    default Object apply(Object input) {
+        return invoke(input);
+    }
+
+    @Override
+    default Object invoke(Object input) {
+        return apply(input);
+    }
 }

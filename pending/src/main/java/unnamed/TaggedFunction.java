@@ -113,7 +113,7 @@ public final class TaggedFunction implements NodeFactory {
                 }
                 // Only a Density node has the deactivated flag; every other UiNode passes
                 // unchecked.
-                if (node != null && node.deactivated) {
+                if (node != null && node.isDeactivated) {
                     ErrorReporter.illegalState("Apply is called on deactivated node " + uiNode);
                 }
                 return unit;
@@ -134,7 +134,7 @@ public final class TaggedFunction implements NodeFactory {
             case (byte) 19: {
                 JsonField jsonField = (JsonField) input;
                 jsonField.getClass();
-                return Integer.valueOf(((String) jsonField.key).length());
+                return Integer.valueOf(((String) jsonField.first).length());
             }
             case (byte) 20: {
                 PluginSetup setup = (PluginSetup) input;
@@ -182,14 +182,14 @@ public final class TaggedFunction implements NodeFactory {
                 MatchGroupCollection matchGroupCollection = matchResultOpt.groups;
                 // Groups 2 and 4 hold the key and the value; a missing group becomes an empty
                 // string.
-                MatchGroup groupAt = matchGroupCollection.groupAt(2);
+                MatchGroupValue groupAt = matchGroupCollection.groupAt(2);
                 String key;
                 if (groupAt != null) {
                     key = groupAt.value;
                 } else {
                     key = "";
                 }
-                MatchGroup groupAt2 = matchGroupCollection.groupAt(4);
+                MatchGroupValue groupAt2 = matchGroupCollection.groupAt(4);
                 String value;
                 if (groupAt2 != null) {
                     value = groupAt2.value;
@@ -202,17 +202,17 @@ public final class TaggedFunction implements NodeFactory {
                 JsonField jsonField = (JsonField) input;
                 jsonField.getClass();
                 // A key starting with "$", e.g. "$id", yields false.
-                return Boolean.valueOf(!IntParser.startsWith((String) jsonField.key, "$", false));
+                return Boolean.valueOf(!IntParser.startsWith((String) jsonField.first, "$", false));
             }
             case (byte) 23: {
                 JsonField jsonField = (JsonField) input;
                 jsonField.getClass();
-                String value = (String) jsonField.value;
+                String value = (String) jsonField.second;
                 // A value is unquoted only when it both starts and ends with a double quote;
                 // otherwise the field is returned unchanged.
                 if (IntParser.startsWith(value, "\"", false) && IntParser.endsWith(value, "\"", false)) {
                     String unquoted = StringUtils.unquote(value);
-                    Object key = jsonField.key;
+                    Object key = jsonField.first;
                     jsonField = new JsonField(key, unquoted);
                 }
                 return jsonField;
