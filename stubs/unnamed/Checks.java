@@ -25,4 +25,12 @@ public final class Checks {
     public static void log(String level, String tag, String message) {
         Closeables.log(level, tag, message);
     }
+
+    /** Guava-style checkNotNull: the value, or a NullPointerException naming it when null. */
+    public static Object checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " must not be null");
+        }
+        return value;
+    }
 }

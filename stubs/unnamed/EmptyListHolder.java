@@ -11,4 +11,6 @@ public final class EmptyListHolder {
 
     private EmptyListHolder() {
     }
+
+    public static final List instance = INSTANCE;
 }

@@ -31,4 +31,9 @@ public final class Paint2 {
     public static ListNode unwrapNode(Object next) {
         return next instanceof Closed ? ((Closed) next).ref : (ListNode) next;
     }
+
+    /** kotlinx-io's Sink.writeString: appends text to the sink as UTF-8. */
+    public static void append(ChannelState sink, String text) {
+        kotlinx.io.Utf8Kt.writeString(sink.buffer, text, 0, text.length());
+    }
 }

@@ -16,4 +16,14 @@ public final class StringHelpers {
     public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
         return s.regionMatches(ignoreCase, s.length() - suffix.length(), suffix, 0, suffix.length());
     }
+
+    /** trim: the text without leading and trailing whitespace. */
+    public static CharSequence trimmed(String s) {
+        return kotlin.text.StringsKt.trim((CharSequence) s);
+    }
+
+    /** split on any of the delimiters, keeping empty pieces. */
+    public static java.util.List split(String s, char[] delimiters) {
+        return kotlin.text.StringsKt.split((CharSequence) s, delimiters, false, 0);
+    }
 }
