@@ -68,4 +68,9 @@ public final class Preconditions2 {
     public static void noWhenBranchMatched() {
         throw new IllegalStateException("no when branch matched");
     }
+
+    /** Compose's throwIllegalStateException: reports a broken invariant. */
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -371,8 +371,8 @@ public class Wrapper2 implements Named, Configurable, Lifecycle, ProfileResultCa
                JsonField e = (JsonField)values.get(i);
                ItemFactory factory = mo.factory;
                // Each entry's value must be a Number and its key a Key2, or the casts throw.
-               int key = ((Number)e.value).intValue();
-               long id = ((Key2)e.key).id;
+               int key = ((Number)e.second).intValue();
+               long id = ((Key2)e.first).id;
                StateHolder defaultHolder = ItemListState.defaultHolder;
                items.add(factory.create(key, id, false, new ItemBuilder(null, counter = counter, values, index, ld)));
             }
