@@ -21,7 +21,7 @@ implements ValueProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Object execute() {
         byte by = this.kind;
         Object object = null;
         switch (by) {
@@ -193,7 +193,7 @@ implements ValueProvider {
                 SpoolSupport.requireSpool(l, spoolRecordStore);
                 Long l4 = Utf8Codec.getEpochMillisField(jsonObject, "ts");
                 // A missing ts falls back to the injected clock.
-                long l5 = l4 != null ? l4.longValue() : ((Number)databaseHolder.clock.get()).longValue();
+                long l5 = l4 != null ? l4.longValue() : ((Number)databaseHolder.clock.execute()).longValue();
                 Double d2 = Utf8Codec.getDoubleField(jsonObject, "grossG");
                 Double d3 = Utf8Codec.getDoubleField(jsonObject, "emptySpoolG");
                 Double d4 = Utf8Codec.getDoubleField(jsonObject, "netG");
