@@ -73,4 +73,9 @@ public final class Preconditions2 {
     public static void failMissing(String message) {
         throw new java.util.NoSuchElementException(message);
     }
+
+    /** Compose's throwIllegalStateException: reports a broken invariant. */
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
 }

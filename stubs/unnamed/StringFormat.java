@@ -83,4 +83,9 @@ public final class StringFormat {
     public static String format(String prefix, int first, String separator, int second, String suffix) {
         return prefix + first + separator + second + suffix;
     }
+
+    /** A builder holding prefix, value and suffix, for the caller to append more. */
+    public static StringBuilder builderOf(long value, String prefix, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
 }

@@ -24,4 +24,9 @@ public interface NodeFactory extends Callback2 {
         }
         return ((FlowStateHolder) held).state;
     }
+
+    /** The function's body under its other renamed name; implementors define apply or invoke. */
+    default Object apply(Object input) {
+        return invoke(input);
+    }
 }

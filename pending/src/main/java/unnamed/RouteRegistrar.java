@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import java.io.File;
+import kotlin.Unit;
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
 import java.time.format.DateTimeFormatter;
