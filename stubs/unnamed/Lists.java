@@ -71,4 +71,9 @@ public final class Lists {
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** Kotlin's indices: 0 up to the collection's size less one. */
+    public static IntRange indices(java.util.Collection collection) {
+        return new IntRange(0, collection.size() - 1);
+    }
 }

@@ -8,4 +8,20 @@ public abstract class ModifierNode {
     public int aggregateKindSet;
     /** The next node in the chain, or null. */
     public ModifierNode child;
+
+    private kotlinx.coroutines.CoroutineScope coroutineScope;
+
+    /** The node's coroutine scope; its coroutines run on the main looper, as a node's effects do. */
+    public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
+        if (coroutineScope == null) {
+            android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                    kotlinx.coroutines.ExecutorsKt.from(handler::post).plus(kotlinx.coroutines.JobKt.Job(null)));
+        }
+        return coroutineScope;
+    }
+
+    /** Called when the node is attached to a layout node. */
+    public void onAttach() {
+    }
 }

@@ -24,4 +24,9 @@ public final class SequenceBuilder {
         }
         return result;
     }
+
+    /** The values of source passed through transform; lazy. */
+    public static TransformedSequence map(Sequence source, Callback2 transform) {
+        return new TransformedSequence(source, transform);
+    }
 }

@@ -33,7 +33,7 @@ public final class MatchGroupCollection extends BaseCollection {
 
     public final MatchGroupValue groupAt(int index) {
         Matcher matcher = ((RegexMatch) source).matcher;
-        IntSpan range = MathClamp.until(matcher.start(index), matcher.end(index));
+        IntRange range = MathClamp.until(matcher.start(index), matcher.end(index));
         // Matcher.start returns -1 for a group that took no part in the match. Such groups come
         // back as null instead of a value.
         if (range.first >= 0) {
@@ -70,7 +70,7 @@ public final class MatchGroupCollection extends BaseCollection {
     public final Iterator iterator() {
         switch (mode) {
             case 0:
-                IntSpan indices = Lists.indices(this);
+                IntRange indices = Lists.indices(this);
                 IterableSequence sequence = new IterableSequence(indices, (byte) 1);
                 TransformedSequence groups = SequenceBuilder.map(sequence, new ChangeListener(this, (byte) 11));
                 return new SequenceIterator(groups);

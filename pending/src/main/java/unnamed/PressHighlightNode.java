@@ -13,7 +13,7 @@ public final class PressHighlightNode extends ModifierNode implements i11 {
     @Override
     public final void onAttach() {
         // Launched in this node's coroutine scope each time the node is attached.
-        fs5.F(this.getCoroutineScope(), null, null, new PressAnimationCoroutine(this, null, (byte) 4), 3);
+        CoroutineLauncher.launch(this.getCoroutineScope(), null, null, new PressAnimationCoroutine(this, null, (byte) 4), 3);
     }
 
     // Draws a stronger overlay while pressed and a fainter one while hovered or focused.
