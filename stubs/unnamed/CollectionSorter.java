@@ -163,4 +163,22 @@ public final class CollectionSorter {
         }
         return list.get(0);
     }
+
+    /** firstOrNull under its renamed name. */
+    public static Object X0(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** singleOrNull: the only element, or null when there are none or several. */
+    public static Object r1(List list) {
+        return list.size() == 1 ? list.get(0) : null;
+    }
+
+    /** plus(element): a new list of the elements and then element. */
+    public static ArrayList k1(Collection items, Object element) {
+        ArrayList result = new ArrayList(items.size() + 1);
+        result.addAll(items);
+        result.add(element);
+        return result;
+    }
 }

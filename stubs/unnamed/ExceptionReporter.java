@@ -11,4 +11,33 @@ public final class ExceptionReporter {
     public static void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
+
+    /** Kotlin's InputStream.copyTo: copies all bytes through a buffer of bufferSize; the count copied. */
+    public static long copyStream(java.io.InputStream in, java.io.OutputStream out, int bufferSize) {
+        byte[] buffer = new byte[bufferSize];
+        long copied = 0;
+        try {
+            for (int n = in.read(buffer); n >= 0; n = in.read(buffer)) {
+                out.write(buffer, 0, n);
+                copied += n;
+            }
+        } catch (java.io.IOException e) {
+            throw ExceptionReporter.<RuntimeException>sneaky(e);
+        }
+        return copied;
+    }
+
+    /** Kotlin's InputStream.readBytes: the rest of the stream. */
+    public static byte[] readBytes(java.io.InputStream in) {
+        try {
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw ExceptionReporter.<RuntimeException>sneaky(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
 }

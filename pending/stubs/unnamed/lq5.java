@@ -6,7 +6,7 @@ public final class lq5 {
     }
 
     /** Json(from = Json.Default, builderAction) */
-    public static g02 d(nh1 configure) {
+    public static g02 d(Callback2 configure) {
         return AppHelpers.buildJson(configure);
     }
 }

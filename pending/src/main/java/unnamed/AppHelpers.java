@@ -977,7 +977,7 @@ public abstract class AppHelpers {
      * Starts from the settings of lz1.d, lets configure change the builder, then builds a g02 from
      * the builder's values. builder.l must not be null.
      */
-    public static g02 buildJson(nh1 configure) {
+    public static g02 buildJson(Callback2 configure) {
         lz1 defaults = lz1.d;
         defaults.getClass();
         rz1 builder = new rz1();
@@ -997,7 +997,7 @@ public abstract class AppHelpers {
         builder.l = defaults.b;
         builder.m = config2.l;
         builder.n = config2.m;
-        configure.G(builder);
+        configure.invoke(builder);
         if (!builder.e) {
             if (!indent.equals("    ")) {
                 yj.j("Indent should not be specified when default printing mode is used");

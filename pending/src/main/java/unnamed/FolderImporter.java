@@ -50,7 +50,7 @@ public final class FolderImporter
         while (iterator.hasNext()) {
             final Object next = iterator.next();
             final Candidate candidate = (Candidate)next;
-            final Set names = ThreeMfMetadataReader.NAME_SET;
+            final Set names = ThreeMfMetadataReader.PRIVATE_METADATA_KEYS;
             final String normalized = ThreeMfMetadataReader.normalizeModelName(candidate.name);
             // A normalized name must equal the job's model name. Model names of six or more
             // characters may also match by containment.

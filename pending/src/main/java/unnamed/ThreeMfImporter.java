@@ -20,7 +20,7 @@ import java.util.zip.ZipException;
  */
 public final class ThreeMfImporter
 {
-	public static final JsonCodec jsonParser = AppHelpers.createJsonCodec(new RowMapper((byte) 15));
+	public static final JsonCodec jsonParser = AppHelpers.buildJson(new RowMapper((byte) 15));
 	public static final ik listSerializer;
 	public static final ik modelSerializer;
 	public static final ImporterConfig CONFIG = ImporterConfig.INSTANCE;
@@ -142,7 +142,7 @@ public final class ThreeMfImporter
 			if (false) {
 				throw (ZipException) null;
 			}
-			model = StreamReader.readThreeMfModel(file);
+			model = ThreeMfMetadataReader.readThreeMfModel(file);
 		} catch (ZipException e) {
 			file.delete();
 			throw new mr2("Keine g\u00fcltige 3MF (ZIP): " + e.getMessage());
@@ -172,7 +172,7 @@ public final class ThreeMfImporter
 			File thumbnail = null;
 			// Plates without a thumbnail path or bytes still get a key, mapped to null.
 			if (thumbnailPath != null) {
-				byte[] bytes = StreamReader.a(sourceFile, thumbnailPath);
+				byte[] bytes = ThreeMfMetadataReader.readEntryBytes(sourceFile, thumbnailPath);
 				if (bytes != null) {
 					thumbnail = new File(modelDir, "plate_" + plate.index + ".png");
 					FileOutputStream stream = new FileOutputStream(thumbnail);
@@ -201,7 +201,7 @@ public final class ThreeMfImporter
 		if (modelTitle != null) {
 			title = modelTitle;
 		}
-		String slug = StreamReader.d(title);
+		String slug = ThreeMfMetadataReader.normalizeModelName(title);
 		long now = ((Number) this.clock.get()).longValue();
 		// The write receives linkedIds, so the lookups below see the new links.
 		ed5 ids = (ed5) this.database.o(new ModelImportAction(slug, model, title, now, hash, sourceFile, source, originalPath, thumbnails, this, linkedIds));
@@ -342,7 +342,7 @@ public final class ThreeMfImporter
 					Exception error;
 					try {
 						// GLB extrahieren
-						ModelMetadata threeMfModel = StreamReader.readThreeMfModel(file);
+						ModelMetadata threeMfModel = ThreeMfMetadataReader.readThreeMfModel(file);
 						Iterator iterator = threeMfModel.plates.iterator();
 						Object candidate;
 						do {
