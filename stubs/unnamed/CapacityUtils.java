@@ -43,4 +43,9 @@ public final class CapacityUtils {
     public static Map mapOfPairs(JsonField... pairs) {
         return mapOf(pairs);
     }
+
+    /** mapCapacity under its renamed name. */
+    public static int e0(int expectedSize) {
+        return mapCapacity(expectedSize);
+    }
 }

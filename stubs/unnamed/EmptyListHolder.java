@@ -11,4 +11,7 @@ public final class EmptyListHolder {
 
     private EmptyListHolder() {
     }
+
+    /** The empty list under another renamed name. */
+    public static final List i = INSTANCE;
 }

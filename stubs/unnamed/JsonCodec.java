@@ -62,4 +62,9 @@ public class JsonCodec {
         }
         throw new IllegalArgumentException("No decoder for " + serializer);
     }
+
+    /** decodeFromString under its renamed name. */
+    public Object a(KSerializerType serializer, String text) {
+        return decodeFromString(serializer, text);
+    }
 }

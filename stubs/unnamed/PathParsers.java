@@ -33,4 +33,9 @@ public final class PathParsers {
         }
         return target;
     }
+
+    /** copyTo under another renamed name. */
+    public static File copy(File source, File target) {
+        return copyFile(source, target);
+    }
 }

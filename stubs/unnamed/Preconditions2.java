@@ -68,4 +68,9 @@ public final class Preconditions2 {
     public static void noWhenBranchMatched() {
         throw new IllegalStateException("no when branch matched");
     }
+
+    /** A failed check, under another renamed name: throws IllegalStateException. */
+    public static void throwIllegalState(String message) {
+        illegalState(message);
+    }
 }

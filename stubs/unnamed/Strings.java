@@ -100,4 +100,9 @@ public final class Strings {
     public static String concat(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** The value between prefix and suffix, under another renamed name. */
+    public static String surrounded(long value, String prefix, String suffix) {
+        return surround(value, prefix, suffix);
+    }
 }

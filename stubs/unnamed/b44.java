@@ -33,4 +33,25 @@ public final class b44 {
     public static ut1 Z(java.util.Collection collection) {
         return new wt1(0, collection.size() - 1, 1);
     }
+
+    /** mutableListOf: a new list holding the elements. */
+    public static java.util.ArrayList n0(Object[] elements) {
+        return new java.util.ArrayList(java.util.Arrays.asList(elements));
+    }
+
+    /** The file's SHA-256 digest as lowercase hex. */
+    public static String x0(java.io.File file) throws java.io.IOException, java.security.NoSuchAlgorithmException {
+        java.security.MessageDigest digest = java.security.MessageDigest.getInstance("SHA-256");
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n = in.read(buffer); n >= 0; n = in.read(buffer)) {
+                digest.update(buffer, 0, n);
+            }
+        }
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest.digest()) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
 }

@@ -84,4 +84,9 @@ public final class i05 {
     public static boolean g0(String s, char c) {
         return s.indexOf(c) >= 0;
     }
+
+    /** substringAfterLast under another renamed name: the text after the last delimiter, or all of it. */
+    public static String N0(String s, char delimiter) {
+        return substringAfterLast(s, delimiter);
+    }
 }

@@ -65,7 +65,7 @@ public final class ThreeMfImporter
 		// A missing value, or one that is not an array, is replaced by a one-element array holding
 		// value.
 		Collection existing = existingValue instanceof nz1 ? (nz1) existingValue : null;
-		ArrayList completeList = CollectionSorter.k1(existing == null ? EmptyListHolder.i : existing, JsonValues.b(value));
+		ArrayList completeList = CollectionSorter.k1(existing == null ? EmptyListHolder.i : existing, yz1.b(value));
 
 		nz1 annotatedItems = new nz1(completeList);
 		Map linkedMap;
@@ -93,7 +93,7 @@ public final class ThreeMfImporter
 		if (json != null) {
 			Object result;
 			try {
-				result = JsonValues.g(lz1.d.c(json));
+				result = yz1.g(lz1.d.c(json));
 			} catch (Throwable e) {
 				result = new nb4(e);
 			}
@@ -292,9 +292,9 @@ public final class ThreeMfImporter
 			// Numbers, booleans and n02 keep their JSON type. Anything else is stored via
 			// toString, so a null value throws.
 			values.put(key,
-					type instanceof Number ? JsonValues.b((Number) type)
-					: type instanceof Boolean ? JsonValues.a((Boolean) type)
-					: type instanceof n02 ? n02.INSTANCE : JsonValues.c(type.toString()));
+					type instanceof Number ? yz1.b((Number) type)
+					: type instanceof Boolean ? yz1.a((Boolean) type)
+					: type instanceof n02 ? n02.INSTANCE : yz1.c(type.toString()));
 		}
 
 		String jsonString = new q02(values).toString();
@@ -318,11 +318,11 @@ public final class ThreeMfImporter
 	 * @param isCancelled Abbruchprüfung
 	 * @return Anzahl der bearbeiteten Plates
 	 */
-	public final int generatePlateGlbs(LoggerWrapper isCancelled) {
+	public final int generatePlateGlbs(kotlin.jvm.functions.Function0 isCancelled) {
 		int processed = 0;
 
 		// Cancellation is checked only between entries, never during one.
-		while (!(Boolean) isCancelled.f()) {
+		while (!(Boolean) isCancelled.invoke()) {
 			RowMapper pendingQuery = new RowMapper((byte) 16);
 			ComponentHolder db = this.database;
 			// Each pass takes the first pending entry afresh from the database.
