@@ -1,11 +1,15 @@
-// Stand-in for the Compose runtime's collectAsState and Compose UI's node constructor, as the screens call them.
+// Stand-in for a renamed one-argument function type (Kotlin Function1) that the first-commit mappers implement, merged
+// with the Compose runtime's collectAsState and Compose UI's node constructor, as the screens call them.
 package unnamed;
 
-public final class NodeFactory {
+public interface NodeFactory extends Callback2 {
     /** Compose UI's layout node constructor (see LayoutNodes). */
-    public static final kotlin.jvm.functions.Function0<Object> CONSTRUCTOR = LayoutNodes.FACTORY;
+    kotlin.jvm.functions.Function0<Object> CONSTRUCTOR = LayoutNodes.FACTORY;
 
-    private NodeFactory() {
+    /** invoke hands on to apply, for the mappers that implement the function under that name. */
+    @Override
+    default Object invoke(Object value) {
+        return apply(value);
     }
 
     /**

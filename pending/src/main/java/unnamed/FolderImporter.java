@@ -185,7 +185,7 @@ public final class FolderImporter
         }
         Object f;
         try {
-            f = this.store.listEntries();
+            f = this.store.listThreeMfFiles();
         }
         catch (Throwable t) {
             f = new FailedResult(t);

@@ -133,7 +133,7 @@ public final class MultiModelAction implements Callback2 {
                     DatabaseHolder2 databaseHolder = (DatabaseHolder2) context2.mapping.secondary;
                     Blocking.perform(databaseHolder.db, false, true, new UpdateJobFilePlate(this.secondId, plateIndex, this.firstId));
                     // The plate is stored as JSON null when none was chosen.
-                    context2.insertMetadata(importer2.buildMetadataRecord("job_file", Long.valueOf(this.firstId), new JsonField[]{new JsonField("fileId", Long.valueOf(this.secondId)), new JsonField("plate", plateIndex == null ? JsonNull.INSTANCE : plateIndex)}, printJob.metadata));
+                    context2.insertMetadata(importer2.buildMetadataRecord("job_file", Long.valueOf(this.firstId), new JsonField[]{new JsonField("fileId", Long.valueOf(this.secondId)), new JsonField("plate", plateIndex == null ? JsonNull.INSTANCE : plateIndex)}, printJob.printerId));
                     return context2.findJob(this.firstId);
                 }
                 return null;
@@ -143,7 +143,7 @@ public final class MultiModelAction implements Callback2 {
                 RecordCandidate candidate = (RecordCandidate) obj;
                 PrintRecord printRecord = candidate.record;
                 String spoolColor = printRecord.color;
-                String slotColor = slotState.color;
+                String slotColor = slotState.colorHex;
                 Double distance = GCodeFilters.colorDistance(spoolColor, slotColor);
                 // Returns null when the slot has a color and the distance is unknown or above 40.
                 // A slot with no color accepts any record.
@@ -175,7 +175,7 @@ public final class MultiModelAction implements Callback2 {
                         count += 1;
                         reasons.add("stored");
                     }
-                    String slotSubVariant = slotState.subType;
+                    String slotSubVariant = slotState.subBrand;
                     String recordSubType = printRecord.subType;
                     // The match ignores case, and a null sub type on the record never matches.
                     if (slotSubVariant != null && slotSubVariant.equalsIgnoreCase(recordSubType)) {

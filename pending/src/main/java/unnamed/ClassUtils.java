@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Helpers on the app's records; modelNameOf gives the name a job's model file is matched by.
+ */
+public final class ClassUtils {
+    private ClassUtils() {
+    }
+
+    /**
+     * The job's model name: its project name normalised as 3MF file names are (lower case, letters and digits
+     * only), or null when the job has no name or nothing is left of it.
+     */
+    public static String modelNameOf(PrintJob job) {
+        String name = job.name;
+        if (name == null) {
+            return null;
+        }
+        String normalized = ThreeMfMetadataReader.normalizeModelName(name.substring(name.lastIndexOf('/') + 1));
+        return normalized.isEmpty() ? null : normalized;
+    }
+}
