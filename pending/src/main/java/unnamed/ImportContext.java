@@ -117,6 +117,29 @@ public final class ImportContext {
         }
     }
 
+    /** Stores an event (such as model_imported or job_file) in the import's transaction. */
+    public void insertMetadata(EventRecord e) {
+        QueryStatement s = connection.prepare("INSERT INTO events (printer_id, job_id, ts, type, code, detail_json, extra_json) "
+                + "VALUES (?, ?, ?, ?, ?, ?, ?)");
+        try {
+            if (e.printerId == null) s.bindNull(1); else s.bindLong(1, e.printerId);
+            if (e.jobId == null) s.bindNull(2); else s.bindLong(2, e.jobId);
+            s.bindLong(3, e.ts);
+            s.bindText(4, e.type);
+            bindText(s, 5, e.code);
+            bindText(s, 6, e.detailJson);
+            bindText(s, 7, e.extraJson);
+            s.step();
+        } finally {
+            s.close();
+        }
+    }
+
+    /** insertMetadata under the name the model import calls. */
+    public void insertEvent(EventRecord e) {
+        insertMetadata(e);
+    }
+
     private static void bindText(QueryStatement s, int index, String value) {
         if (value == null) {
             s.bindNull(index);
