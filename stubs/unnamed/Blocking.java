@@ -37,4 +37,11 @@ public final class Blocking {
     public static Object execute(RoomDatabase database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
         return performBlocking(database, readOnly, inTransaction, block);
     }
+
+    /**
+     * Compose UI's DepthComparator for a DepthSortedSet of layout nodes; the plain-view renderer keeps no node
+     * depth, so nodes are ordered by identity.
+     */
+    public static final java.util.Comparator<Object> DEFAULT =
+            java.util.Comparator.comparingInt(System::identityHashCode);
 }

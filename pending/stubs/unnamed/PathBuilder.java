@@ -3,7 +3,7 @@ package unnamed;
 
 import android.graphics.Path;
 
-public final class PathBuilder {
+public final class PathBuilder implements DrawListener {
     public final Path path = new Path();
 
     public void moveTo(float x, float y) {

@@ -473,7 +473,7 @@ public final class Wrapper implements TimeStepper, ResolverContext, DeclarationV
      * uses the negated pivot.
      */
     public final void translate(float f, float f2, long pivot) {
-        PathBuilder pathBuilder = ((ComponentHolder) this.value).getListenerValue();
+        DrawListener pathBuilder = ((ComponentHolder) this.value).getListenerValue();
         int pivotXBits = (int) (pivot >> 32);
         float pivotX = Float.intBitsToFloat(pivotXBits);
         int pivotYBits = (int) (pivot & 0xFFFFFFFFL);
@@ -490,7 +490,7 @@ public final class Wrapper implements TimeStepper, ResolverContext, DeclarationV
      */
     public final void setBounds(float f, float f2, float f3, float f4) {
         ComponentHolder holder = (ComponentHolder) this.value;
-        PathBuilder pathBuilder = holder.getListenerValue();
+        DrawListener pathBuilder = holder.getListenerValue();
 
         float adjustedWidth = Float.intBitsToFloat((int) (holder.getDuration() >> 32)) - (f3 + f);
         float adjustedHeight = Float.intBitsToFloat((int) (holder.getDuration() & 0xFFFFFFFFL)) - (f4 + f2);
