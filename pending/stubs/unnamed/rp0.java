@@ -1,0 +1,12 @@
+// Stand-in for the MQTT client's MqttDecoderUtil (renamed): the decoder's standard failures.
+package unnamed;
+
+public final class rp0 {
+    private rp0() {
+    }
+
+    /** remainingLengthTooShort: the exception for a packet too short for its fields. */
+    public static l13 w() {
+        return new l13("remaining length too short");
+    }
+}
