@@ -1,4 +1,4 @@
-// Stand-in for a renamed Room statement helper (SQLiteStatementUtil); only the members the app calls.
+// Stand-in for a renamed merged helper: Room's statement helper (SQLiteStatementUtil) and Compose's TextRange factory c.
 package unnamed;
 
 public final class vh3 {
@@ -15,5 +15,13 @@ public final class vh3 {
             }
         }
         throw new IllegalArgumentException("column '" + name + "' does not exist");
+    }
+
+    /** TextRange(start, end): the range packed in a long, start in the high 32 bits and end in the low 32 bits. */
+    public static long c(int start, int end) {
+        if (start < 0 || end < 0) {
+            throw new IllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+        }
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
 }

@@ -1,0 +1,29 @@
+// Stand-in for Compose UI's ImageBitmap factory (renamed): d creates an image bitmap.
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class yy3 {
+    private yy3() {
+    }
+
+    /** ImageBitmap(width, height, config): config 0 is ARGB_8888, 1 ALPHA_8, 2 RGB_565, 3 RGBA_F16, 4 HARDWARE. */
+    public static xb d(int width, int height, int config) {
+        Bitmap.Config androidConfig;
+        switch (config) {
+            case 1:
+                androidConfig = Bitmap.Config.ALPHA_8;
+                break;
+            case 2:
+                androidConfig = Bitmap.Config.RGB_565;
+                break;
+            case 3:
+                androidConfig = Bitmap.Config.RGBA_F16;
+                break;
+            default:
+                androidConfig = Bitmap.Config.ARGB_8888;
+                break;
+        }
+        return new xb(Bitmap.createBitmap(width, height, androidConfig));
+    }
+}
