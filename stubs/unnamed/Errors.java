@@ -24,4 +24,24 @@ public final class Errors {
     public static void unreachable() {
         throw new IllegalStateException("unreachable");
     }
+
+    /** A failed require: throws IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** An exhaustive when that matched no branch. */
+    public static void noWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** An unsupported operation: throws UnsupportedOperationException with the message. */
+    public static void unsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    /** A failed check naming a value: throws IllegalStateException with the message and then the value. */
+    public static void illegalState(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

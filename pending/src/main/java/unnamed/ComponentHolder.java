@@ -381,8 +381,8 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
       boolean isRoot = "/3D/3dmodel.model" != null && "/3D/3dmodel.model".equals(path);
       ArrayList items = new ArrayList<>();
       try {
-         Set tags = XmlParsing.TAGS;
-         XmlParsing.parse(stream, new ModelHandler(isRoot, items, objects));
+         Set tags = ThreeMfMetadataReader.PRIVATE_METADATA_KEYS;
+         ThreeMfMetadataReader.parseXml(stream, new ModelHandler(isRoot, items, objects));
       }
       catch(Throwable e) {
          try {
