@@ -50,4 +50,9 @@ public final class CapacityUtils {
         merged.putAll(second);
         return new JsonObject(merged);
     }
+
+    /** mapCapacity under its renamed name. */
+    public static int e0(int expectedSize) {
+        return mapCapacity(expectedSize);
+    }
 }

@@ -13,4 +13,7 @@ public final class EmptyListHolder {
     }
 
     public static final List instance = INSTANCE;
+
+    /** The empty list under another renamed name. */
+    public static final List i = INSTANCE;
 }

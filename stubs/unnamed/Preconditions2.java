@@ -78,4 +78,9 @@ public final class Preconditions2 {
     public static void reportError(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A failed check, under another renamed name: throws IllegalStateException. */
+    public static void throwIllegalState(String message) {
+        illegalState(message);
+    }
 }

@@ -89,4 +89,9 @@ public final class i05 {
     public static boolean r0(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** substringAfterLast under another renamed name: the text after the last delimiter, or all of it. */
+    public static String N0(String s, char delimiter) {
+        return substringAfterLast(s, delimiter);
+    }
 }

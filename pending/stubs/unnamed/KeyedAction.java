@@ -13,4 +13,10 @@ public interface KeyedAction {
             this.key = key;
         }
     }
+
+    /** The key the action is registered under. */
+    ActionKey getKey();
+
+    /** Computes the payload's result, gives it to listener and returns the completion marker. */
+    Object fetchAndStore(Payload payload, ResultCallback listener);
 }

@@ -20,7 +20,7 @@ import java.util.zip.ZipException;
  */
 public final class ThreeMfImporter
 {
-	public static final JsonCodec jsonParser = AppHelpers.createJsonCodec(new RowMapper((byte) 15));
+	public static final JsonCodec jsonParser = AppHelpers.buildJson(new RowMapper((byte) 15));
 	public static final ik listSerializer;
 	public static final ik modelSerializer;
 	public static final ImporterConfig CONFIG = ImporterConfig.INSTANCE;
@@ -65,7 +65,7 @@ public final class ThreeMfImporter
 		// A missing value, or one that is not an array, is replaced by a one-element array holding
 		// value.
 		Collection existing = existingValue instanceof nz1 ? (nz1) existingValue : null;
-		ArrayList completeList = CollectionSorter.k1(existing == null ? EmptyListHolder.i : existing, JsonValues.b(value));
+		ArrayList completeList = CollectionSorter.k1(existing == null ? EmptyListHolder.i : existing, yz1.b(value));
 
 		nz1 annotatedItems = new nz1(completeList);
 		Map linkedMap;
@@ -93,7 +93,7 @@ public final class ThreeMfImporter
 		if (json != null) {
 			Object result;
 			try {
-				result = JsonValues.g(lz1.d.c(json));
+				result = yz1.g(lz1.d.c(json));
 			} catch (Throwable e) {
 				result = new nb4(e);
 			}
@@ -142,7 +142,7 @@ public final class ThreeMfImporter
 			if (false) {
 				throw (ZipException) null;
 			}
-			model = StreamReader.readThreeMfModel(file);
+			model = ThreeMfMetadataReader.readThreeMfModel(file);
 		} catch (ZipException e) {
 			file.delete();
 			throw new mr2("Keine g\u00fcltige 3MF (ZIP): " + e.getMessage());
@@ -172,7 +172,7 @@ public final class ThreeMfImporter
 			File thumbnail = null;
 			// Plates without a thumbnail path or bytes still get a key, mapped to null.
 			if (thumbnailPath != null) {
-				byte[] bytes = StreamReader.a(sourceFile, thumbnailPath);
+				byte[] bytes = ThreeMfMetadataReader.readEntryBytes(sourceFile, thumbnailPath);
 				if (bytes != null) {
 					thumbnail = new File(modelDir, "plate_" + plate.index + ".png");
 					FileOutputStream stream = new FileOutputStream(thumbnail);
@@ -201,7 +201,7 @@ public final class ThreeMfImporter
 		if (modelTitle != null) {
 			title = modelTitle;
 		}
-		String slug = StreamReader.d(title);
+		String slug = ThreeMfMetadataReader.normalizeModelName(title);
 		long now = ((Number) this.clock.get()).longValue();
 		// The write receives linkedIds, so the lookups below see the new links.
 		ed5 ids = (ed5) this.database.o(new ModelImportAction(slug, model, title, now, hash, sourceFile, source, originalPath, thumbnails, this, linkedIds));
@@ -292,9 +292,9 @@ public final class ThreeMfImporter
 			// Numbers, booleans and n02 keep their JSON type. Anything else is stored via
 			// toString, so a null value throws.
 			values.put(key,
-					type instanceof Number ? JsonValues.b((Number) type)
-					: type instanceof Boolean ? JsonValues.a((Boolean) type)
-					: type instanceof n02 ? n02.INSTANCE : JsonValues.c(type.toString()));
+					type instanceof Number ? yz1.b((Number) type)
+					: type instanceof Boolean ? yz1.a((Boolean) type)
+					: type instanceof n02 ? n02.INSTANCE : yz1.c(type.toString()));
 		}
 
 		String jsonString = new q02(values).toString();
@@ -318,11 +318,11 @@ public final class ThreeMfImporter
 	 * @param isCancelled Abbruchprüfung
 	 * @return Anzahl der bearbeiteten Plates
 	 */
-	public final int generatePlateGlbs(LoggerWrapper isCancelled) {
+	public final int generatePlateGlbs(kotlin.jvm.functions.Function0 isCancelled) {
 		int processed = 0;
 
 		// Cancellation is checked only between entries, never during one.
-		while (!(Boolean) isCancelled.f()) {
+		while (!(Boolean) isCancelled.invoke()) {
 			RowMapper pendingQuery = new RowMapper((byte) 16);
 			ComponentHolder db = this.database;
 			// Each pass takes the first pending entry afresh from the database.
@@ -342,7 +342,7 @@ public final class ThreeMfImporter
 					Exception error;
 					try {
 						// GLB extrahieren
-						ModelMetadata threeMfModel = StreamReader.readThreeMfModel(file);
+						ModelMetadata threeMfModel = ThreeMfMetadataReader.readThreeMfModel(file);
 						Iterator iterator = threeMfModel.plates.iterator();
 						Object candidate;
 						do {
