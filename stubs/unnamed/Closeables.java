@@ -104,4 +104,26 @@ public final class Closeables {
     public static boolean equalsNullable(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** The label content of the log screens' refresh buttons (ComposableSingletons): the text "Neu laden". */
+    public static final Object primaryColors = refreshLabel();
+    /** The label content of the raw data screen's reload button: the text "Neu laden". */
+    public static final Object secondaryColors = refreshLabel();
+
+    private static Object refreshLabel() {
+        return (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+            ComposeViews.text("Neu laden", (Renderer) composer);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** Compose UI's materializeModifier: this renderer has no composed modifiers, so the modifier is kept as it is. */
+    public static <T> T composedModifier(Renderer renderer, T modifier) {
+        return modifier;
+    }
+
+    /** materializeModifier under the settings screen's name. */
+    public static <T> T materialize(Renderer renderer, T modifier) {
+        return modifier;
+    }
 }

@@ -68,4 +68,12 @@ public final class Preconditions2 {
     public static void noWhenBranchMatched() {
         throw new IllegalStateException("no when branch matched");
     }
+
+    /** Kind of the instance the screens pass as the alignment of Arrangement.spacedBy (kind 0: start). */
+    public byte kind;
+
+    /** The alignment lambda of Arrangement.spacedBy as the log screens create it. */
+    public Preconditions2(byte kind) {
+        this.kind = kind;
+    }
 }

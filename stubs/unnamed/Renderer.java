@@ -76,6 +76,8 @@ public final class Renderer {
     public long compositeKey;
     /** Depth counter kept for callers that nest work inside a pass. */
     public int nestedCount;
+    /** The coroutine context the composition's effects run in. */
+    public final EffectContext effectContext = new EffectContext();
 
     public Renderer(ViewGroup rootView) {
         this.rootView = rootView;

@@ -6,7 +6,7 @@ package unnamed;
  * lays columns out as vertical LinearLayouts, so it is only compared (to keep remembered
  * policies) and read.
  */
-public final class Spec implements LayoutSpec {
+public final class Spec implements LayoutSpec, ColumnPolicy {
     public final SpacingArranger arrangement;
     public final HorizontalBias alignment;
 

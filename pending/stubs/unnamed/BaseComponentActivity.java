@@ -1,7 +1,5 @@
 // Stand-in for androidx.activity.ComponentActivity (renamed): the activity base the app's activities extend.
 package unnamed;
 
-import android.app.Activity;
-
-public class BaseComponentActivity extends Activity {
+public class BaseComponentActivity extends HostActivity {
 }

@@ -26,6 +26,11 @@ public abstract class SpecCache {
         return spec;
     }
 
+    /** rememberSpec under the settings screen's name. */
+    public static final Spec measure(SpacingArranger arrangement, HorizontalBias alignment, Renderer renderer, int changed) {
+        return rememberSpec(arrangement, alignment, renderer, changed);
+    }
+
     static {
         defaultSpec = new Spec(SpacingPresets.DEFAULT, AlignmentPresets.DEFAULT);
     }

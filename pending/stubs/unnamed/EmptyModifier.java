@@ -1,0 +1,15 @@
+// Stand-in for Compose UI's Modifier companion (the empty modifier).
+package unnamed;
+
+public final class EmptyModifier implements ViewModifier {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+    public static final EmptyModifier instance = INSTANCE;
+
+    private EmptyModifier() {
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier";
+    }
+}

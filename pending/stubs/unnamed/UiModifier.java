@@ -1,0 +1,26 @@
+// Stand-in for Compose UI's Modifier (renamed): this renderer does no measuring or drawing, so a modifier only chains.
+package unnamed;
+
+public interface UiModifier {
+    /** This modifier followed by other (Modifier.then). */
+    default UiModifier then(UiModifier other) {
+        if (other == null || other == EmptyModifier.INSTANCE) {
+            return this;
+        }
+        if (this == EmptyModifier.INSTANCE) {
+            return other;
+        }
+        return new CombinedModifier(this, other);
+    }
+
+    /** Two modifiers in order (Compose's CombinedModifier). */
+    final class CombinedModifier implements ViewModifier {
+        public final UiModifier outer;
+        public final UiModifier inner;
+
+        public CombinedModifier(UiModifier outer, UiModifier inner) {
+            this.outer = outer;
+            this.inner = inner;
+        }
+    }
+}
