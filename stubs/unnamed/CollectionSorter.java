@@ -163,4 +163,9 @@ public final class CollectionSorter {
         }
         return list.get(0);
     }
+
+    /** The last element, or null for an empty list. */
+    public static Object lastOrNull(java.util.List list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Compose runtime's State as the screens hold it (a readable, tracked value).
+// Stand-in for the Compose runtime's MutableState as the screens hold it (a readable, tracked, writable value).
 package unnamed;
 
-public interface Container extends State {
+public interface Container extends State, MutableValue {
 }

@@ -1,14 +1,31 @@
 // Stand-in for the Kotlin standard library's empty list object.
 package unnamed;
 
-import java.util.Collections;
+import java.util.AbstractList;
 import java.util.List;
+import java.util.RandomAccess;
 
-public final class EmptyListHolder {
-    public static final List INSTANCE = Collections.emptyList();
-    /** The same empty list, under the name other callers use. */
-    public static final List EMPTY = INSTANCE;
+/** Kotlin's EmptyList: a read-only list with no elements, equal to every other empty list. */
+public final class EmptyListHolder extends AbstractList<Object> implements RandomAccess, java.io.Serializable {
+    /** The one empty list, under the name other callers use. */
+    public static final EmptyListHolder EMPTY = new EmptyListHolder();
+    public static final List INSTANCE = EMPTY;
 
     private EmptyListHolder() {
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "[]";
     }
 }

@@ -15,4 +15,9 @@ public final class LogUtils {
     public static ValueFlow stateOf(Object value) {
         return new ValueFlow(value);
     }
+
+    /** LaunchedEffect(key1, key2, task). */
+    public static void collectLogs(Object key1, Object key2, CoroutineBlock task, Renderer renderer) {
+        EffectContext.launchedEffect(key1, key2, task, renderer);
+    }
 }

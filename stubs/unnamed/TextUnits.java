@@ -14,4 +14,9 @@ public final class TextUnits {
     public static long fromInt(int value) {
         return pack((float) value, 4294967296L);
     }
+
+    /** Int.sp under the screens' name. */
+    public static long sp(int value) {
+        return fromInt(value);
+    }
 }

@@ -9,4 +9,11 @@ public final class ComposerSetters {
     public static void set(Object setter, Renderer renderer, Object value) {
         renderer.applyToNode(setter, value);
     }
+
+    /**
+     * ComposeUiNode.SetCompositeKeyHash's follow-up (Updater.reconcile): this renderer keeps no
+     * key hashes on its views, so there is nothing to apply.
+     */
+    public static void finish(Renderer renderer) {
+    }
 }

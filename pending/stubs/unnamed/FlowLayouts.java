@@ -11,4 +11,12 @@ public final class FlowLayouts {
                                Renderer renderer, int changed, int defaults) {
         ComposeViews.row(() -> Renderer.invokeComposable(content, RowLayoutScope.INSTANCE, renderer, 0), renderer);
     }
+
+    /** FlowRow under the log screens' name. */
+    public static void wrapRow(Object modifier, Object horizontalArrangement, Object verticalArrangement,
+                               Object itemVerticalAlignment, int maxItemsInEachRow, int maxLines, Object content,
+                               Renderer renderer, int changed, int defaults) {
+        flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines,
+                content, renderer, changed, defaults);
+    }
 }

@@ -22,7 +22,7 @@ public final class StateFactory {
      * rememberUpdatedState: a state remembered at this call that holds value as of the latest
      * pass, for lambdas that outlive the pass.
      */
-    public static State rememberLatest(Object value, Renderer renderer) {
+    public static MutableValueState rememberLatest(Object value, Renderer renderer) {
         Object held = renderer.rememberedValue();
         if (held == EmptyMarker.EMPTY) {
             held = new MutableValueState(value);

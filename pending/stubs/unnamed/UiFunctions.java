@@ -11,4 +11,9 @@ public final class UiFunctions {
                               int defaults) {
         ComposeViews.button(onClick, ComposeViews.enabledOrDefault(enabled, defaults), content, renderer);
     }
+
+    /** materializeModifier: this renderer has no composed modifiers, so the modifier is kept as it is. */
+    public static <T> T materialize(Renderer renderer, T modifier) {
+        return modifier;
+    }
 }

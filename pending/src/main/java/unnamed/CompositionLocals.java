@@ -32,4 +32,7 @@ public abstract class CompositionLocals {
     public static final void throwNotPresent(String name) {
         throw new IllegalStateException(("CompositionLocal " + name + " not present").toString());
     }
+
+    /** LocalContext: the context of the view hosting the composition. */
+    public static final LocalKey localContext = new LocalKey("LocalContext", () -> Renderer.current().getContext());
 }

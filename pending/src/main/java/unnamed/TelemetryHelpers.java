@@ -128,4 +128,9 @@ public final class TelemetryHelpers {
         map.put("extra", Utf8Codec.parseJsonOrString(printer.extraJson));
         return new JsonObject(map);
     }
+
+    /** Modifier.padding(all.dp) after modifier: the screens' uniform padding. */
+    public static ViewModifier applyUniformPadding(UiModifier modifier, float all) {
+        return (ViewModifier) modifier.then(new PaddingModifier(all, all, all, all));
+    }
 }

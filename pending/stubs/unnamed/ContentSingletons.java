@@ -1,0 +1,9 @@
+// Stand-in for the Compose compiler's ComposableSingletons of the main screen (the battery button's label).
+package unnamed;
+
+public final class ContentSingletons {
+    public static final ContentLambda buttonLabel = new ContentLambda((byte) 0);
+
+    private ContentSingletons() {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for androidx.work's WorkInfo as the screens read it: the state and output of one work request.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class WorkStatus {
+    public final java.util.UUID id;
+    public final WorkState state;
+    public final androidx.work.Data outputData;
+    public final androidx.work.Data progress;
+
+    public WorkStatus(androidx.work.WorkInfo info) {
+        this.id = info.getId();
+        this.state = WorkState.of(info.getState());
+        this.outputData = info.getOutputData();
+        this.progress = info.getProgress();
+    }
+
+    /** The WorkInfos of a list as WorkStatus. */
+    static List<WorkStatus> of(Object infos) {
+        List<WorkStatus> out = new ArrayList<>();
+        for (Object info : (List<?>) infos) {
+            out.add(new WorkStatus((androidx.work.WorkInfo) info));
+        }
+        return out;
+    }
+}
