@@ -10,4 +10,14 @@ public interface ValueWriter {
 
     /** Writes a byte value. */
     void encodeByte(byte value);
+
+    /** Writes a string; a writer that takes no strings refuses it. */
+    default void encodeString(String value) {
+        throw new UnsupportedOperationException(getClass().getName() + " writes no strings");
+    }
+
+    /** Writes a long; a writer that takes no longs refuses it. */
+    default void encodeLong(long value) {
+        throw new UnsupportedOperationException(getClass().getName() + " writes no longs");
+    }
 }
