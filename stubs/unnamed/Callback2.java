@@ -19,4 +19,9 @@ public interface Callback2 extends Function1 {
     default Object apply(Object value) {
         return invoke(value);
     }
+
+    /** invoke under its renamed name. */
+    default Object G(Object arg) {
+        return invoke(arg);
+    }
 }

@@ -71,4 +71,9 @@ public final class Lists {
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** listOf(items) under the settings screen's name. */
+    public static <T> List<T> of(T[] items) {
+        return listOf(items);
+    }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface dh1 {
+    /** Runs the function (Function0.invoke). */
+    Object f();
 }

@@ -127,4 +127,9 @@ public final class ComposeContentLambda implements Function2<Object, Object, Obj
             return kotlin.Unit.INSTANCE;
         }
     }
+
+    /** Function0.invoke under its renamed name: the same as get(). */
+    public Object f() {
+        return get();
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.Unit;
+
 import at.elsavo.bambutelemetry.service.BackupWorker;
 import at.elsavo.bambutelemetry.service.TelemetryService;
 import at.elsavo.bambutelemetry.ui.KioskActivity;

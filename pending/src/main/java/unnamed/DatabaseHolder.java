@@ -67,4 +67,7 @@ public final class DatabaseHolder {
         this.printerMapper = new PrinterSnapshotBuilder(database, spools, apiClient, openAsset, clock);
         this.storageStats = new StorageStatsCache(this);
     }
+
+    /** Free and total bytes of the data directory's volume, read on each call. */
+    public final dh1 diskSpace = () -> DiskSpace.of(dataDir);
 }

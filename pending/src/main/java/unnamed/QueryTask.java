@@ -92,7 +92,7 @@ public final class QueryTask implements dh1 {
                     DatabaseHolder owner = (DatabaseHolder) cache.owner;
                     // If the clock goes back, now minus timestamp is negative, so the old snapshot
                     // is still reused.
-                    long now = ((Number) owner.clock.f()).longValue();
+                    long now = ((Number) owner.clock.get()).longValue();
                     q02 cached = (q02) cache.cached;
                     // Reuse the previous snapshot for up to a minute
                     if (cached != null && now - cache.timestamp < 60000L) {
