@@ -5,7 +5,7 @@ package unnamed;
  * Wraps a composable lambda. Invoked with (renderer, changed) or (scope, renderer, changed), it
  * runs the lambda inside a restart group keyed by key, whose scope re-runs this block.
  */
-public class ContentBlock implements ComposableSlot, kotlin.jvm.functions.Function3 {
+public class ContentBlock implements ComposableSlot, kotlin.jvm.functions.Function3, ComposableBody {
     public final int key;
     public final Object lambda;
     public final boolean tracked;

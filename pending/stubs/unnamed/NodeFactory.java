@@ -1,11 +1,17 @@
 // Stand-in for the Compose runtime's collectAsState and Compose UI's node constructor, as the screens call them.
 package unnamed;
 
-public final class NodeFactory {
+public final class NodeFactory implements kotlin.jvm.functions.Function0<Object> {
     /** Compose UI's layout node constructor (see LayoutNodes). */
     public static final kotlin.jvm.functions.Function0<Object> CONSTRUCTOR = LayoutNodes.FACTORY;
 
-    private NodeFactory() {
+    /** A layout node factory (ComposeUiNode.Constructor): Renderer.createNode makes a vertical LinearLayout for its null result. */
+    public NodeFactory() {
+    }
+
+    @Override
+    public Object invoke() {
+        return null;
     }
 
     /**

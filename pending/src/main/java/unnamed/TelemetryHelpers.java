@@ -131,6 +131,6 @@ public final class TelemetryHelpers {
 
     /** Modifier.padding(all.dp) after modifier: the screens' uniform padding. */
     public static ViewModifier applyUniformPadding(UiModifier modifier, float all) {
-        return (ViewModifier) modifier.then(new PaddingModifier(all, all, all, all));
+        return (ViewModifier) modifier.then(new PaddingElement(all, all, all, all));
     }
 }
