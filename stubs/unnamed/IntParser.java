@@ -75,4 +75,9 @@ public final class IntParser {
     public static Integer parseInt(int radix, String s) {
         return parseIntOrNull(radix, s);
     }
+
+    /** String.toIntOrNull() under its other name. */
+    public static Integer parseOrNull(String s) {
+        return parseIntOrNull(s);
+    }
 }

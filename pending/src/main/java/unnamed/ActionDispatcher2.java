@@ -23,6 +23,11 @@ public final class ActionDispatcher2 implements Callback2 {
     }
 
     @Override
+    public final Object invoke(Object obj) {
+        return apply(obj);
+    }
+
+    @Override
     public final Object apply(Object obj) {
         // The bare getClass() calls below act as null checks, so a null argument throws
         // NullPointerException before any work is done.
