@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ContentSingletons {
-    public static final ContentLambda buttonLabel = new ContentLambda((byte) 0);
+    public static final ContentLambda buttonLabel = new ContentLambda((byte) 4);
 
     private ContentSingletons() {
     }

@@ -1,9 +1,7 @@
 // Stand-in for androidx.activity's ActivityResultLauncherHolder and, once registered, the registry's launcher (its registry, key and contract).
 package unnamed;
 
-public final class LauncherHolder {
-    /** The registered launcher this holder forwards to (set by the register effect). */
-    public LauncherHolder launcher;
+public final class LauncherHolder extends InnerResult {
     public ResultRegistry registry;
     public String key;
     public TaggedValue contract;

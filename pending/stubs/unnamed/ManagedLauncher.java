@@ -3,9 +3,12 @@ package unnamed;
 
 public final class ManagedLauncher {
     public final LauncherHolder holder;
+    /** The same launcher under the name the backup status section takes. */
+    public final ResultWrapper wrapper;
 
     public ManagedLauncher(LauncherHolder holder) {
         this.holder = holder;
+        this.wrapper = new ResultWrapper(holder);
     }
 
     public void launch(Object input) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Composable label lambdas. Kind 0 is the main screen's battery button label, "Ausnahme
- * erlauben"; kinds 4 to 6 are the theme's text style slots, which emit no views of their own.
+ * A ComposableSingletons label lambda under the name the main screen and the theme file use: the
+ * label of ActionDispatcher's branch with the same id (4 "Ausnahme erlauben", 5 "App-Info",
+ * 6 "Schließen").
  */
 public final class ContentLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final byte kind;
@@ -13,9 +14,6 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3<Objec
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        if (kind == 0) {
-            Labels.text("Ausnahme erlauben", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, (Renderer) composer, 6, 0, 131070);
-        }
-        return kotlin.Unit.INSTANCE;
+        return new ActionDispatcher(kind).invoke(scope, composer, changed);
     }
 }
