@@ -29,4 +29,9 @@ public final class ExceptionUtils {
     public static String propertyKey(String name, String part) {
         return name + "." + part;
     }
+
+    /** Modifier.testTag under the settings screen's name: this renderer keeps no tags on its views, so the modifier is kept as it is. */
+    public static <T> T withTag(T modifier, String tag) {
+        return modifier;
+    }
 }

@@ -58,7 +58,7 @@ public abstract class SettingsComposables {
             ObservableFlow flow$iv = instance4.stores().settings;
             // Starts as null until the settings flow emits, so every read below must handle a null
             // snapshot.
-            ObservedState state$iv = FlowStates.collect(flow$iv, null, $composer, 48, 2);
+            Container state$iv = FlowStates.collect(flow$iv, null, $composer, 48, 2);
             Object value$iv2 = $composer.rememberedValue();
             if (value$iv2 == empty) {
                 value$iv2 = StateFactory.mutable(null);
@@ -347,7 +347,7 @@ public abstract class SettingsComposables {
                 return;
             }
             ObservableFlow flow$iv = instance.stores().settings;
-            ObservedState state$iv = FlowStates.collect(flow$iv, null, $composer, 48, 2);
+            Container state$iv = FlowStates.collect(flow$iv, null, $composer, 48, 2);
             SettingsSnapshot value = (SettingsSnapshot) state$iv.getValue();
             // Keyed on the number alone, so changes to other settings keep the user's partial
             // input. A change to the number re-seeds it and discards edits.
