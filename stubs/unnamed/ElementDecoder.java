@@ -4,4 +4,16 @@ package unnamed;
 public interface ElementDecoder {
     /** The decoder for the element at index of the structure the descriptor describes. */
     ValueReader elementAt(SignatureParam descriptor, int index);
+
+    /** The index of the next element to read, or -1 at the end of the structure. */
+    int decodeElementIndex(SignatureParam descriptor);
+
+    String decodeStringElement(SignatureParam descriptor, int index);
+
+    boolean decodeBooleanElement(SignatureParam descriptor, int index);
+
+    long decodeLongElement(SignatureParam descriptor, int index);
+
+    /** Ends the structure begun by beginStructure. */
+    void endStructure(SignatureParam descriptor);
 }

@@ -4,4 +4,16 @@ package unnamed;
 public interface ElementEncoder {
     /** The encoder for the element at index of the structure the descriptor describes. */
     ValueWriter elementAt(SignatureParam descriptor, int index);
+
+    /** Whether elements equal to their defaults are written too. */
+    boolean shouldEncodeElementDefault(SignatureParam descriptor);
+
+    void encodeStringElement(SignatureParam descriptor, int index, String value);
+
+    void encodeBooleanElement(SignatureParam descriptor, int index, boolean value);
+
+    void encodeLongElement(SignatureParam descriptor, int index, long value);
+
+    /** Ends the structure begun by beginStructure. */
+    void endStructure(SignatureParam descriptor);
 }

@@ -35,4 +35,7 @@ public interface ValueReader {
     int readLength();
 
     StructureReader readValue(SignatureParam signatureParam);
+
+    /** Starts reading a structure described by descriptor (Decoder.beginStructure). */
+    ElementDecoder beginStructure(SignatureParam descriptor);
 }
