@@ -49,4 +49,7 @@ public final class Graph {
     public StateMachine controller() {
         return TelemetryService.activeController;
     }
+
+    /** The palette catalogue (web/palettes.json), read once from the app container when first asked for. */
+    public final Lazy uiSettings = new Lazy(() -> ServiceLocator.get().palettes.getValue());
 }
