@@ -181,4 +181,9 @@ public final class CollectionSorter {
         result.add(element);
         return result;
     }
+
+    /** The last element, or null for an empty list. */
+    public static Object lastOrNull(java.util.List list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
 }

@@ -76,4 +76,9 @@ public final class Lists {
     public static IntRange indices(java.util.Collection collection) {
         return new IntRange(0, collection.size() - 1);
     }
+
+    /** listOf(items) under the settings screen's name. */
+    public static <T> List<T> of(T[] items) {
+        return listOf(items);
+    }
 }

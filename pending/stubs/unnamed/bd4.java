@@ -1,5 +1,7 @@
 // Stand-in for Compose UI's asAndroidBitmap (renamed): the android Bitmap of an image bitmap.
 package unnamed;
+import java.io.IOException;
+import java.io.InputStream;
 
 import android.graphics.Bitmap;
 
@@ -9,5 +11,10 @@ public final class bd4 {
 
     public static Bitmap j(xb bitmap) {
         return bitmap.a;
+    }
+
+    /** All remaining bytes of the stream. */
+    public static byte[] O(InputStream stream) throws IOException {
+        return stream.readAllBytes();
     }
 }

@@ -182,4 +182,9 @@ public final class TelemetryHelpers {
             new sk3("nextRetryInS", nextRetryInS)
         });
     }
+
+    /** Modifier.padding(all.dp) after modifier: the screens' uniform padding. */
+    public static ViewModifier applyUniformPadding(UiModifier modifier, float all) {
+        return (ViewModifier) modifier.then(new PaddingElement(all, all, all, all));
+    }
 }
