@@ -1,26 +1,22 @@
 // Stand-in for the Kotlin standard library's empty list object.
 package unnamed;
+
 import java.util.AbstractList;
+import java.util.List;
 import java.util.RandomAccess;
 
-import java.util.Collections;
-import java.util.List;
-
-public final class EmptyListHolder {
-    public static final List INSTANCE = Collections.emptyList();
-    /** The same empty list, under the name other callers use. */
-    public static final List EMPTY = INSTANCE;
-
-    private EmptyListHolder() {
-    }
-
+/** Kotlin's EmptyList: a read-only list with no elements, equal to every other empty list. */
+public final class EmptyListHolder extends AbstractList<Object> implements RandomAccess, java.io.Serializable {
+    /** The one empty list, under the name other callers use. */
+    public static final EmptyListHolder EMPTY = new EmptyListHolder();
+    public static final List INSTANCE = EMPTY;
     public static final List instance = INSTANCE;
 
     /** The empty list under another renamed name. */
     public static final List i = INSTANCE;
 
-    /** The one empty list, under the name other callers use. */
-    public static final EmptyListHolder EMPTY = new EmptyListHolder();
+    private EmptyListHolder() {
+    }
 
     @Override
     public Object get(int index) {

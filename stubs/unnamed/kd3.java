@@ -54,11 +54,4 @@ public abstract class kd3 {
     }
 
     /** mapOf(pairs): a LinkedHashMap of the pairs in order, a later key replacing an earlier one. */
-    public static java.util.Map v(sk3[] pairs) {
-        java.util.LinkedHashMap map = new java.util.LinkedHashMap(pairs.length * 2);
-        for (sk3 pair : pairs) {
-            map.put(pair.i, pair.j);
-        }
-        return map;
-    }
 }
