@@ -37,4 +37,16 @@ public final class Blocking {
     public static Object execute(RoomDatabase database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
         return performBlocking(database, readOnly, inTransaction, block);
     }
+
+    /** kotlinx.coroutines' runBlocking: runs block on this thread's event loop until it completes. */
+    @SuppressWarnings("unchecked")
+    public static Object runBlocking(Object context, Object block) throws InterruptedException {
+        kotlin.coroutines.CoroutineContext ctx = context instanceof kotlin.coroutines.CoroutineContext
+                ? (kotlin.coroutines.CoroutineContext) context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> body =
+                block instanceof kotlin.jvm.functions.Function2
+                        ? (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object>) block
+                        : (scope, continuation) -> ((CoroutineBlock) block).invoke(scope, continuation);
+        return kotlinx.coroutines.BuildersKt.runBlocking(ctx, body);
+    }
 }

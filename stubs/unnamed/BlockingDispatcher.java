@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class BlockingDispatcher extends CoroutineDispatcher {
+public abstract class BlockingDispatcher extends CoroutineDispatcher implements Dispatcher {
     /** Runs block on this dispatcher's threads (dispatch). */
     public abstract void g(aj0 context, Runnable block);
 

@@ -19,4 +19,9 @@ public final class DatabaseConnection {
     public QueryStatement prepareStatement(String sql) {
         return prepare(sql);
     }
+
+    /** Compiles sql into a statement (prepare under its short name). */
+    public QueryStatement e(String sql) {
+        return prepare(sql);
+    }
 }

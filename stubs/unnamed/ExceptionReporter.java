@@ -11,4 +11,9 @@ public final class ExceptionReporter {
     public static void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
+
+    /** Kotlin's InputStream.copyTo: copies input to output through a buffer of bufferSize; the bytes copied. */
+    public static long copy(java.io.InputStream input, java.io.OutputStream output, int bufferSize) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, bufferSize);
+    }
 }

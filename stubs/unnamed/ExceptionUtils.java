@@ -29,4 +29,11 @@ public final class ExceptionUtils {
     public static String propertyKey(String name, String part) {
         return name + "." + part;
     }
+
+    /** kotlinx.coroutines' CoroutineScope(context): a scope over context, with a fresh Job when it has none. */
+    public static CoroutineScope scopeOf(kotlin.coroutines.CoroutineContext context) {
+        kotlin.coroutines.CoroutineContext scoped = context.get(kotlinx.coroutines.Job.Key) != null
+                ? context : context.plus(kotlinx.coroutines.JobKt.Job(null));
+        return () -> scoped;
+    }
 }

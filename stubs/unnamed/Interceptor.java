@@ -14,4 +14,10 @@ public class Interceptor implements ContextElement2 {
 
     /** The send pipeline's Render phase (Ktor's ApplicationSendPipeline.Render). */
     public static final Phase RENDER_PHASE = new Phase("Render");
+
+    /** Every interceptor is stored under the interceptor key. */
+    @Override
+    public ContextKey getKey() {
+        return InterceptorKey.KEY;
+    }
 }

@@ -4,7 +4,11 @@ package unnamed;
 import java.util.List;
 
 public final class JsonArray extends JsonArrayNode {
+    /** The array's elements (the content under the name some callers read). */
+    public final List<? extends JsonNode> elements;
+
     public JsonArray(List<? extends JsonNode> content) {
         super(content);
+        this.elements = content;
     }
 }

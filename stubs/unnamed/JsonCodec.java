@@ -62,4 +62,7 @@ public class JsonCodec {
         }
         throw new IllegalArgumentException("No decoder for " + serializer);
     }
+
+    /** The default Json format (Json.Default). */
+    public static final JsonCodec DEFAULT = new JsonCodec(Json.Default);
 }

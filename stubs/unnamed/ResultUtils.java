@@ -16,4 +16,19 @@ public final class ResultUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** The model a serial's first three characters name (PrinterModel.MODEL_CODES); unknown when none. */
+    public static PrinterModel modelForSerial(String serial) {
+        Object name = serial.length() >= 3 ? PrinterModel.MODEL_CODES.get(serial.substring(0, 3)) : null;
+        if (name == null) {
+            return PrinterModel.UNKNOWN;
+        }
+        PrinterFamily family = PrinterFamily.UNKNOWN;
+        for (PrinterFamily candidate : PrinterFamily.values()) {
+            if (candidate != PrinterFamily.UNKNOWN && name.toString().startsWith(candidate.name())) {
+                family = candidate;
+            }
+        }
+        return new PrinterModel(name.toString(), family, ModelSource.UNKNOWN);
+    }
 }

@@ -22,4 +22,16 @@ public abstract class ValueHolder2 {
     public static MutableBoolean create(Boolean value) {
         return new MutableBoolean(value);
     }
+
+    /** The subject CN of a printer's certificate, which is its serial; null when the subject names none. */
+    public static String serialOf(java.security.cert.X509Certificate certificate) {
+        java.util.regex.Matcher cn = java.util.regex.Pattern.compile("(?:^|,)CN=([^,]+)")
+                .matcher(certificate.getSubjectX500Principal().getName());
+        return cn.find() ? cn.group(1) : null;
+    }
+
+    /** True for a printer's own server certificate: an end-entity certificate (not a CA) naming a subject CN. */
+    public static boolean isPrinterCertificate(java.security.cert.X509Certificate certificate) {
+        return certificate.getBasicConstraints() == -1 && serialOf(certificate) != null;
+    }
 }

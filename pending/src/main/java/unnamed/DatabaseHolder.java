@@ -67,4 +67,7 @@ public final class DatabaseHolder {
         this.printerMapper = new PrinterSnapshotBuilder(database, spools, apiClient, openAsset, clock);
         this.storageStats = new StorageStatsCache(this);
     }
+
+    /** The control panel over this context's live states (read lazily, so it may be made before the constructor runs). */
+    public final ControlPanelHolder panel = new ControlPanelHolder(this);
 }

@@ -470,4 +470,11 @@ public final class PrinterSnapshotBuilder {
     public final q02 map(PrinterEntity entity, PrinterState2 state) {
         return buildPrinterData(entity, state);
     }
+
+    /** Drops the cached slot ids, spool assignments and remaining-filament estimates. */
+    public final void invalidate() {
+        slotIdCache.clear();
+        spoolCache.clear();
+        remainCache.clear();
+    }
 }

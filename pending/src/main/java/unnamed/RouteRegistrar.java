@@ -354,4 +354,9 @@ public final class RouteRegistrar implements Callback2 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Configures the routing root with this callback's routes. */
+    public final void configure(Object routing) {
+        invoke(routing);
+    }
 }

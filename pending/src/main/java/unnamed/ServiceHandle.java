@@ -25,4 +25,7 @@ public final class ServiceHandle {
         }
         job = null;
     }
+
+    /** The server context the handle's server module works with; set by whoever starts that module. */
+    public DatabaseHolder config;
 }

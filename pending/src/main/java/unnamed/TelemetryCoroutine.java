@@ -22,6 +22,9 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class TelemetryCoroutine extends SuspendLambda implements CoroutineBlock {
    public final byte caseId;
    public final Object payload;
@@ -159,17 +162,17 @@ public final class TelemetryCoroutine extends SuspendLambda implements Coroutine
          case 0: {
             CallRequest application = (CallRequest) this.state;
             ResultUtils.throwOnFailure(result);
-            ServerConfig config = ((ServiceHandle) this.payload).config;
+            DatabaseHolder config = ((ServiceHandle) this.payload).config;
             JsonCodec json = JsonDefaults.json;
             SupervisorHandle job = JobFactory.supervisorJob();
             Dispatcher dispatcher = DispatcherHolder.defaultDispatcher;
             CoroutineScope scope = ExceptionUtils.scopeOf(ContextUtils.plus(job, CoroutineContextMain.dispatcher));
             application.monitor.subscribe(TelemetryHelpers.stopEvent, new ScopeLambda(scope, (byte) 10));
             ControlPanelHolder panel = config.panel;
-            DocumentBackup backup = config.backup;
+            DocumentBackup backup = config.documentBackup;
             TimestampedUpdateCoroutine updates = new TimestampedUpdateCoroutine(config, null);
             ConfigWatchCoroutine watch = new ConfigWatchCoroutine(config, null);
-            PrinterSnapshotBuilder printerSnapshotBuilder = config.snapshotBuilder;
+            PrinterSnapshotBuilder printerSnapshotBuilder = config.printerMapper;
             MethodRef invalidate = new MethodRef(0, printerSnapshotBuilder, PrinterSnapshotBuilder.class, "invalidate", "invalidate()V", 0, (byte) 1);
             NodeChain sink = new NodeChain(scope, panel, backup, updates, watch, invalidate);
             BuildersKt.launch(scope, null, null, new NodeChainCoroutine(sink, null, (byte) 0), 3);
@@ -200,8 +203,8 @@ public final class TelemetryCoroutine extends SuspendLambda implements Coroutine
             ResultUtils.throwOnFailure(result);
             CoroutineElement scope = (CoroutineElement) this.state;
             ToggleState toggle = (ToggleState) this.payload;
-            JobElement previous = (JobElement) toggle.jobRef.getAndSet(null);
-            AtomicReference jobRef = toggle.jobRef;
+            JobElement previous = (JobElement) toggle.holder.getAndSet(null);
+            AtomicReference jobRef = toggle.holder;
             LoggingTask job = BuildersKt.launch(scope, null, null, new JobSwapCoroutine(previous, toggle, null, (byte) 2), 3);
             while (true) {
                if (jobRef.compareAndSet(null, job)) {
@@ -312,7 +315,7 @@ public final class TelemetryCoroutine extends SuspendLambda implements Coroutine
          }
          case 8: {
             ResultUtils.throwOnFailure(result);
-            ContextElement element = ((CoroutineElement) this.state).getCoroutineContext().get(InterceptorKey.KEY);
+            ContextElement2 element = ((CoroutineElement) this.state).getCoroutineContext().get(InterceptorKey.KEY);
             element.getClass();
             Interceptor interceptor = (Interceptor) element;
             Object outcome;

@@ -128,4 +128,11 @@ public final class TelemetryHelpers {
         map.put("extra", Utf8Codec.parseJsonOrString(printer.extraJson));
         return new JsonObject(map);
     }
+
+    /** Ktor's ApplicationStopped: raised on the server application's monitor when it stops. */
+    public static final io.ktor.events.EventDefinition stopEvent =
+            io.ktor.server.application.DefaultApplicationEventsKt.getApplicationStopped();
+
+    /** The event raised on the server's event bus with the document backup (the live event hub) once the server has it. */
+    public static final io.ktor.events.EventDefinition valueCacheF = new io.ktor.events.EventDefinition();
 }

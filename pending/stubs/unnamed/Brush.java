@@ -1,0 +1,22 @@
+// Stand-in for a renamed merged helper class; here kotlin.coroutines' element lookup, removal and join.
+package unnamed;
+
+public final class Brush {
+    private Brush() {
+    }
+
+    /** CoroutineContext.Element.get: element when it is stored under key, else null. */
+    public static ContextElement2 findElement(ContextElement2 element, ContextKey key) {
+        return ContextElement2.find(element, key);
+    }
+
+    /** CoroutineContext.Element.minusKey. */
+    public static aj0 removeKey(ContextElement2 element, ContextKey key) {
+        return ContextElement2.minus(element, key);
+    }
+
+    /** CoroutineContext.plus with element on the left. */
+    public static aj0 combine(ContextElement2 element, aj0 context) {
+        return ContextElement2.plus(element, context);
+    }
+}
