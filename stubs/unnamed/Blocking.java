@@ -49,4 +49,14 @@ public final class Blocking {
                         : (scope, continuation) -> ((CoroutineBlock) block).invoke(scope, continuation);
         return kotlinx.coroutines.BuildersKt.runBlocking(ctx, body);
     }
+
+    /** runBlocking with no context: runs block on this thread until it completes. */
+    public static Object run(Object block) {
+        try {
+            return runBlocking(null, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("interrupted while blocking", e);
+        }
+    }
 }

@@ -31,4 +31,9 @@ public final class Paint2 {
     public static ListNode unwrapNode(Object next) {
         return next instanceof Closed ? ((Closed) next).ref : (ListNode) next;
     }
+
+    /** Kotlin's Double.roundToInt: rounds half up; NaN throws. */
+    public static int roundToInt(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

@@ -13,14 +13,23 @@ public final class BuildersKt {
     }
 
     /** launch$default: bit 0 of mask means no extra context, bit 1 the default start. */
-    public static LoggingTask launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+    public static LoggingTask launch(Object scope, kotlin.coroutines.CoroutineContext context,
             CoroutineStart start, Object block, int mask) {
         kotlin.coroutines.CoroutineContext extra = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart how = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
-        kotlin.coroutines.CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, extra);
+        kotlin.coroutines.CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(realScope(scope), extra);
         LoggingTask task = new LoggingTask(newContext, true);
         task.start(how, task, function(block));
         return task;
+    }
+
+    /** The scope as a real one: a merged CoroutineElement is seen through its context. */
+    private static kotlinx.coroutines.CoroutineScope realScope(Object scope) {
+        if (scope instanceof kotlinx.coroutines.CoroutineScope) {
+            return (kotlinx.coroutines.CoroutineScope) scope;
+        }
+        kotlin.coroutines.CoroutineContext context = ((CoroutineElement) scope).getCoroutineContext();
+        return () -> context;
     }
 
     /** CompletableDeferred(): a deferred completed later. */

@@ -11,4 +11,9 @@ public final class Texts {
                             int changed, int changed1, int defaults) {
         ComposeViews.text(text, color, maxLines, defaults, renderer);
     }
+
+    /** Kotlin's CharSequence.endsWith(char): true when text ends with ch. */
+    public static boolean endsWith(String text, char ch) {
+        return kotlin.text.StringsKt.endsWith(text, ch, false);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public final class nz1 extends xz1 implements Iterable<Object> {
+public final class nz1 implements xz1, Iterable<Object> {
     public final List i;
 
     public nz1(List content) {

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public class q02 extends JsonObject implements JsonElement {
+public class q02 extends JsonObject implements JsonElement, xz1 {
     public q02(Map<String, ?> content) {
         super(content);
     }

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.serialization.json.JsonPrimitive (renamed): b() the content, c() whether it is a string.
 package unnamed;
 
-public abstract class v02 extends JsonValue implements JsonElement {
+public abstract class v02 extends JsonValue implements JsonElement, xz1 {
     /** The content as text. */
     public final String b() {
         return getText();

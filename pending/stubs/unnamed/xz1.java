@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.serialization's JsonElement (renamed): a node of a JSON tree; toString gives its JSON text.
 package unnamed;
 
-public abstract class xz1 {
+public interface xz1 {
 }
