@@ -2,9 +2,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
-public final class AwaitCoroutine implements CoroutineBlock, Function2<Object, Object, Object> {
+public final class AwaitCoroutine implements CoroutineBlock {
     public final Object target;
     public final byte kind;
 

@@ -18,7 +18,7 @@ public final class BuildersKt {
         kotlin.coroutines.CoroutineContext extra = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart how = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
         kotlin.coroutines.CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(realScope(scope), extra);
-        LoggingTask task = new LoggingTask(newContext, true);
+        LoggingTask task = new LoggingTask(KotlinContext.of(newContext), true);
         task.start(how, task, function(block));
         return task;
     }

@@ -3,9 +3,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
-public final class JobSwapCoroutine implements CoroutineBlock, Function2<Object, Object, Object> {
+public final class JobSwapCoroutine implements CoroutineBlock {
     public final Object previous;
     public final ToggleState toggle;
     public final byte kind;

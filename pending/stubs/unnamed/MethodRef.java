@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MethodRef extends FunctionReferenceImpl implements Function0<Object> {
+public final class MethodRef extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
     public MethodRef(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, byte kind) {

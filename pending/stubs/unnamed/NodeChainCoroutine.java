@@ -3,9 +3,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
-public final class NodeChainCoroutine implements CoroutineBlock, Function2<Object, Object, Object> {
+public final class NodeChainCoroutine implements CoroutineBlock {
     public final NodeChain chain;
     public final byte kind;
 
@@ -26,10 +25,10 @@ public final class NodeChainCoroutine implements CoroutineBlock, Function2<Objec
         switch (kind) {
             case 0: {
                 kotlinx.coroutines.flow.FlowCollector<Object> onState = (state, next) -> invalidate.invoke();
-                return ((Function2<Object, Object, Object>) chain.watch).invoke(onState, continuation);
+                return ((CoroutineBlock) chain.watch).invoke(onState, continuation);
             }
             case 1:
-                return ((Function2<Object, Object, Object>) chain.updates).invoke(chain, continuation);
+                return ((CoroutineBlock) chain.updates).invoke(chain, continuation);
             default:
                 return invalidate.invoke();
         }

@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ScopeLambda implements Function0<Object>, Function1<Object, kotlin.Unit> {
+public final class ScopeLambda implements Function0, Function1 {
     public final Object owner;
     public final byte kind;
 
@@ -25,7 +25,7 @@ public final class ScopeLambda implements Function0<Object>, Function1<Object, k
 
     /** Kind 10: the application stopped, so the scope and everything launched in it is cancelled. */
     @Override
-    public kotlin.Unit invoke(Object application) {
+    public Object invoke(Object application) {
         if (kind == 10) {
             kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) owner, null);
             return kotlin.Unit.INSTANCE;

@@ -1,14 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The live sink's config watch: a suspend function over the server context that hands every state
  * of the live printer-state map to a collector, the current one first.
  */
-public final class ConfigWatchCoroutine implements CoroutineBlock, Function2<Object, Object, Object> {
+public final class ConfigWatchCoroutine implements CoroutineBlock {
     public final DatabaseHolder config;
 
     public ConfigWatchCoroutine(DatabaseHolder config, Continuation<?> completion) {
@@ -18,6 +17,6 @@ public final class ConfigWatchCoroutine implements CoroutineBlock, Function2<Obj
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object collector, Object continuation) {
-        return config.stateMap.collect((FlowCollector<Object>) collector, (Continuation<? super kotlin.Nothing>) continuation);
+        return config.stateMap.collect((FlowCollector<Object>) collector, (Continuation) continuation);
     }
 }

@@ -1,13 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The live sink's timestamped updates: a suspend function over the server context that stamps an
  * update with the context's clock.
  */
-public final class TimestampedUpdateCoroutine implements CoroutineBlock, Function2<Object, Object, Object> {
+public final class TimestampedUpdateCoroutine implements CoroutineBlock {
     public final DatabaseHolder config;
 
     public TimestampedUpdateCoroutine(DatabaseHolder config, Continuation<?> completion) {
