@@ -82,7 +82,7 @@ public final class ConnectionReport {
       Long printError = state.printError;
       // The larger of the recorded highest layer and the current layer. Zero on both leaves it
       // null.
-      int prevMax = Math.max(current.highestLayer != null ? current.highestLayer : 0, state.layer != null ? state.layer : 0);
+      int prevMax = Math.max(current.lastLayer != null ? current.lastLayer : 0, state.layer != null ? state.layer : 0);
       Integer finalTotalLayers = prevMax > 0 ? prevMax : null;
       if (printError != null && printError != 0L) {
          // Eight uppercase hex digits; for example, 31 becomes print_error:0000001F.
@@ -105,7 +105,7 @@ public final class ConnectionReport {
    }
 
    public final String toJson(PrintJob job, Boolean joinedRunning, String startSource) {
-      String extras = job.extrasJson;
+      String extras = job.extraJson;
       JsonMap base = null;
       if (extras != null) {
          Object parsed;

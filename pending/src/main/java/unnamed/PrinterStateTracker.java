@@ -191,7 +191,7 @@ public final class PrinterStateTracker {
         if (noPreviousPhase && job == null) {
             job = trackerStore.findLatestReport(tracker.printerId);
             if (job != null) {
-                String raw = job.rawJson;
+                String raw = job.extraJson;
                 if (raw != null) {
                     Object parsed;
                     try {
@@ -240,7 +240,7 @@ public final class PrinterStateTracker {
         // current jobKey, or when the phase is neither active nor FINISH/FAILED. A matching FINISH
         // or FAILED report keeps it open so the switch below can close it with the proper outcome.
         if (noPreviousPhase && job != null) {
-            String taskId = job.taskId;
+            String taskId = job.taskKey;
             if (taskId == null || !taskId.equals(jobKey)
                     || !phase.isActive() && phase != PrintPhase.FINISH && phase != PrintPhase.FAILED) {
                 endedJob = tracker.withFinishedState(job, timestamp, "unknown", status);
@@ -257,7 +257,7 @@ public final class PrinterStateTracker {
         if (phase.isActive()) {
             // In an active phase, a different non-null jobKey closes the running job as cancelled,
             // and a new job starts in the same report. A null jobKey never ends the job.
-            if (job != null && !pv1.h(job.taskId, jobKey) && jobKey != null) {
+            if (job != null && !pv1.h(job.taskKey, jobKey) && jobKey != null) {
                 endedJob = tracker.withFinishedState(job, timestamp, "cancelled", status);
                 job = null;
             }
@@ -315,7 +315,7 @@ public final class PrinterStateTracker {
                 tracker.dirty = false;
                 startedJob = currentJob;
             } else {
-                Integer knownLayer = job.layer;
+                Integer knownLayer = job.lastLayer;
                 Integer totalLayers = status.totalLayers;
                 if (layer != null) {
                     int layerValue = layer;
@@ -344,7 +344,7 @@ public final class PrinterStateTracker {
                 }
                 // Name, gcode file, plate and remaining minutes are set only while still null.
                 // Later reports never overwrite them.
-                if (currentJob.jobName == null) {
+                if (currentJob.name == null) {
                     String jobName = status.jobName;
                     if (jobName != null) {
                         currentJob = PrintJob.copy(currentJob, 0L, null, null, null, jobName, null, null, null, null,
@@ -358,15 +358,15 @@ public final class PrinterStateTracker {
                                 null, null, null, 0, null, null, 262015);
                     }
                 }
-                if (currentJob.plate == null) {
+                if (currentJob.plateIndex == null) {
                     Integer plate = status.plate;
                     if (plate != null) {
                         currentJob = PrintJob.copy(currentJob, 0L, null, plate, null, null, null, null, null, null,
                                 null, null, 0, null, null, 262135);
                     }
                 }
-                if (currentJob.remainingMin == null) {
-                    Number estimate = ConnectionReport.remainingMinutes(timestamp, currentJob.startTime, status);
+                if (currentJob.estDurationS == null) {
+                    Number estimate = ConnectionReport.remainingMinutes(timestamp, currentJob.startedAt, status);
                     if (estimate != null) {
                         currentJob = PrintJob.copy(currentJob, 0L, null, null, null, null, null, null, null,
                                 estimate.longValue(), null, null, 0, null, null, 261119);
@@ -769,8 +769,8 @@ public final class PrinterStateTracker {
         // therefore logs the end first.
         if (endedJob != null) {
             long endedId = endedJob.id;
-            String outcome = endedJob.outcome;
-            Long duration = endedJob.duration;
+            String outcome = endedJob.result;
+            Long duration = endedJob.durationS;
             long durationS = duration != null ? duration.longValue() : 0L;
             sk3[] fields = new sk3[2];
             fields[0] = new sk3("jobId", yz1.b(endedId));
@@ -780,7 +780,7 @@ public final class PrinterStateTracker {
         }
         if (startedJob != null) {
             long startedId = startedJob.id;
-            String jobName = startedJob.jobName;
+            String jobName = startedJob.name;
             v02 nameValue;
             if (jobName == null || (nameValue = yz1.c(jobName)) == null) {
                 nameValue = n02.INSTANCE;
