@@ -78,4 +78,9 @@ public final class StringFormat {
     public static String format(String prefix, String value) {
         return prefix + value;
     }
+
+    /** The same step with the value first: (hash + value.hashCode()) * multiplier. */
+    public static int combineHash(java.util.List value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 /**
  * Per-printer recorder that buffers events, writes log segments, tracks connection state and
  * publishes it into the shared state map.

@@ -1,0 +1,17 @@
+// Stand-in for a renamed merged helper class; here kotlinx.coroutines' Channel(capacity, onBufferOverflow, onUndeliveredElement).
+package unnamed;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+public final class ComponentUtils {
+    private ComponentUtils() {
+    }
+
+    /** A buffered channel of capacity that drops its oldest element when full, handing it to onUndelivered. */
+    public static Channel createChannel(int capacity, BufferOverflow overflow, kotlin.jvm.functions.Function1<Object, ?> onUndelivered) {
+        if (overflow != BufferOverflow.DROP_OLDEST) {
+            throw new IllegalArgumentException("only DROP_OLDEST channels are served here, not " + overflow);
+        }
+        return new Channel(capacity, onUndelivered);
+    }
+}
