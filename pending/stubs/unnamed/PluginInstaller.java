@@ -1,6 +1,7 @@
 // Stand-in for Ktor's ApplicationPluginKt install/pluginOrNull (renamed); the real functions do the work.
 package unnamed;
 
+import io.ktor.server.application.Application;
 import io.ktor.server.application.ApplicationPluginKt;
 import io.ktor.server.application.Plugin;
 import kotlin.jvm.functions.Function1;
@@ -9,22 +10,34 @@ public final class PluginInstaller {
     private PluginInstaller() {
     }
 
-    /** Installs key's plugin into the application, configured by configure; the installed instance as key views it. */
+    /**
+     * Installs plugin (a PluginKey, or a real Ktor plugin) into the application, configured by
+     * configure; the installed instance, as a PluginKey views it.
+     */
     @SuppressWarnings("unchecked")
-    public static Object install(CallRequest application, PluginKey key, Object configure) {
+    public static Object install(CallRequest application, Object plugin, Object configure) {
+        Function1<Object, Object> view = viewOf(plugin);
         Function1<Object, Object> body = (Function1<Object, Object>) configure;
-        Object installed = ApplicationPluginKt.install(application.application, (Plugin<? super io.ktor.server.application.Application, Object, Object>) key.plugin,
+        Object installed = ApplicationPluginKt.install(application.application, (Plugin<? super Application, Object, Object>) real(plugin),
                 config -> {
-                    body.invoke(key.view.invoke(config));
+                    body.invoke(view.invoke(config));
                     return kotlin.Unit.INSTANCE;
                 });
-        return key.view.invoke(installed);
+        return view.invoke(installed);
     }
 
-    /** The installed instance of key's plugin as key views it, or null when it is not installed. */
+    /** The installed instance of plugin as a PluginKey views it, or null when it is not installed. */
     @SuppressWarnings("unchecked")
-    public static Object pluginOrNull(CallRequest application, PluginKey key) {
-        Object installed = ApplicationPluginKt.pluginOrNull(application.application, (Plugin<io.ktor.server.application.Application, ?, Object>) key.plugin);
-        return installed == null ? null : key.view.invoke(installed);
+    public static Object pluginOrNull(CallRequest application, Object plugin) {
+        Object installed = ApplicationPluginKt.pluginOrNull(application.application, (Plugin<Application, ?, Object>) real(plugin));
+        return installed == null ? null : viewOf(plugin).invoke(installed);
+    }
+
+    private static Plugin<?, ?, ?> real(Object plugin) {
+        return plugin instanceof PluginKey ? ((PluginKey) plugin).plugin : (Plugin<?, ?, ?>) plugin;
+    }
+
+    private static Function1<Object, Object> viewOf(Object plugin) {
+        return plugin instanceof PluginKey ? ((PluginKey) plugin).view : value -> value;
     }
 }

@@ -179,9 +179,9 @@ public final class TelemetryCoroutine extends SuspendLambda implements Coroutine
             BuildersKt.launch(scope, null, null, new NodeChainCoroutine(sink, null, (byte) 1), 3);
             BuildersKt.launch(scope, null, null, new NodeChainCoroutine(sink, null, (byte) 2), 3);
             PluginInstaller.install(application, ServerPlugin.plugin, new TypedMapper((byte) 20));
-            PluginInstaller.install(application, PartialContentPlugin.plugin, new TypedMapper((byte) 20));
+            PluginInstaller.install(application, PartialContentPlugin.PLUGIN, new TypedMapper((byte) 20));
             PluginInstaller.install(application, ResponsePlugin.plugin, new TypedMapper((byte) 20));
-            PluginInstaller.install(application, ContentNegotiationPlugin.plugin, new TypedMapper((byte) 17));
+            PluginInstaller.install(application, ContentNegotiationPlugin.pluginHandle, new TypedMapper((byte) 17));
             PluginInstaller.install(application, LoggerHolder.plugin, new TypedMapper((byte) 18));
             application.intercept(PipelinePhases.plugins, new BearerTokenAuthFilter(config, null));
             RouteRegistrar registrar = new RouteRegistrar(config, sink, (byte) 5);
