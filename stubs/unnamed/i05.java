@@ -84,4 +84,9 @@ public final class i05 {
     public static boolean g0(String s, char c) {
         return s.indexOf(c) >= 0;
     }
+
+    /** Kotlin's String.take(n): the first n characters, or all of s when it is shorter. */
+    public static String R0(int n, String s) {
+        return kotlin.text.StringsKt.take(s, n);
+    }
 }
