@@ -548,14 +548,14 @@ public final class PrinterStateTracker {
         ActivityTracker usage = this.spoolUsageTracker;
         SpoolRecordStore records = usage.eventBus;
         TxRunner database = records.transactor;
-        LinkedHashMap startLevels = usage.startLevels;
+        LinkedHashMap startLevels = usage.levels;
         LinkedHashMap entries = usage.entries;
-        LinkedHashMap lastUsedAt = usage.lastUsedAt;
+        LinkedHashMap lastUsedAt = usage.cache;
         ArrayList changes = new ArrayList<>();
         for (SlotState slot : (ArrayList<SlotState>) status.collectFilamentSlots()) {
             String key = slot.key;
             Number remainPct = slot.remainPct;
-            Long slotIdValue = (Long) usage.slotLookup.resolve(key);
+            Long slotIdValue = (Long) usage.lookup.invoke(key);
             // Slots without a resolved slot id are skipped entirely.
             if (slotIdValue == null) {
                 continue;
@@ -610,7 +610,7 @@ public final class PrinterStateTracker {
                 if (remainPct != null) {
                     usage.emit(observed.spoolId, remainPct.intValue(), timestamp, true);
                 }
-                if (usage.activeJobId != null && remainPct != null) {
+                if (usage.lastTimestamp != null && remainPct != null) {
                     // The level when the spool is first seen during an active job is kept as its
                     // start level. putIfAbsent keeps the first value.
                     startLevels.putIfAbsent(spoolId, remainPct.intValue());
@@ -664,8 +664,8 @@ public final class PrinterStateTracker {
 
         if (endedJob != null) {
             long endedId = endedJob.id;
-            LinkedHashMap sessions = usage.sessions;
-            Long activeJobId = usage.activeJobId;
+            LinkedHashMap sessions = usage.activeRecords;
+            Long activeJobId = usage.lastTimestamp;
             UsageResult result;
             // Usage is computed only when the usage tracker is bound to the job that just ended.
             // Otherwise the binding is dropped and no spool_usage event is written.
@@ -708,7 +708,7 @@ public final class PrinterStateTracker {
                 }
                 // Session state is cleared before the calculation, so a failing transaction does
                 // not leave the ended job bound.
-                usage.activeJobId = null;
+                usage.lastTimestamp = null;
                 sessions.clear();
                 startLevels.clear();
                 usage.pending = null;
@@ -722,7 +722,7 @@ public final class PrinterStateTracker {
                             new UsageCalculation(samples, jobs, null, usageRecords, jobId, timestamp));
                 }
             } else {
-                usage.activeJobId = null;
+                usage.lastTimestamp = null;
                 result = null;
             }
             this.lastJobId = null;
