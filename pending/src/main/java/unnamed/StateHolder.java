@@ -615,8 +615,8 @@ ValueSupplier {
             this.extra = entry;
             this.primary = entry;
         } else {
-            last.next = entry;
-            entry.previous = last;
+            last.after = entry;
+            entry.before = last;
             this.extra = entry;
         }
     }
@@ -1169,17 +1169,17 @@ ValueSupplier {
      * belong to this list, and its own links are left untouched.
      */
     public final void unlinkNode(LinkedEntry entry) {
-        LinkedEntry previous = (LinkedEntry)entry.previous;
-        LinkedEntry next = (LinkedEntry)entry.next;
+        LinkedEntry previous = (LinkedEntry)entry.before;
+        LinkedEntry next = (LinkedEntry)entry.after;
         if (previous == null) {
             this.primary = next;
         } else {
-            previous.next = next;
+            previous.after = next;
         }
         if (next == null) {
             this.extra = previous;
         } else {
-            next.previous = previous;
+            next.before = previous;
         }
     }
 
