@@ -136,4 +136,14 @@ public abstract class DeltaCodec {
             return new JsonArray(items);
         }
     }
+
+    /** RxJava's Exceptions.throwIfFatal: rethrows errors no code should swallow (VM errors, linkage errors). */
+    public static void throwIfFatal(Throwable throwable) {
+        if (throwable instanceof VirtualMachineError) {
+            throw (VirtualMachineError) throwable;
+        }
+        if (throwable instanceof LinkageError) {
+            throw (LinkageError) throwable;
+        }
+    }
 }
