@@ -83,4 +83,9 @@ public final class StringFormat {
     public static int combineHash(java.util.List value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** prefix, value, then the closing character (e.g. "L" + name + ';'). */
+    public static String wrap(String prefix, String value, char end) {
+        return prefix + value + end;
+    }
 }

@@ -87,4 +87,14 @@ public final class StringUtils {
     public static String prepend(String prefix, String s) {
         return s.startsWith(prefix) ? s.substring(prefix.length()) : s;
     }
+
+    /** Kotlin's substringBefore(delimiter): the part before the first delimiter, or all of s without one. */
+    public static String substringBefore(String s, String delimiter) {
+        return kotlin.text.StringsKt.substringBefore(s, delimiter, s);
+    }
+
+    /** Kotlin's substringAfter(delimiter, missing): the part after the first delimiter, or missing without one. */
+    public static String substringAfter(String s, String delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfter(s, delimiter, missing);
+    }
 }
