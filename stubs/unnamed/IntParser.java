@@ -75,4 +75,9 @@ public final class IntParser {
     public static Integer parseInt(int radix, String s) {
         return parseIntOrNull(radix, s);
     }
+
+    /** toIntOrNull(radix) under the name the connection point calls. */
+    public static Integer parseOrNull(int radix, String s) {
+        return parseIntOrNull(radix, s);
+    }
 }
