@@ -349,7 +349,7 @@ public final class TelemetryCoroutine extends SuspendLambda implements Coroutine
                if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
                   Iterator iterator = values.iterator();
                   while (iterator.hasNext()) {
-                     if (((PrinterStatus) iterator.next()).connectionState == ConnectionState.CONNECTED) {
+                     if (((PrinterState2) iterator.next()).connectionState == ConnectionState.CONNECTED) {
                         flag = true;
                         break anyConnected;
                      }
