@@ -44,4 +44,26 @@ public final class Blocking {
      */
     public static final java.util.Comparator<Object> DEFAULT =
             java.util.Comparator.comparingInt(System::identityHashCode);
+
+    /** kotlinx.coroutines' runBlocking: runs block on this thread's event loop until it completes. */
+    @SuppressWarnings("unchecked")
+    public static Object runBlocking(Object context, Object block) throws InterruptedException {
+        kotlin.coroutines.CoroutineContext ctx = context instanceof kotlin.coroutines.CoroutineContext
+                ? (kotlin.coroutines.CoroutineContext) context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> body =
+                block instanceof kotlin.jvm.functions.Function2
+                        ? (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object>) block
+                        : (scope, continuation) -> ((CoroutineBlock) block).invoke(scope, continuation);
+        return kotlinx.coroutines.BuildersKt.runBlocking(ctx, body);
+    }
+
+    /** runBlocking with no context: runs block on this thread until it completes. */
+    public static Object run(Object block) {
+        try {
+            return runBlocking(null, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("interrupted while blocking", e);
+        }
+    }
 }

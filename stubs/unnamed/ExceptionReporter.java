@@ -45,4 +45,9 @@ public final class ExceptionReporter {
     private static <T extends Throwable> T sneaky(Throwable t) throws T {
         throw (T) t;
     }
+
+    /** Kotlin's InputStream.copyTo: copies input to output through a buffer of bufferSize; the bytes copied. */
+    public static long copy(java.io.InputStream input, java.io.OutputStream output, int bufferSize) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, bufferSize);
+    }
 }

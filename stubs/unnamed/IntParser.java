@@ -80,4 +80,9 @@ public final class IntParser {
     public static Integer parseOrNull(String s) {
         return parseIntOrNull(s);
     }
+
+    /** toIntOrNull(radix) under the name the connection point calls. */
+    public static Integer parseOrNull(int radix, String s) {
+        return parseIntOrNull(radix, s);
+    }
 }

@@ -20,4 +20,10 @@ public class Interceptor implements ContextElement2 {
 
     /** The phase onCallRespond handlers run in (Ktor's ApplicationSendPipeline.Transform). */
     public static final Phase respondHook = new Phase("Transform");
+
+    /** Every interceptor is stored under the interceptor key. */
+    @Override
+    public ContextKey getKey() {
+        return InterceptorKey.KEY;
+    }
 }

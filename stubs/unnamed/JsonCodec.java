@@ -67,4 +67,7 @@ public class JsonCodec {
     public Object a(KSerializerType serializer, String text) {
         return decodeFromString(serializer, text);
     }
+
+    /** The default Json format (Json.Default). */
+    public static final JsonCodec DEFAULT = new JsonCodec(Json.Default);
 }

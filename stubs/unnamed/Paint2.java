@@ -36,4 +36,9 @@ public final class Paint2 {
     public static void append(ChannelState sink, String text) {
         kotlinx.io.Utf8Kt.writeString(sink.buffer, text, 0, text.length());
     }
+
+    /** Kotlin's Double.roundToInt: rounds half up; NaN throws. */
+    public static int roundToInt(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

@@ -88,4 +88,14 @@ public final class StringFormat {
     public static StringBuilder builderOf(long value, String prefix, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(suffix);
     }
+
+    /** The same step with the value first: (hash + value.hashCode()) * multiplier. */
+    public static int combineHash(java.util.List value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** prefix, value, then the closing character (e.g. "L" + name + ';'). */
+    public static String wrap(String prefix, String value, char end) {
+        return prefix + value + end;
+    }
 }

@@ -94,4 +94,9 @@ public final class i05 {
     public static String N0(String s, char delimiter) {
         return substringAfterLast(s, delimiter);
     }
+
+    /** Kotlin's String.take(n): the first n characters, or all of s when it is shorter. */
+    public static String R0(int n, String s) {
+        return kotlin.text.StringsKt.take(s, n);
+    }
 }

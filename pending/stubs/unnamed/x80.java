@@ -1,6 +1,8 @@
 // Stand-in for the Kotlin standard library's CollectionsKt (Iterables part, renamed): collectionSizeOrDefault.
 package unnamed;
 
+import java.util.Collection;
+
 public final class x80 {
     private x80() {
     }

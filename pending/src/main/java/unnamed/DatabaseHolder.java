@@ -70,4 +70,7 @@ public final class DatabaseHolder {
 
     /** Free and total bytes of the data directory's volume, read on each call. */
     public final dh1 diskSpace = () -> DiskSpace.of(dataDir);
+
+    /** The control panel over this context's live states (read lazily, so it may be made before the constructor runs). */
+    public final ControlPanelHolder panel = new ControlPanelHolder(this);
 }

@@ -191,7 +191,7 @@ public final class PrinterStateTracker {
         if (noPreviousPhase && job == null) {
             job = trackerStore.findLatestReport(tracker.printerId);
             if (job != null) {
-                String raw = job.rawJson;
+                String raw = job.extraJson;
                 if (raw != null) {
                     Object parsed;
                     try {
@@ -240,7 +240,7 @@ public final class PrinterStateTracker {
         // current jobKey, or when the phase is neither active nor FINISH/FAILED. A matching FINISH
         // or FAILED report keeps it open so the switch below can close it with the proper outcome.
         if (noPreviousPhase && job != null) {
-            String taskId = job.taskId;
+            String taskId = job.taskKey;
             if (taskId == null || !taskId.equals(jobKey)
                     || !phase.isActive() && phase != PrintPhase.FINISH && phase != PrintPhase.FAILED) {
                 endedJob = tracker.withFinishedState(job, timestamp, "unknown", status);
@@ -257,7 +257,7 @@ public final class PrinterStateTracker {
         if (phase.isActive()) {
             // In an active phase, a different non-null jobKey closes the running job as cancelled,
             // and a new job starts in the same report. A null jobKey never ends the job.
-            if (job != null && !pv1.h(job.taskId, jobKey) && jobKey != null) {
+            if (job != null && !pv1.h(job.taskKey, jobKey) && jobKey != null) {
                 endedJob = tracker.withFinishedState(job, timestamp, "cancelled", status);
                 job = null;
             }
@@ -315,7 +315,7 @@ public final class PrinterStateTracker {
                 tracker.dirty = false;
                 startedJob = currentJob;
             } else {
-                Integer knownLayer = job.layer;
+                Integer knownLayer = job.lastLayer;
                 Integer totalLayers = status.totalLayers;
                 if (layer != null) {
                     int layerValue = layer;
@@ -344,7 +344,7 @@ public final class PrinterStateTracker {
                 }
                 // Name, gcode file, plate and remaining minutes are set only while still null.
                 // Later reports never overwrite them.
-                if (currentJob.jobName == null) {
+                if (currentJob.name == null) {
                     String jobName = status.jobName;
                     if (jobName != null) {
                         currentJob = PrintJob.copy(currentJob, 0L, null, null, null, jobName, null, null, null, null,
@@ -358,15 +358,15 @@ public final class PrinterStateTracker {
                                 null, null, null, 0, null, null, 262015);
                     }
                 }
-                if (currentJob.plate == null) {
+                if (currentJob.plateIndex == null) {
                     Integer plate = status.plate;
                     if (plate != null) {
                         currentJob = PrintJob.copy(currentJob, 0L, null, plate, null, null, null, null, null, null,
                                 null, null, 0, null, null, 262135);
                     }
                 }
-                if (currentJob.remainingMin == null) {
-                    Number estimate = ConnectionReport.remainingMinutes(timestamp, currentJob.startTime, status);
+                if (currentJob.estDurationS == null) {
+                    Number estimate = ConnectionReport.remainingMinutes(timestamp, currentJob.startedAt, status);
                     if (estimate != null) {
                         currentJob = PrintJob.copy(currentJob, 0L, null, null, null, null, null, null, null,
                                 estimate.longValue(), null, null, 0, null, null, 261119);
@@ -548,14 +548,14 @@ public final class PrinterStateTracker {
         ActivityTracker usage = this.spoolUsageTracker;
         SpoolRecordStore records = usage.eventBus;
         TxRunner database = records.transactor;
-        LinkedHashMap startLevels = usage.startLevels;
+        LinkedHashMap startLevels = usage.levels;
         LinkedHashMap entries = usage.entries;
-        LinkedHashMap lastUsedAt = usage.lastUsedAt;
+        LinkedHashMap lastUsedAt = usage.cache;
         ArrayList changes = new ArrayList<>();
         for (SlotState slot : (ArrayList<SlotState>) status.collectFilamentSlots()) {
             String key = slot.key;
             Number remainPct = slot.remainPct;
-            Long slotIdValue = (Long) usage.slotLookup.resolve(key);
+            Long slotIdValue = (Long) usage.lookup.invoke(key);
             // Slots without a resolved slot id are skipped entirely.
             if (slotIdValue == null) {
                 continue;
@@ -610,7 +610,7 @@ public final class PrinterStateTracker {
                 if (remainPct != null) {
                     usage.emit(observed.spoolId, remainPct.intValue(), timestamp, true);
                 }
-                if (usage.activeJobId != null && remainPct != null) {
+                if (usage.lastTimestamp != null && remainPct != null) {
                     // The level when the spool is first seen during an active job is kept as its
                     // start level. putIfAbsent keeps the first value.
                     startLevels.putIfAbsent(spoolId, remainPct.intValue());
@@ -664,8 +664,8 @@ public final class PrinterStateTracker {
 
         if (endedJob != null) {
             long endedId = endedJob.id;
-            LinkedHashMap sessions = usage.sessions;
-            Long activeJobId = usage.activeJobId;
+            LinkedHashMap sessions = usage.activeRecords;
+            Long activeJobId = usage.lastTimestamp;
             UsageResult result;
             // Usage is computed only when the usage tracker is bound to the job that just ended.
             // Otherwise the binding is dropped and no spool_usage event is written.
@@ -708,7 +708,7 @@ public final class PrinterStateTracker {
                 }
                 // Session state is cleared before the calculation, so a failing transaction does
                 // not leave the ended job bound.
-                usage.activeJobId = null;
+                usage.lastTimestamp = null;
                 sessions.clear();
                 startLevels.clear();
                 usage.pending = null;
@@ -722,7 +722,7 @@ public final class PrinterStateTracker {
                             new UsageCalculation(samples, jobs, null, usageRecords, jobId, timestamp));
                 }
             } else {
-                usage.activeJobId = null;
+                usage.lastTimestamp = null;
                 result = null;
             }
             this.lastJobId = null;
@@ -769,8 +769,8 @@ public final class PrinterStateTracker {
         // therefore logs the end first.
         if (endedJob != null) {
             long endedId = endedJob.id;
-            String outcome = endedJob.outcome;
-            Long duration = endedJob.duration;
+            String outcome = endedJob.result;
+            Long duration = endedJob.durationS;
             long durationS = duration != null ? duration.longValue() : 0L;
             sk3[] fields = new sk3[2];
             fields[0] = new sk3("jobId", yz1.b(endedId));
@@ -780,7 +780,7 @@ public final class PrinterStateTracker {
         }
         if (startedJob != null) {
             long startedId = startedJob.id;
-            String jobName = startedJob.jobName;
+            String jobName = startedJob.name;
             v02 nameValue;
             if (jobName == null || (nameValue = yz1.c(jobName)) == null) {
                 nameValue = n02.INSTANCE;

@@ -187,4 +187,11 @@ public final class TelemetryHelpers {
     public static ViewModifier applyUniformPadding(UiModifier modifier, float all) {
         return (ViewModifier) modifier.then(new PaddingElement(all, all, all, all));
     }
+
+    /** Ktor's ApplicationStopped: raised on the server application's monitor when it stops. */
+    public static final io.ktor.events.EventDefinition stopEvent =
+            io.ktor.server.application.DefaultApplicationEventsKt.getApplicationStopped();
+
+    /** The event raised on the server's event bus with the document backup (the live event hub) once the server has it. */
+    public static final io.ktor.events.EventDefinition valueCacheF = new io.ktor.events.EventDefinition();
 }
