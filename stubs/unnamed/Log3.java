@@ -25,4 +25,14 @@ public final class Log3 {
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
+
+    /** Ends the request with the status and message (the status pages answer it). */
+    public static <T> T fail(io.ktor.http.HttpStatusCode status, String message) {
+        throw new StatusException(status, message);
+    }
+
+    /** The same as fail, for callers that do not use a result. */
+    public static void error(io.ktor.http.HttpStatusCode status, String message) {
+        throw new StatusException(status, message);
+    }
 }

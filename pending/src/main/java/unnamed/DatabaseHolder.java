@@ -67,4 +67,8 @@ public final class DatabaseHolder {
         this.printerMapper = new PrinterSnapshotBuilder(database, spools, apiClient, openAsset, clock);
         this.storageStats = new StorageStatsCache(this);
     }
+    /** Ends the request with the status and the message as its body (the status pages answer it). */
+    public static void logDebug(io.ktor.http.HttpStatusCode status, String message) {
+        throw new StatusException(status, message);
+    }
 }

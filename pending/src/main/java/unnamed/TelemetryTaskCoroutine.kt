@@ -93,7 +93,7 @@ class TelemetryTaskCoroutine private constructor(
                 val selector: AbstractSelector
                 var failure: Throwable? = null
                 if (!started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val opened: AbstractSelector? = manager.provider.openSelector()
                     if (opened == null) {
                         // A null from openSelector is treated as an illegal state.
@@ -116,7 +116,7 @@ class TelemetryTaskCoroutine private constructor(
                 } else {
                     selector = first as AbstractSelector
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (t: Throwable) {
                         failure = t
                     }
@@ -155,12 +155,12 @@ class TelemetryTaskCoroutine private constructor(
             }
             1 -> {
                 if (!started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val runnable = ScopedBlock(first as EventScope, second as InputState, third as InputConfig, fourth as InputCallback, null, 0)
                     started = true
                     if (ScopeUtils.runScoped(runnable, this) === suspended) return suspended
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 }
                 // Reaching this point means the scoped block returned, which this kind never
                 // expects.
@@ -171,9 +171,9 @@ class TelemetryTaskCoroutine private constructor(
                 val id = first
                 val r = second as AnimatedValue
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // If the target already equals id, nothing is animated and the listener is not
                     // notified.
                     if (LangUtils.areEqual(id, r.targetState.getValue())) {
@@ -191,10 +191,10 @@ class TelemetryTaskCoroutine private constructor(
                 val list: List<*>?
                 if (started) {
                     state = first as ProducerState
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     list = result as List<*>?
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val source = third as StoredSource?
                     if (source == null) {
                         list = null
@@ -222,10 +222,10 @@ class TelemetryTaskCoroutine private constructor(
                 if (started) {
                     val resumedHolder = first as ValueHolder
                     listener = second as Listener
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     resumedHolder.value = result as StreamEvent?
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     listener = second as Listener
                 }
                 // Ends only on StreamClosed or StreamFailed. Items are delivered before the next
@@ -260,9 +260,9 @@ class TelemetryTaskCoroutine private constructor(
                 val flow = first as SessionHandler
                 val filter = second as PrinterRef
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val store = flow.store
                     val r1 = store.entries.find(IdPredicate(filter.id, 19)) as PrinterRef?
                     val rule = if (r1 != null && r1.details != null) store.lookup(r1) else null
@@ -280,9 +280,9 @@ class TelemetryTaskCoroutine private constructor(
                 val c = third as SharedState
                 val command = first as ShareCommand
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // Ordinal 0 collects upstream, 1 does nothing, and 2 sets the initial value
                     // only while the current value is still null.
                     when (command.ordinal) {
@@ -312,10 +312,10 @@ class TelemetryTaskCoroutine private constructor(
                 var hasNext: Any?
                 if (started) {
                     r = first as EventIterator
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     hasNext = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val watcher = WorkerBlock(fourth as CaptureManager, third as CaptureWorker, null, 21)
                     // The watcher is launched before the events are iterated and is not awaited
                     // here.
@@ -373,9 +373,9 @@ class TelemetryTaskCoroutine private constructor(
             8 -> {
                 val w = third as CaptureWorker
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val dto = second as WorkerJob?
                     if (dto != null) {
                         started = true
@@ -403,10 +403,10 @@ class TelemetryTaskCoroutine private constructor(
                 val gs = first as TaskScope
                 val outcome: Any?
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     outcome = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val local = second as List<*>
                     val d = third as DispatchContext?
                     val cache = fourth as ConcurrentHashMap<*, *>
@@ -458,10 +458,10 @@ class TelemetryTaskCoroutine private constructor(
             10 -> {
                 val response: Any?
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val hostShared = (third as MutableValue).getValue() as String
                     // Locale.ROOT keeps the upper-casing the same on every device locale.
                     val suffix = ((fourth as MutableValue).getValue() as String).uppercase(Locale.ROOT)
@@ -479,10 +479,10 @@ class TelemetryTaskCoroutine private constructor(
                 val value: Any?
                 if (started) {
                     awaiter = first as Resumable
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     value = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val rootScope = (first as TaskScope).scopeContext().get(Calls.DISPATCHER_KEY) as TaskDispatcher
                     val captured = second as ThreadLocalHolder
 
@@ -508,10 +508,10 @@ class TelemetryTaskCoroutine private constructor(
                 val loaded: Any?
                 if (started) {
                     key = first as MutableValue
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loaded = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     key = second as MutableValue
                     val block = ReadBlock(2, null, 6)
                     first = key
@@ -529,9 +529,9 @@ class TelemetryTaskCoroutine private constructor(
             13 -> {
                 val player = second as InputNode
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val gs = first as TaskScope
                     val recipe = third as EventHandler
                     val personality = fourth as HandlerOptions
@@ -547,9 +547,9 @@ class TelemetryTaskCoroutine private constructor(
                 var shownLines: ArrayList<*>?
                 if (started) {
                     shownLines = first as ArrayList<*>?
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     shownLines = null
                     // An inactive scope returns before the first update. The first update comes
                     // only after a 2000 ms delay.
@@ -617,9 +617,9 @@ class TelemetryTaskCoroutine private constructor(
             15 -> {
                 var outcome: Any? = null
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val stoppable = second as Stoppable?
                     if (stoppable != null) {
                         try {
@@ -650,9 +650,9 @@ class TelemetryTaskCoroutine private constructor(
             }
             16 -> {
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = first as TaskScope
                     val registry = AppGraph.instance
                     // Without the graph this task cannot run, so it fails with an illegal state.
@@ -678,7 +678,7 @@ class TelemetryTaskCoroutine private constructor(
                 val emitter = second as Session
                 if (started) {
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (terminating: Throwable) {
                         // The observer is removed on every exit: a failure delivered on resume, a
                         // failure before suspension, and normal completion.
@@ -686,7 +686,7 @@ class TelemetryTaskCoroutine private constructor(
                         throw terminating
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val telemetry = (first as ValueHolder).value as SessionRef?
                     if (telemetry != null) {
                         // The handle is set only when a session reference is present.
