@@ -1,7 +1,11 @@
 package unnamed
 
 import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.ApplicationCall
 import io.ktor.server.routing.RoutingContext
+import io.ktor.util.reflect.TypeInfo
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,3 +38,26 @@ suspend fun <T> ioCall(block: () -> T): T = withContext(Dispatchers.IO) { block(
 
 /** Runs a blocking block on the IO dispatcher. */
 suspend fun <T> runInBackground(block: () -> T): T = withContext(Dispatchers.IO) { block() }
+
+/** The query parameters of the call, read through the app's parameter parsers. */
+fun newSessionRef(call: ApplicationCall): Wrapper2 = Wrapper2(RequestParams(call.request.queryParameters))
+
+/** The query parameters of this call. */
+fun ApplicationCall.newSessionRef(): Wrapper2 = newSessionRef(this)
+
+/** The query parameters of the call (the job list's name for newSessionRef). */
+fun parseQuery(call: ApplicationCall): Wrapper2 = newSessionRef(call)
+
+/** Ktor's type info of T, for responses with an explicit type. */
+inline fun <reified T> typeInfo(): TypeInfo = io.ktor.util.reflect.typeInfo<T>()
+
+/** Type info of a response value from its class and Kotlin type (the nullable flag is in the type). */
+@Suppress("UNUSED_PARAMETER")
+fun ResponseType(type: KClass<*>, nullable: Boolean, kotlinType: KType?): TypeInfo = TypeInfo(type, kotlinType)
+
+/** The JSON objects the material routes answer with. */
+typealias JsonPayload = JsonObject
+
+/** Runs an app value provider (a database task) on the IO dispatcher; T is the caller's type. */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> dbQuery(task: ValueProvider): T = withContext(Dispatchers.IO) { task.get() as T }

@@ -1083,4 +1083,28 @@ public class Wrapper2 implements Named, Configurable, Lifecycle, ProfileResultCa
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T)thrown;
    }
+   /** The query parameter as a number (getLongValue under the name the replay and stats routes use). */
+   public final Long longParam(String parameterName) {
+      return this.getLongValue(parameterName);
+   }
+
+   /** The printerId parameter's ids (getPrinterIds under the name the replay and stats routes use). */
+   public final ArrayList printerIds() {
+      return this.getPrinterIds();
+   }
+
+   /** Whether the query names the parameter at all, with or without a value. */
+   public final boolean containsField(String parameterName) {
+      return ((RequestParams)this.target).getParam(parameterName) != null;
+   }
+
+   /** The parameter as epoch milliseconds (getDateValue under the name the job list uses). */
+   public final Long getTimestamp(String parameterName) {
+      return this.getDateValue(parameterName);
+   }
+
+   /** getIntValue with the allowed range given as a Kotlin range. */
+   public final int getIntValue(String parameterName, int defaultValue, kotlin.ranges.IntRange allowedRange) {
+      return this.getIntValue(parameterName, defaultValue, new AllowedRange(allowedRange.getFirst(), allowedRange.getLast()));
+   }
 }
