@@ -3,8 +3,8 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import at.elsavo.bambutelemetry.service.TelemetryService
-import unnamed.ContentType
-import unnamed.Cookie
+import io.ktor.http.ContentType
+import io.ktor.http.Cookie
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.withCharset
 import io.ktor.server.response.respondRedirect
@@ -39,10 +39,10 @@ class AppCoroutine(private val database: DatabaseHolder) {
                 expected.toByteArray(Charsets.UTF_8),
             )
         ) {
-            // maxAge is in seconds: 34560000 s is 400 days. SameSite=Strict keeps the cookie off
+            // The cookie is the bt_token the auth filter reads. maxAge is in seconds: 34560000 s is 400 days. SameSite=Strict keeps the cookie off
             // cross-site requests.
             call.response.cookies.append(
-                Cookie(name = "token", value = cookie, maxAge = 34560000, extensions = mapOf("SameSite" to "Strict")),
+                Cookie(name = "bt_token", value = cookie, maxAge = 34560000, extensions = mapOf("SameSite" to "Strict")),
             )
             val next = call.request.queryParameters["next"]
                 ?.takeIf { it.startsWith("/") && !it.startsWith("//") && '\\' !in it }

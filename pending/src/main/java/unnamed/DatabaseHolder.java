@@ -71,4 +71,65 @@ public final class DatabaseHolder {
     public static void logDebug(io.ktor.http.HttpStatusCode status, String message) {
         throw new StatusException(status, message);
     }
+    /** How many jobs the job list's FROM/WHERE suffix matches (before paging). */
+    public int countJobs(String suffix, java.util.List<Object> args, int limit, int offset) {
+        java.util.List<java.util.Map<String, Object>> rows =
+                RouteBuilder.CallHandler.rows(database, "SELECT COUNT(*) AS n " + suffix, args.toArray());
+        return rows.isEmpty() ? 0 : ((Number) rows.get(0).get("n")).intValue();
+    }
+
+    /**
+     * One page of the jobs the suffix matches, newest first: each job with the id of its file's
+     * model (null without one) and the grams its spool usage records (null when none has a weight).
+     */
+    public java.util.List<kotlin.Triple<PrintJob, Long, Double>> selectJobs(String suffix, java.util.List<Object> args, int limit, int offset) {
+        java.util.ArrayList<Object> bound = new java.util.ArrayList<>(args);
+        bound.add(limit);
+        bound.add(offset);
+        java.util.List<java.util.Map<String, Object>> rows = RouteBuilder.CallHandler.rows(database,
+                "SELECT j.id AS id, f.model_id AS model_id, (SELECT SUM(u.grams) FROM spool_usage u WHERE u.job_id = j.id) AS grams "
+                        + suffix + " ORDER BY j.started_at DESC, j.id DESC LIMIT ? OFFSET ?", bound.toArray());
+        java.util.ArrayList<kotlin.Triple<PrintJob, Long, Double>> result = new java.util.ArrayList<>();
+        for (java.util.Map<String, Object> row : rows) {
+            PrintJob job = database.jobDao().findById(((Number) row.get("id")).longValue());
+            if (job != null) {
+                Number grams = (Number) row.get("grams");
+                result.add(new kotlin.Triple<>(job, (Long) row.get("model_id"), grams == null ? null : grams.doubleValue()));
+            }
+        }
+        return result;
+    }
+
+    /** The plates of the listed jobs' model files, by file id. */
+    public java.util.Map<Long, java.util.List<PlateEntity>> selectPlates(java.util.List<kotlin.Triple<PrintJob, Long, Double>> jobs) {
+        java.util.LinkedHashMap<Long, java.util.List<PlateEntity>> result = new java.util.LinkedHashMap<>();
+        for (kotlin.Triple<PrintJob, Long, Double> entry : jobs) {
+            Long fileId = entry.getFirst().modelFileId;
+            if (fileId != null && !result.containsKey(fileId)) {
+                @SuppressWarnings("unchecked")
+                java.util.List<PlateEntity> plates = (java.util.List<PlateEntity>) database.perform(true, false,
+                        c -> new SpoolDbQuery(fileId, (byte) 1).invoke(c));
+                result.put(fileId, plates);
+            }
+        }
+        return result;
+    }
+    /** The API token the server expects; the auth filter and the login page read the same store. */
+    public final ApiTokenStore authToken = new ApiTokenStore(() -> dataDir);
+    public final ApiTokenStore tokenStore = authToken;
+
+    /** Whether the call carries the API token as Bearer header or bt_token cookie (compared in constant time). */
+    public boolean isAuthorized(io.ktor.server.application.ApplicationCall call) {
+        String presented = null;
+        String header = call.getRequest().getHeaders().get("Authorization");
+        if (header != null && header.trim().regionMatches(true, 0, "Bearer ", 0, 7)) {
+            presented = header.trim().substring(7).trim();
+        }
+        if (presented == null) {
+            presented = call.getRequest().getCookies().get("bt_token", io.ktor.http.CookieEncoding.URI_ENCODING);
+        }
+        return presented != null && java.security.MessageDigest.isEqual(
+                presented.getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                authToken.load().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.response.respond
+import unnamed.JobResponseBuilder.placeholders
+import unnamed.JobResponseBuilder.statusNames
 
 /**
  * Lists jobs filtered by optional query parameters. Each filter adds one clause to where and its
@@ -16,7 +18,7 @@ class JobListCoroutine(private val database: DatabaseHolder) {
 
         request.getPrinterIds().takeIf { it.isNotEmpty() }?.let { ids ->
             where += "j.printer_id IN ${placeholders(ids.size)}"
-            args += ids
+            args.addAll(ids)
         }
         request.getLongValue("modelId")?.let {
             where += "f.model_id = ?"
@@ -43,7 +45,7 @@ class JobListCoroutine(private val database: DatabaseHolder) {
             val resultClause = if (explicit.isEmpty()) null else "j.result IN ${placeholders(explicit.size)}"
             where += listOfNotNull(resultClause, "j.ended_at IS NULL".takeIf { "open" in results })
                 .joinToString(" OR ", "(", ")")
-            args += explicit
+            args.addAll(explicit)
         }
 
         // limit defaults to 50 within 1..500, and offset defaults to 0.

@@ -1,0 +1,34 @@
+package unnamed
+
+import io.ktor.http.HttpStatusCode
+
+/** Ends the call with the status and the message as its body. */
+fun abortRequest(status: HttpStatusCode, message: String): Nothing = status.fail(message)
+
+/** Rounded half up to one decimal; null stays null. */
+fun roundToTenth(value: Double?): Double? = Utf8Codec.roundToTenth(value)
+
+/** The job as JSON with the id of its file's model. */
+fun PrintJob.toPrintJobJson(modelId: Long?): JsonObject = TelemetryHelpers.jobToJson(this, modelId)
+
+/** The plate index the job was printed from. */
+val PrintJob.plate: Int? get() = plateIndex
+
+/** The plate's index within its model file. */
+val PlateEntity.plate: Int get() = index
+
+/** The stored thumbnail of the plate, or null. */
+val PlateEntity.thumbnail: String? get() = thumbnailPath
+
+/** URL of a plate's thumbnail. */
+fun path(plate: Int, modelId: Long, fileId: Long): String = TelemetryHelpers.buildPlateThumbnailPath(plate, modelId, fileId)
+
+/** This object with the other's fields added; the other's value wins for a shared key. */
+fun JsonObject.merge(other: JsonObject): JsonObject {
+    val map = LinkedHashMap<String, Any?>(this)
+    map.putAll(other)
+    return JsonObject(map)
+}
+
+/** The login page, with the escaped error text when there is one. */
+fun loginPage(error: String?): String = AppHelpers.buildLoginPage(error)
