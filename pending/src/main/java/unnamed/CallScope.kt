@@ -58,6 +58,5 @@ fun ResponseType(type: KClass<*>, nullable: Boolean, kotlinType: KType?): TypeIn
 /** The JSON objects the material routes answer with. */
 typealias JsonPayload = JsonObject
 
-/** Runs an app value provider (a database task) on the IO dispatcher; T is the caller's type. */
-@Suppress("UNCHECKED_CAST")
-suspend fun <T> dbQuery(task: ValueProvider): T = withContext(Dispatchers.IO) { task.get() as T }
+/** Runs an app value provider (a database task) on the IO dispatcher. */
+suspend fun dbQuery(task: ValueProvider): Any? = withContext(Dispatchers.IO) { task.get() }

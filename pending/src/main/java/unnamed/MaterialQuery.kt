@@ -57,7 +57,7 @@ internal class MaterialQuery(
                     Log3.fail(FlowOwner.badRequest, "groupBy: material,color oder material"); return
                 }
                 val call = context.call
-                val res = dbQuery(GroupByQuery(repository, gb, 1))
+                val res = dbQuery(FilamentReportProvider(repository, gb, 1))
                 call.respond(res, ResponseType(JsonPayload::class, false, try { typeOf<JsonPayload>() } catch (e: Throwable) { null }))
             }
         }

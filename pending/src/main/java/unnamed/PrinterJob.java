@@ -102,4 +102,6 @@ public final class PrinterJob {
         
         return JsonMaps.jsonObjectOf(arr6);
     }
+    /** The coroutine that runs the job, set before the job is handed out. */
+    public volatile kotlinx.coroutines.Job worker;
 }

@@ -46,7 +46,7 @@ internal class ReplayRunner(private val service: ReplayService) {
         scope.call.respond(jsonOf("runs" to runs.map { currentJob -> currentJob.toJson() }))
     }
 
-    private fun startJob(printerId: Long, tMin: Long, tMax: Long): ReplayJob {
+    private fun startJob(printerId: Long, tMin: Long, tMax: Long): PrinterJob {
         val state = service.replays
         // The check and the insert share one lock, so two requests cannot both start a job for the
         // same printer.

@@ -43,4 +43,16 @@ public final class ReplayService {
         Arrays.sort(files);
         return Arrays.asList(files);
     }
+    /** The replay jobs started over HTTP. */
+    public final ReplayRuns replays = new ReplayRuns(this);
+
+    /** The current time in epoch milliseconds. */
+    public long clock() {
+        return System.currentTimeMillis();
+    }
+
+    /** The configured printers. */
+    public List<PrinterEntity> printers() {
+        return database.printerDao().getAll();
+    }
 }

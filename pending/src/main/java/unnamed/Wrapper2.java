@@ -1089,8 +1089,9 @@ public class Wrapper2 implements Named, Configurable, Lifecycle, ProfileResultCa
    }
 
    /** The printerId parameter's ids (getPrinterIds under the name the replay and stats routes use). */
-   public final ArrayList printerIds() {
-      return this.getPrinterIds();
+   @SuppressWarnings("unchecked")
+   public final List<Long> printerIds() {
+      return (List<Long>) this.getPrinterIds();
    }
 
    /** Whether the query names the parameter at all, with or without a value. */
