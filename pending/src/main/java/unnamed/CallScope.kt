@@ -2,6 +2,7 @@ package unnamed
 
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
+import io.ktor.server.request.receiveText
 import io.ktor.server.routing.RoutingContext
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.KClass
@@ -60,3 +61,17 @@ typealias JsonPayload = JsonObject
 
 /** Runs an app value provider (a database task) on the IO dispatcher. */
 suspend fun dbQuery(task: ValueProvider): Any? = withContext(Dispatchers.IO) { task.get() }
+
+/** The path parameter as a number; anything else is a 400 naming the parameter. */
+fun ApplicationCall.parseLongParam(name: String): Long = RouteBuilder.CallHandler.pathId(this, name)
+
+/** The request body as a JSON object; an empty or non-object body is a 400. */
+suspend fun ApplicationCall.parseResponseBody(): JsonObject {
+    val text = receiveText()
+    val node = try {
+        Utf8Codec.parseJson(text)
+    } catch (e: RuntimeException) {
+        null
+    }
+    return node as? JsonObject ?: LogTag.invalidRequest.fail("JSON-Objekt erwartet")
+}

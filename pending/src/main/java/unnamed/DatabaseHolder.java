@@ -132,4 +132,13 @@ public final class DatabaseHolder {
                 presented.getBytes(java.nio.charset.StandardCharsets.UTF_8),
                 authToken.load().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
+    /** The current time in epoch milliseconds, from the server's clock. */
+    public long clock() {
+        return ((Number) clock.get()).longValue();
+    }
+
+    /** The same time under the name the export routes use. */
+    public long nowMillis() {
+        return clock();
+    }
 }

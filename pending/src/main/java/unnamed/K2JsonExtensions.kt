@@ -32,3 +32,23 @@ fun JsonObject.merge(other: JsonObject): JsonObject {
 
 /** The login page, with the escaped error text when there is one. */
 fun loginPage(error: String?): String = AppHelpers.buildLoginPage(error)
+
+/** The consumption statistics' grouping under the name the spool routes use. */
+typealias GroupingAxis = Grouping
+
+/** The report periods (RANGE_DAYS) under the name the spool routes use. */
+typealias Ranges = PrintReports
+
+/** The field as text; missing or JSON null gives null. */
+fun JsonObject.getStringField(name: String): String? = Utf8Codec.getStringField(this, name)
+
+/** The field as a whole number; missing or not a whole number gives null. */
+fun JsonObject.getLongField(name: String): Long? = Utf8Codec.getLongField(this, name)
+
+/** Rejects the body with 400 when it has a field outside the allowed names. */
+fun JsonObject.checkUnknownFields(vararg allowed: String) {
+    val unknown = keys.filter { it !in allowed }
+    if (unknown.isNotEmpty()) {
+        LogTag.invalidRequest.fail("Unbekannte Felder: " + unknown.joinToString())
+    }
+}
