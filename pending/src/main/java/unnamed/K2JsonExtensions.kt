@@ -45,10 +45,10 @@ fun JsonObject.getStringField(name: String): String? = Utf8Codec.getStringField(
 /** The field as a whole number; missing or not a whole number gives null. */
 fun JsonObject.getLongField(name: String): Long? = Utf8Codec.getLongField(this, name)
 
-/** Rejects the body with 400 when it has a field outside the allowed names. */
+/** Logs fields outside the allowed names (sorted); they are not rejected. */
 fun JsonObject.checkUnknownFields(vararg allowed: String) {
-    val unknown = keys.filter { it !in allowed }
+    val unknown = keys - allowed.asIterable()
     if (unknown.isNotEmpty()) {
-        LogTag.invalidRequest.fail("Unbekannte Felder: " + unknown.joinToString())
+        android.util.Log.w("Api", "Unbekannte Felder: " + unknown.sorted().joinToString())
     }
 }
