@@ -5,6 +5,8 @@ import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.receiveText
 import io.ktor.server.routing.RoutingContext
 import io.ktor.util.reflect.TypeInfo
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.coroutines.Dispatchers
@@ -74,4 +76,22 @@ suspend fun ApplicationCall.parseResponseBody(): JsonObject {
         null
     }
     return node as? JsonObject ?: LogTag.invalidRequest.fail("JSON-Objekt erwartet")
+}
+
+/** Ktor's content type under the name the route files use. */
+typealias ContentType = io.ktor.http.ContentType
+
+/** A file sent as response body (Ktor's LocalFileContent). */
+typealias FileContent = io.ktor.server.http.content.LocalFileContent
+
+/**
+ * Sends message from a step machine: starts the suspending respond with the caller's continuation
+ * and gives COROUTINE_SUSPENDED when it suspended. The response type comes from the message.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ApplicationCall.respond(message: Any, typeInfo: Any?, continuation: Continuation<*>): Any? {
+    val call = this
+    val send: suspend () -> Unit = { call.respond(message, TypeInfo(message::class, null)) }
+    @Suppress("UNCHECKED_CAST")
+    return send.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

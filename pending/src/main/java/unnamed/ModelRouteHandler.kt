@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  */
 @Suppress("UPPER_BOUND_VIOLATED_BASED_ON_JAVA_ANNOTATIONS")
 class ModelRouteHandler(
-    val server: DatabaseHolder<Any?>,
+    val server: DatabaseHolder,
     completion: Continuation<Any?>,
     val variant: Byte,
 ) : SuspendLambda(2, completion),

@@ -1,0 +1,13 @@
+// Stand-in for Ktor's ContentType constants under the names the route files use (io.ktor.http.ContentType holds them).
+package unnamed;
+
+import io.ktor.http.ContentType;
+
+public final class ContentTypes {
+    /** Plate thumbnails are PNG images. */
+    public static final ContentType image = ContentType.Image.INSTANCE.getPNG();
+    public static final ContentType MULTIPART_FORM_DATA = ContentType.MultiPart.INSTANCE.getFormData();
+
+    private ContentTypes() {
+    }
+}
