@@ -136,4 +136,8 @@ public abstract class DeltaCodec {
             return new JsonArray(items);
         }
     }
+    /** Adds a header to the response. */
+    public static void header(io.ktor.server.response.ApplicationResponse response, String name, String value) {
+        response.getHeaders().append(name, value, false);
+    }
 }

@@ -141,4 +141,8 @@ public final class DatabaseHolder {
     public long nowMillis() {
         return clock();
     }
+    /** The folder stored model and plate paths are relative to (the importer's storage folder). */
+    public File getStorage() {
+        return importer.storageDir;
+    }
 }

@@ -52,3 +52,6 @@ fun JsonObject.checkUnknownFields(vararg allowed: String) {
         android.util.Log.w("Api", "Unbekannte Felder: " + unknown.sorted().joinToString())
     }
 }
+
+/** A Kotlin type reference as the step machines hold it. */
+typealias KType = TypeRef
