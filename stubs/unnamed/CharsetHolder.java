@@ -10,4 +10,6 @@ public final class CharsetHolder {
 
     private CharsetHolder() {
     }
+    /** The charset text responses use when none is given. */
+    public static final Charset defaultCharset = DEFAULT;
 }

@@ -31,4 +31,8 @@ public final class ListUtils {
         }
         return changed;
     }
+    /** The same size-or-default under the Kotlin standard library's name. */
+    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
+        return sizeOrDefault(items, defaultSize);
+    }
 }

@@ -71,4 +71,11 @@ public final class Lists {
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+    /** Sends text with the content type and status (null: 200) through Ktor; mask is the defaults' bit mask. */
+    public static Object respondText(io.ktor.server.application.ApplicationCall call, String text,
+            io.ktor.http.ContentType contentType, io.ktor.http.HttpStatusCode status,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation, int mask) {
+        return io.ktor.server.response.ApplicationResponseFunctionsKt.respondText(call, text, contentType, status,
+                c -> kotlin.Unit.INSTANCE, continuation);
+    }
 }

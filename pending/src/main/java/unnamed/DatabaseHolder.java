@@ -145,4 +145,8 @@ public final class DatabaseHolder {
     public File getStorage() {
         return importer.storageDir;
     }
+    /** The live state of each printer by id (the status flow). */
+    public StateFlow getPrinterStates() {
+        return stateMap;
+    }
 }

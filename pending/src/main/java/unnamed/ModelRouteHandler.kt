@@ -154,7 +154,7 @@ class ModelRouteHandler(
                 var cache: KType? = null
                 try {
                     cache = Reflection.typeOf(FileContent::class.java)
-                } catch (e: java.lang.Throwable) {
+                } catch (e: Throwable) {
                 }
                 val typeInfo =
                     TypeInfo(
@@ -231,7 +231,7 @@ class ModelRouteHandler(
                 var cache: KType? = null
                 try {
                     cache = Reflection.typeOf(FileContent::class.java)
-                } catch (e: java.lang.Throwable) {
+                } catch (e: Throwable) {
                 }
                 val typeInfo =
                     TypeInfo(
@@ -313,7 +313,7 @@ class ModelRouteHandler(
                         var cache: KType? = null
                         try {
                             cache = Reflection.typeOf(FileContent::class.java)
-                        } catch (e: java.lang.Throwable) {
+                        } catch (e: Throwable) {
                         }
                         val typeInfo =
                             TypeInfo(
@@ -399,7 +399,7 @@ class ModelRouteHandler(
                 var cache: KType? = null
                 try {
                     cache = Reflection.typeOf(JsonObject::class.java)
-                } catch (e: java.lang.Throwable) {
+                } catch (e: Throwable) {
                 }
                 val typeInfo =
                     TypeInfo(
@@ -466,7 +466,7 @@ class ModelRouteHandler(
                 var cache: KType? = null
                 try {
                     cache = Reflection.typeOf(JsonObject::class.java)
-                } catch (e: java.lang.Throwable) {
+                } catch (e: Throwable) {
                 }
                 val typeInfo =
                     TypeInfo(
