@@ -3,6 +3,7 @@ package unnamed
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.receiveText
+import io.ktor.server.response.ApplicationResponse
 import io.ktor.server.routing.RoutingContext
 import io.ktor.util.reflect.TypeInfo
 import kotlin.coroutines.Continuation
@@ -95,3 +96,31 @@ fun ApplicationCall.respond(message: Any, typeInfo: Any?, continuation: Continua
     @Suppress("UNCHECKED_CAST")
     return send.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
+
+/** Ktor's routing context under its own name, for route files without the import. */
+typealias RoutingContext = io.ktor.server.routing.RoutingContext
+
+/** Ktor's request under its own name, for route files without the import. */
+typealias ApplicationRequest = io.ktor.server.request.ApplicationRequest
+
+/** The first value of the request header, or null. */
+fun ApplicationRequest.header(name: String): String? = headers[name]
+
+/** Adds a header to the response. */
+fun ApplicationResponse.header(name: String, value: String) {
+    headers.append(name, value)
+}
+
+/** Sends the message with the type of its class. */
+suspend fun ApplicationCall.respond(message: Any) {
+    respond(message, TypeInfo(message::class, null))
+}
+
+/** Ends the call with the status and the message as its body. */
+fun failWith(status: HttpStatusCode, message: String): Nothing = status.fail(message)
+
+/** The path parameter as a number; anything else is a 400 naming the parameter. */
+fun requireLongParameter(call: ApplicationCall, name: String): Long = RouteBuilder.CallHandler.pathId(call, name)
+
+/** The query parameters of the call. */
+fun queryParameters(call: ApplicationCall): Wrapper2 = newSessionRef(call)
