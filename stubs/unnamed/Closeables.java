@@ -104,4 +104,8 @@ public final class Closeables {
     public static boolean equalsNullable(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+    /** The same as log, under the name the service's maintenance uses. */
+    public static void write(String level, String tag, String message) {
+        log(level, tag, message);
+    }
 }

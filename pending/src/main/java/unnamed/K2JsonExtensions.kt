@@ -55,3 +55,6 @@ fun JsonObject.checkUnknownFields(vararg allowed: String) {
 
 /** A Kotlin type reference as the step machines hold it. */
 typealias KType = TypeRef
+
+/** The app log (Android log plus files/logs) under the name the workers and the service use. */
+typealias AppLog = Closeables

@@ -286,4 +286,6 @@ public final class TelemetryService extends Service {
         // START_STICKY: the system restarts the service after a kill, passing a null intent.
         return 1;
     }
+    /** Whether free storage is below the warning threshold (set by the maintenance loop). */
+    public volatile boolean storageLow;
 }
