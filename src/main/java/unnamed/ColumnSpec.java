@@ -16,4 +16,8 @@ public final class ColumnSpec {
         this.agg = agg;
         this.present = present;
     }
+    /** The column's API name (its key). */
+    public String getName() {
+        return key;
+    }
 }

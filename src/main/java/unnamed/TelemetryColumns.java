@@ -84,4 +84,9 @@ public abstract class TelemetryColumns {
         }
         return new JsonObject(rowMap);
     }
+    /** Every sample column, in order (COLUMNS under the name the history route uses). */
+    public static final List<ColumnSpec> all = COLUMNS;
+
+    /** The columns by name (COLUMNS_BY_NAME under the name the history route uses). */
+    public static final java.util.Map<String, ColumnSpec> byName = COLUMNS_BY_NAME;
 }

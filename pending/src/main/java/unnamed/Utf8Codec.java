@@ -336,4 +336,18 @@ public final class Utf8Codec {
         }
         throw new IllegalArgumentException("Not a background task: " + block.getClass().getName());
     }
+    /** The query parameters of the call, read through the app's parameter parsers. */
+    public static Wrapper2 params(io.ktor.server.application.ApplicationCall call) {
+        return new Wrapper2(new RequestParams(call.getRequest().getQueryParameters()));
+    }
+
+    /** A JSON object of the given Kotlin pairs, in order; each value becomes a JSON node. */
+    @SafeVarargs
+    public static JsonObject jsonObjectOf(kotlin.Pair<String, ?>... pairs) {
+        Map<String, JsonNode> map = new LinkedHashMap<>();
+        for (kotlin.Pair<String, ?> pair : pairs) {
+            map.put(pair.getFirst(), toJsonElement(pair.getSecond()));
+        }
+        return new JsonObject(map);
+    }
 }

@@ -1108,4 +1108,19 @@ public class Wrapper2 implements Named, Configurable, Lifecycle, ProfileResultCa
    public final int getIntValue(String parameterName, int defaultValue, kotlin.ranges.IntRange allowedRange) {
       return this.getIntValue(parameterName, defaultValue, new AllowedRange(allowedRange.getFirst(), allowedRange.getLast()));
    }
+   /** The parameter as an id (getLongValue under the name the history route uses). */
+   public final Long idParam(String parameterName) {
+      return this.getLongValue(parameterName);
+   }
+
+   /** getIntValue under the name the history route uses. */
+   public final int intParam(String parameterName, int defaultValue, kotlin.ranges.IntRange allowedRange) {
+      return this.getIntValue(parameterName, defaultValue, allowedRange);
+   }
+
+   /** The parameter's comma-separated values (getCommaSeparatedValues under the name the history route uses). */
+   @SuppressWarnings("unchecked")
+   public final List<String> listParam(String parameterName) {
+      return (List<String>) this.getCommaSeparatedValues(parameterName);
+   }
 }
