@@ -58,3 +58,9 @@ typealias KType = TypeRef
 
 /** The app log (Android log plus files/logs) under the name the workers and the service use. */
 typealias AppLog = Closeables
+
+/** A printer as the folder importer keys it (its id, host, serial and access code). */
+typealias JobInfo = PrinterInfo
+
+/** The model file the job is linked to; non-null once its 3MF is archived. */
+val SessionInfo.archiveEntry: Long? get() = modelFileId

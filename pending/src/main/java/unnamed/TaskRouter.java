@@ -408,4 +408,8 @@ public final class TaskRouter implements nh1 {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+    /** Writes a line of the 3MF folder import to the app log. */
+    public final void log(String message) {
+        Closeables.log("I", "FolderImport", message);
+    }
 }
