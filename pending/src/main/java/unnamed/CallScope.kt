@@ -23,16 +23,16 @@ typealias Context = RoutingContext
 fun HttpStatusCode.fail(message: String): Nothing = throw StatusException(this, message)
 
 /** A JSON object of the given pairs, in order; each value becomes a JSON node. */
-fun jsonObjectOf(vararg pairs: Pair<String, Any?>): JsonObject {
+fun jsonObjectOf(vararg pairs: Pair<String, Any?>): JsonMap {
     val map = LinkedHashMap<String, Any?>()
     for ((key, value) in pairs) {
         map[key] = Utf8Codec.toJsonElement(value)
     }
-    return JsonObject(map)
+    return JsonMap(map)
 }
 
 /** The same JSON object builder under the name the replay routes use. */
-fun jsonOf(vararg pairs: Pair<String, Any?>): JsonObject = jsonObjectOf(*pairs)
+fun jsonOf(vararg pairs: Pair<String, Any?>): JsonMap = jsonObjectOf(*pairs)
 
 /** Runs a database block on the IO dispatcher and gives its result to the suspended handler. */
 suspend fun <T> dbQuery(block: () -> T): T = withContext(Dispatchers.IO) { block() }

@@ -24,10 +24,10 @@ val PlateEntity.thumbnail: String? get() = thumbnailPath
 fun path(plate: Int, modelId: Long, fileId: Long): String = TelemetryHelpers.buildPlateThumbnailPath(plate, modelId, fileId)
 
 /** This object with the other's fields added; the other's value wins for a shared key. */
-fun JsonObject.merge(other: JsonObject): JsonObject {
+fun JsonObject.merge(other: JsonObject): JsonMap {
     val map = LinkedHashMap<String, Any?>(this)
     map.putAll(other)
-    return JsonObject(map)
+    return JsonMap(map)
 }
 
 /** The login page, with the escaped error text when there is one. */
@@ -64,3 +64,20 @@ typealias JobInfo = PrinterInfo
 
 /** The model file the job is linked to; non-null once its 3MF is archived. */
 val SessionInfo.archiveEntry: Long? get() = modelFileId
+
+/** The id of the model file the job was printed from. */
+val PrintJob.fileId: Long? get() = modelFileId
+
+/** The first object with the second's fields added; the second's value wins for a shared key. */
+fun mergeJson(first: JsonObject, second: JsonObject): JsonMap = first.merge(second)
+
+/** Rounded half up to one decimal; null stays null. */
+fun rounded(value: Double?): Double? = roundToTenth(value)
+
+/** Writes a line to the app log under the topic. */
+fun logMessage(topic: String, message: String) = Closeables.log("I", topic, message)
+
+/** The app log topics of the server's reports. */
+object LogTopic {
+    const val JOBS = "Jobs"
+}

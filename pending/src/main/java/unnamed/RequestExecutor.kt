@@ -25,4 +25,9 @@ interface RequestExecutor : CallScope {
 
     fun getRequest(): HttpRequest
     fun getRoute(): Route
+    companion object {
+        /** Runs the query on a connection of the database (read-only or in a transaction) and gives its result. */
+        fun querySingle(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, query: DatabaseQueries): Any? =
+            db.perform(readOnly, inTransaction) { connection -> query.invoke(connection) }
+    }
 }

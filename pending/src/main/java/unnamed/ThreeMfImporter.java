@@ -487,4 +487,19 @@ public final class ThreeMfImporter
 		filamentSerializer.getClass();
 		modelSerializer = new ik(filamentSerializer, (byte) 0);
 	}
+	/** findFileById under the name the job report uses. */
+	public final ModelFileEntity findFile(long fileId) {
+		return findFileById(fileId);
+	}
+
+	/** findModelRecord under the name the job report uses. */
+	public final ModelRecord findModel(long modelId) {
+		return findModelRecord(modelId);
+	}
+
+	/** The plates of a model file, by index (listPlates typed for the job report). */
+	@SuppressWarnings("unchecked")
+	public final List<PlateEntity> platesForFile(long fileId) {
+		return (List<PlateEntity>) listPlates(fileId);
+	}
 }
