@@ -2,5 +2,5 @@ package unnamed;
 
 /** The link state of a printer connection. */
 public enum ConnectionState {
-    DISCONNECTED, CONNECTING, CONNECTED
+    DISCONNECTED, CONNECTING, CONNECTED, STOPPED
 }

@@ -81,3 +81,6 @@ fun logMessage(topic: String, message: String) = Closeables.log("I", topic, mess
 object LogTopic {
     const val JOBS = "Jobs"
 }
+
+/** The printer link state under the name the MQTT client uses. */
+typealias BambuConnectionState = ConnectionState
