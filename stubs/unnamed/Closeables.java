@@ -134,4 +134,9 @@ public final class Closeables {
     public static <T> T materialize(Renderer renderer, T modifier) {
         return modifier;
     }
+
+    /** The same as log, under the name the service's maintenance uses. */
+    public static void write(String level, String tag, String message) {
+        log(level, tag, message);
+    }
 }

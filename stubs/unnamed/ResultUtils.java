@@ -53,4 +53,9 @@ public final class ResultUtils {
         }
         return new PrinterModel(name.toString(), family, ModelSource.UNKNOWN);
     }
+
+    /** The raw failed-result value carrying the exception, as a step machine receives it. */
+    public static Object failureOf(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
 }

@@ -146,4 +146,9 @@ public abstract class DeltaCodec {
             throw (LinkageError) throwable;
         }
     }
+
+    /** Adds a header to the response. */
+    public static void header(io.ktor.server.response.ApplicationResponse response, String name, String value) {
+        response.getHeaders().append(name, value, false);
+    }
 }

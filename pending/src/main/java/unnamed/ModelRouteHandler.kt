@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  */
 @Suppress("UPPER_BOUND_VIOLATED_BASED_ON_JAVA_ANNOTATIONS")
 class ModelRouteHandler(
-    val server: DatabaseHolder<Any?>,
+    val server: DatabaseHolder,
     completion: Continuation<Any?>,
     val variant: Byte,
 ) : SuspendLambda(2, completion),
@@ -154,7 +154,7 @@ class ModelRouteHandler(
                 var cache: KType? = null
                 try {
                     cache = Reflection.typeOf(FileContent::class.java)
-                } catch (e: java.lang.Throwable) {
+                } catch (e: Throwable) {
                 }
                 val typeInfo =
                     TypeInfo(
@@ -231,7 +231,7 @@ class ModelRouteHandler(
                 var cache: KType? = null
                 try {
                     cache = Reflection.typeOf(FileContent::class.java)
-                } catch (e: java.lang.Throwable) {
+                } catch (e: Throwable) {
                 }
                 val typeInfo =
                     TypeInfo(
@@ -313,7 +313,7 @@ class ModelRouteHandler(
                         var cache: KType? = null
                         try {
                             cache = Reflection.typeOf(FileContent::class.java)
-                        } catch (e: java.lang.Throwable) {
+                        } catch (e: Throwable) {
                         }
                         val typeInfo =
                             TypeInfo(
@@ -399,7 +399,7 @@ class ModelRouteHandler(
                 var cache: KType? = null
                 try {
                     cache = Reflection.typeOf(JsonObject::class.java)
-                } catch (e: java.lang.Throwable) {
+                } catch (e: Throwable) {
                 }
                 val typeInfo =
                     TypeInfo(
@@ -466,7 +466,7 @@ class ModelRouteHandler(
                 var cache: KType? = null
                 try {
                     cache = Reflection.typeOf(JsonObject::class.java)
-                } catch (e: java.lang.Throwable) {
+                } catch (e: Throwable) {
                 }
                 val typeInfo =
                     TypeInfo(
