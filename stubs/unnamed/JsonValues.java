@@ -47,4 +47,9 @@ public final class JsonValues {
     public static long toLong(JsonValue value) {
         return Long.parseLong(value.getText());
     }
+
+    /** JsonPrimitive(String): a string, or the null literal for null. */
+    public static JsonValue text(String value) {
+        return string(value);
+    }
 }

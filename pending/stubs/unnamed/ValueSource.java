@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface ValueSource {
+    /** The current value. */
+    Object produce();
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicLong
  * constructor fills the four slots the way that role expects.
  */
 class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnimation, ClassDataSource,
-    BackupStorage, FiniteAnimation {
+    FileSystem, FiniteAnimation {
     @JvmField var kind: Byte = 0
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
@@ -644,16 +644,16 @@ class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnim
     }
 
     /** Compares [snapshot] with the previous one and returns the resulting telemetry events. */
-    fun diff(now: Long, snapshot: PrinterSnapshot): ArrayList<Any?> {
+    fun collectEvents(now: Long, snapshot: PrinterState): ArrayList<Any?> {
         val openHms = fourth as LinkedHashMap<Any?, Any?>
-        val state = snapshot.state
-        val activeSlot = snapshot.activeSlot
+        val state = snapshot.gcodeState
+        val activeSlot = snapshot.activeSlotKey
         // The stored snapshot is replaced on every call. On the first call there is no previous
         // snapshot, so only HMS start events can be emitted.
-        val previous = third as PrinterSnapshot?
+        val previous = third as PrinterState?
         third = snapshot
         val events = ArrayList<Any?>()
-        val entries = snapshot.hmsEntries as Iterable<*>
+        val entries = snapshot.hms as Iterable<*>
         // HMS entries are keyed by code. If a snapshot holds duplicate codes, the last entry wins.
         val current = entries.associateBy { (it as HmsEntry).code }
         for ((entryKey, entryValue) in current) {
@@ -673,7 +673,7 @@ class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnim
                     severity, module, message,
                     Couple("wikiUrl", wikiUrl?.let { JsonValues.text(it) } ?: JsonNothing.INSTANCE)
                 )
-                events.add(TelemetryEvent("hms_start", key, payload))
+                events.add(StatusEvent("hms_start", key, payload))
             }
         }
         // The keys are copied to a list because entries are removed from openHms while looping.
@@ -687,21 +687,21 @@ class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnim
                     Couple("startedAt", JsonValues.number(startedAt)),
                     Couple("durationMs", JsonValues.number(now - startedAt))
                 )
-                events.add(TelemetryEvent("hms_end", code, payload))
+                events.add(StatusEvent("hms_end", code, payload))
             }
         }
         if (previous != null) {
-            val previousSlot = previous.activeSlot
-            val previousState = previous.state
+            val previousSlot = previous.activeSlotKey
+            val previousState = previous.gcodeState
             if (previousState != state) {
                 val stateName = state.name
-                val stage = snapshot.stage
+                val stage = snapshot.stageLabel
                 val payload = Builders.jsonObject(
                     Couple("from", JsonValues.text(previousState.name)),
                     Couple("to", JsonValues.text(state.name)),
                     Couple("stage", stage?.let { JsonValues.text(it) } ?: JsonNothing.INSTANCE)
                 )
-                events.add(TelemetryEvent("state_change", stateName, payload))
+                events.add(StatusEvent("state_change", stateName, payload))
             }
             // A null print error is treated as 0, meaning no error. An event fires only when the
             // code is nonzero and differs from the previous one, so a persisting error is reported
@@ -732,35 +732,35 @@ class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnim
                     } else {
                         JsonNothing.INSTANCE
                     }
-                    events.add(TelemetryEvent("print_error", errorKey, Builders.jsonObject(Couple("message", message))))
+                    events.add(StatusEvent("print_error", errorKey, Builders.jsonObject(Couple("message", message))))
                 }
             }
             if (activeSlot != previousSlot) {
                 // The slot may not be in the list, and activeSlot may be null. Both cases
                 // serialize as absent values rather than failing.
-                val slot = (snapshot.slots() as ArrayList<*>).firstOrNull { (it as TraySlot).id == activeSlot } as TraySlot?
+                val slot = (snapshot.collectFilamentSlots() as ArrayList<*>).firstOrNull { (it as SlotState).key == activeSlot } as SlotState?
                 val from = Couple("from", previousSlot?.let { JsonValues.text(it) } ?: JsonNothing.INSTANCE)
                 val to = activeSlot?.let { JsonValues.text(it) } ?: JsonNothing.INSTANCE
                 val payload = Builders.jsonObject(from, Couple("to", to), Couple("slot", Builders.slotJson(slot)))
-                events.add(TelemetryEvent("active_slot_change", activeSlot, payload))
+                events.add(StatusEvent("active_slot_change", activeSlot, payload))
             }
             // Only slots present in both snapshots are compared. A slot id that appears or
             // vanishes between snapshots produces no filament event.
-            val before = (previous.slots() as ArrayList<*>).associateBy { (it as TraySlot).id }
-            for (slot in snapshot.slots() as ArrayList<*>) {
-                slot as TraySlot
-                val old = before.get(slot.id) as TraySlot?
-                if (old != null && old.descriptor() != slot.descriptor()) {
+            val before = (previous.collectFilamentSlots() as ArrayList<*>).associateBy { (it as SlotState).key }
+            for (slot in snapshot.collectFilamentSlots() as ArrayList<*>) {
+                slot as SlotState
+                val old = before.get(slot.key) as SlotState?
+                if (old != null && old.joinedKey() != slot.joinedKey()) {
                     // An old slot that was not present means filament was loaded. A new slot that
                     // is not present means it was removed. Any other descriptor change is a
                     // filament change.
                     val type = if (!old.present) "filament_loaded" else if (!slot.present) "filament_removed" else "filament_change"
-                    val slotId = slot.id
+                    val slotId = slot.key
                     val payload = Builders.jsonObject(
                         Couple("before", Builders.slotJson(old)),
                         Couple("after", Builders.slotJson(slot))
                     )
-                    events.add(TelemetryEvent(type, slotId, payload))
+                    events.add(StatusEvent(type, slotId, payload))
                 }
             }
         }
@@ -887,7 +887,7 @@ class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnim
     }
 
     @Throws(IOException::class)
-    override fun write(name: String, writer: BackupWriter) {
+    override fun write(name: String, writer: ExportTask) {
         val resolver = first as ContentResolver
         val existing = listChildren()
         // A leftover .part file from an earlier failed run is removed first, so the new .part

@@ -7,7 +7,8 @@ package unnamed;
 public final class StatusEvent implements Callback2 {
 
     public final long spoolId;
-    public final String type, detail, payload;
+    public final String type, detail;
+    public final q02 payload;
     public final long timestamp;
 
     public StatusEvent(long spoolId, String status, long timestamp) {
@@ -18,7 +19,7 @@ public final class StatusEvent implements Callback2 {
         this.timestamp = timestamp;
     }
 
-    public StatusEvent(String type, String detail, String payload) {
+    public StatusEvent(String type, String detail, q02 payload) {
         this.spoolId = 0L;
         this.type = type;
         this.detail = detail;
