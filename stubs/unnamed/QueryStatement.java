@@ -157,4 +157,10 @@ public final class QueryStatement implements AutoCloseable {
     public String getString(int index) {
         return getText(index);
     }
+
+    /** Makes the statement ready to run again; the bound values stay, as with SQLite's reset. */
+    public void reset() {
+        close();
+        done = false;
+    }
 }

@@ -12,3 +12,9 @@ typealias NoItems = EmptyListHolder
 
 /** kotlin.collections's addAll(Collection, Iterable), renamed. */
 typealias CollectionAdds = CollectionUtils
+
+/** The Compose runtime's Composer, renamed; Renderer stands in for it. */
+typealias UiComposer = Renderer
+
+/** The Compose runtime's ComposableLambdaImpl, renamed; ContentBlock stands in for it. */
+typealias ComposableBlock = ContentBlock

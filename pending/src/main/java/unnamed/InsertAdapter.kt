@@ -34,7 +34,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
 
   abstract fun describe(): String
 
-  abstract fun bind(statement: SqlStatement, entity: Any)
+  abstract fun bind(statement: QueryStatement, entity: Any)
 
   abstract fun createQuery(): String
 
@@ -43,7 +43,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
    * empty iterable still prepares and closes a statement. use closes the statement even when bind
    * or step throws.
    */
-  fun insertAll(connection: SqlConnection, entities: Iterable<*>) {
+  fun insertAll(connection: DatabaseConnection, entities: Iterable<*>) {
     connection.prepare(createQuery()).use { statement ->
       for (entity in entities) {
         if (entity != null) {
@@ -57,7 +57,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
     }
   }
 
-  fun insert(connection: SqlConnection, entity: Any?) {
+  fun insert(connection: DatabaseConnection, entity: Any?) {
     if (entity == null) {
       return
     }
@@ -70,7 +70,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
   /**
    * Returns the new row id, or -1 when entity is null or the insert changed no rows.
    */
-  fun insertAndReturnId(connection: SqlConnection, entity: Any?): Long {
+  fun insertAndReturnId(connection: DatabaseConnection, entity: Any?): Long {
     if (entity != null) {
       connection.prepare(createQuery()).use { statement ->
         bind(statement, entity)
@@ -78,7 +78,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
       }
       // last_insert_rowid keeps reporting an earlier insert on this connection when this one
       // changed nothing, so the change count is checked first.
-      if (SqlHelpers.changedRowCount(connection) != 0) {
+      if (ChangeCounter.countChanges(connection) != 0) {
         return connection.prepare("SELECT last_insert_rowid()").use { statement ->
           statement.step()
           statement.getLong(0)
@@ -180,7 +180,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
     }
 
     @JvmStatic
-    fun isDarkTheme(appearance: ThemePrefs, composer: UiComposer): Boolean {
+    fun isDarkTheme(appearance: Appearance, composer: UiComposer): Boolean {
       val mode = appearance.mode
       if (CoreUtils.areEqual(mode, "light")) {
         composer.startReplaceGroup(-1559718387)
@@ -525,10 +525,10 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
         val empty = ComposerConstants.empty
         if (storedPrefs === empty) {
           val task = LoadThemeTask(2, null, 0.toByte())
-          storedPrefs = SharedOps.runBlockingOn(DispatcherHolder.background, task) as ThemePrefs
+          storedPrefs = SharedOps.runBlockingOn(DispatcherHolder.background, task) as Appearance
           composer.updateRememberedValue(storedPrefs)
         }
-        val initialPrefs = storedPrefs as ThemePrefs
+        val initialPrefs = storedPrefs as Appearance
         val graph = GraphHolder.graph
         if (graph == null) {
           Failures.stateError("Graph.init fehlt")
@@ -536,13 +536,13 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
         }
         val themeFlow = graph.settings().themeFlow
         val prefsState = StateCollectors.collectAsState(themeFlow, initialPrefs, composer, 0, 2)
-        val dark = isDarkTheme(prefsState.getValue() as ThemePrefs, composer)
-        val changed = composer.changed((prefsState.getValue() as ThemePrefs).palette) or composer.changedBoolean(dark)
+        val dark = isDarkTheme(prefsState.getValue() as Appearance, composer)
+        val changed = composer.changed((prefsState.getValue() as Appearance).palette) or composer.changedBoolean(dark)
         var scheme = composer.rememberedValue()
         // The scheme is rebuilt only when the palette name or the dark flag changes. Otherwise the
         // remembered one is reused.
         if (changed || scheme === empty) {
-          val colors = activeRepository!!.colorsFor((prefsState.getValue() as ThemePrefs).palette, if (dark) "dark" else "light")
+          val colors = activeRepository!!.colorsFor((prefsState.getValue() as Appearance).palette, if (dark) "dark" else "light")
           val lookup = KeyedLambda(colors, 8.toByte())
           // The palette must define accent, panel, bg, strong, accent2, warn, alert, text, text2,
           // panel2, border and border2. A missing key makes the cast fail.
@@ -1560,7 +1560,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
     fun readKioskColors(activity: KioskActivity): ColorPair? {
       var dark = true
       val task = LoadThemeTask(2, null, 1.toByte())
-      val prefs = SharedOps.runBlockingOn(DispatcherHolder.background, task) as ThemePrefs
+      val prefs = SharedOps.runBlockingOn(DispatcherHolder.background, task) as Appearance
       val systemDark = (activity.resources.configuration.uiMode and 0x30) == 32
       val mode = prefs.mode
       val light = "light"
