@@ -684,4 +684,40 @@ public final class Renderer {
     public android.content.Context getContext() {
         return rootView.getContext();
     }
+
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    /** Starts the group in which a composable computes its default parameter values. */
+    public void startDefaults() {
+        startReplaceGroup(-127);
+    }
+
+    public void endDefaults() {
+        endReplaceGroup();
+    }
+
+    /** Whether defaults must be recomputed; this renderer never skips, so they always are computed afresh. */
+    public boolean defaultsInvalid() {
+        return true;
+    }
+
+    /** The scope of the innermost restartable group being composed, or null outside one. */
+    public RestartScope currentRecomposeScope() {
+        for (Group group = currentGroup; group != null; group = group.parent) {
+            if (group.scope != null) {
+                return group.scope;
+            }
+        }
+        return null;
+    }
 }
