@@ -18,3 +18,12 @@ typealias UiComposer = Renderer
 
 /** The Compose runtime's ComposableLambdaImpl, renamed; ContentBlock stands in for it. */
 typealias ComposableBlock = ContentBlock
+
+/** kotlin-reflect's ClassId, renamed; ClassIdentifier stands in for it. */
+typealias ClassKey = ClassIdentifier
+
+/** kotlin-reflect's SourceElement, renamed. */
+typealias SourceHint = SourceElement
+
+/** The log writer's queue of pending lines: a java.util.concurrent.ConcurrentLinkedDeque. */
+typealias EventQueue = java.util.concurrent.ConcurrentLinkedDeque<Any?>

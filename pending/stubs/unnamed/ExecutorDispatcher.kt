@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.coroutines' ExecutorCoroutineDispatcherImpl (renamed): its constructor, handed on to the real asCoroutineDispatcher.
+package unnamed
+
+import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+
+/** A dispatcher that runs its tasks on executor. */
+fun ExecutorDispatcher(executor: ExecutorService): ExecutorCoroutineDispatcher = executor.asCoroutineDispatcher()
