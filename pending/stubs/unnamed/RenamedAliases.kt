@@ -27,3 +27,6 @@ typealias SourceHint = SourceElement
 
 /** The log writer's queue of pending lines: a java.util.concurrent.ConcurrentLinkedDeque. */
 typealias EventQueue = java.util.concurrent.ConcurrentLinkedDeque<Any?>
+
+/** WorkManager's SerialExecutorImpl, renamed; the real class serves it. */
+typealias SerialRunner = androidx.work.impl.utils.SerialExecutorImpl
