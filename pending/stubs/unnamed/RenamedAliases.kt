@@ -30,3 +30,9 @@ typealias EventQueue = java.util.concurrent.ConcurrentLinkedDeque<Any?>
 
 /** WorkManager's SerialExecutorImpl, renamed; the real class serves it. */
 typealias SerialRunner = androidx.work.impl.utils.SerialExecutorImpl
+
+/** WorkManager's StartStopToken, renamed; the real class serves it. */
+typealias StartToken = androidx.work.impl.StartStopToken
+
+/** WorkManager's WorkLauncher, renamed; the real interface serves it. */
+typealias LaunchTarget = androidx.work.impl.WorkLauncher
