@@ -16,4 +16,9 @@ public final class StringHelpers {
     public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
         return s.regionMatches(ignoreCase, s.length() - suffix.length(), suffix, 0, suffix.length());
     }
+
+    /** removePrefix(prefix): text without prefix when it starts with it, else text unchanged. */
+    public static String removePrefixOf(String prefix, String text) {
+        return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
+    }
 }
