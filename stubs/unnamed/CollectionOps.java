@@ -12,18 +12,18 @@ public final class CollectionOps {
     }
 
     /** Iterable.toList(): a new list of the elements in iteration order. */
-    public static java.util.List<Object> toList(Iterable<?> items) {
-        java.util.ArrayList<Object> list = new java.util.ArrayList<>();
-        for (Object item : items) {
+    public static <T> java.util.List<T> toList(Iterable<? extends T> items) {
+        java.util.ArrayList<T> list = new java.util.ArrayList<>();
+        for (T item : items) {
             list.add(item);
         }
         return list;
     }
 
     /** Iterable.toSet(): the distinct elements, keeping first-seen order. */
-    public static java.util.Set<Object> toSet(Iterable<?> items) {
-        java.util.LinkedHashSet<Object> set = new java.util.LinkedHashSet<>();
-        for (Object item : items) {
+    public static <T> java.util.Set<T> toSet(Iterable<? extends T> items) {
+        java.util.LinkedHashSet<T> set = new java.util.LinkedHashSet<>();
+        for (T item : items) {
             set.add(item);
         }
         return set;
