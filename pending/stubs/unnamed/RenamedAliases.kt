@@ -36,3 +36,6 @@ typealias StartToken = androidx.work.impl.StartStopToken
 
 /** WorkManager's WorkLauncher, renamed; the real interface serves it. */
 typealias LaunchTarget = androidx.work.impl.WorkLauncher
+
+/** The model class a ViewModelProvider is asked for: a kotlin.reflect.KClass. */
+typealias ModelType = kotlin.reflect.KClass<*>

@@ -1,0 +1,8 @@
+// Stand-in for androidx.lifecycle's MutableCreationExtras (renamed): a writable copy of creation extras.
+package unnamed;
+
+public final class MutableExtras extends ModelExtras {
+    public MutableExtras(ModelExtras initial) {
+        values.putAll(initial.values);
+    }
+}
