@@ -49,4 +49,9 @@ public final class Graph {
     public StateMachine controller() {
         return TelemetryService.activeController;
     }
+
+    /** The colour palettes (web/palettes.json) of the service container, loaded on first use. */
+    public Lazy getPaletteRepository() {
+        return ServiceLocator.get().palettes;
+    }
 }
