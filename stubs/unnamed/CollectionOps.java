@@ -11,21 +11,21 @@ public final class CollectionOps {
         return items instanceof Collection ? ((Collection<?>) items).size() : defaultSize;
     }
 
-    /** toSet: the distinct items in their first order. */
-    public static java.util.Set toSet(Iterable items) {
-        java.util.LinkedHashSet set = new java.util.LinkedHashSet();
-        for (Object item : items) {
-            set.add(item);
-        }
-        return set;
-    }
-
-    /** toList: the items in order, as a new list. */
-    public static java.util.List toList(Iterable items) {
-        java.util.ArrayList list = new java.util.ArrayList();
-        for (Object item : items) {
+    /** Iterable.toList(): a new list of the elements in iteration order. */
+    public static <T> java.util.List<T> toList(Iterable<? extends T> items) {
+        java.util.ArrayList<T> list = new java.util.ArrayList<>();
+        for (T item : items) {
             list.add(item);
         }
         return list;
+    }
+
+    /** Iterable.toSet(): the distinct elements, keeping first-seen order. */
+    public static <T> java.util.Set<T> toSet(Iterable<? extends T> items) {
+        java.util.LinkedHashSet<T> set = new java.util.LinkedHashSet<>();
+        for (T item : items) {
+            set.add(item);
+        }
+        return set;
     }
 }

@@ -58,4 +58,9 @@ public final class JsonValues {
         }
         throw new IllegalArgumentException("Element " + (node == null ? "null" : node.getClass().getSimpleName()) + " is not a JsonObject");
     }
+
+    /** JsonPrimitive(String): a string, or the null literal for null. */
+    public static JsonValue text(String value) {
+        return string(value);
+    }
 }

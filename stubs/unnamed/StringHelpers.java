@@ -26,4 +26,9 @@ public final class StringHelpers {
     public static java.util.List split(String s, char[] delimiters) {
         return kotlin.text.StringsKt.split((CharSequence) s, delimiters, false, 0);
     }
+
+    /** removePrefix(prefix): text without prefix when it starts with it, else text unchanged. */
+    public static String removePrefixOf(String prefix, String text) {
+        return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
+    }
 }

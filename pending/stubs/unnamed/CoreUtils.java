@@ -1,5 +1,6 @@
 // Stand-in for a renamed merged helper class; here Kotlin's lazy(mode, initializer).
 package unnamed;
+import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,5 +11,19 @@ public final class CoreUtils {
     /** lazy(mode, initializer): computed once on first use (every mode is served by the synchronized LazyValue). */
     public static LazyValue lazy(LazyMode mode, Function0<?> initializer) {
         return new LazyValue(initializer);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    /** modifier.then(element). */
+    public static UiModifier chain(UiModifier modifier, UiModifier element) {
+        return modifier.then(element);
+    }
+
+    /** Composer.materialize(modifier): this renderer has no composed modifier factories, so the chain is already final. */
+    public static UiModifier materialize(Renderer composer, UiModifier modifier) {
+        return modifier;
     }
 }

@@ -39,4 +39,14 @@ public final class Failures {
     public static void noBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** error(message): throws IllegalStateException. */
+    public static Void stateError(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
+    /** require failure: throws IllegalArgumentException. */
+    public static Void argumentError(Object message) {
+        throw new IllegalArgumentException(String.valueOf(message));
+    }
 }

@@ -52,4 +52,9 @@ public final class Graph {
 
     /** The palette catalogue (web/palettes.json), read once from the app container when first asked for. */
     public final Lazy uiSettings = new Lazy(() -> ServiceLocator.get().palettes.getValue());
+
+    /** The colour palettes (web/palettes.json) of the service container, loaded on first use. */
+    public Lazy getPaletteRepository() {
+        return ServiceLocator.get().palettes;
+    }
 }

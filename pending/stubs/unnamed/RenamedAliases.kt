@@ -1,0 +1,41 @@
+// Stand-ins for renamed library types that are plain kotlin-stdlib or JSON tree types under another name.
+package unnamed
+
+/** kotlinx.serialization.json.JsonNull, renamed. */
+typealias JsonNothing = JsonNull
+
+/** kotlinx.serialization.json.JsonElement, renamed. */
+typealias JsonItem = JsonNode
+
+/** kotlin.collections.EmptyList, renamed. */
+typealias NoItems = EmptyListHolder
+
+/** kotlin.collections's addAll(Collection, Iterable), renamed. */
+typealias CollectionAdds = CollectionUtils
+
+/** The Compose runtime's Composer, renamed; Renderer stands in for it. */
+typealias UiComposer = Renderer
+
+/** The Compose runtime's ComposableLambdaImpl, renamed; ContentBlock stands in for it. */
+typealias ComposableBlock = ContentBlock
+
+/** kotlin-reflect's ClassId, renamed; ClassIdentifier stands in for it. */
+typealias ClassKey = ClassIdentifier
+
+/** kotlin-reflect's SourceElement, renamed. */
+typealias SourceHint = SourceElement
+
+/** The log writer's queue of pending lines: a java.util.concurrent.ConcurrentLinkedDeque. */
+typealias EventQueue = java.util.concurrent.ConcurrentLinkedDeque<Any?>
+
+/** WorkManager's SerialExecutorImpl, renamed; the real class serves it. */
+typealias SerialRunner = androidx.work.impl.utils.SerialExecutorImpl
+
+/** WorkManager's StartStopToken, renamed; the real class serves it. */
+typealias StartToken = androidx.work.impl.StartStopToken
+
+/** WorkManager's WorkLauncher, renamed; the real interface serves it. */
+typealias LaunchTarget = androidx.work.impl.WorkLauncher
+
+/** The model class a ViewModelProvider is asked for: a kotlin.reflect.KClass. */
+typealias ModelType = kotlin.reflect.KClass<*>
