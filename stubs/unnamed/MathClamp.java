@@ -23,4 +23,9 @@ public final class MathClamp {
     public static IntRange until(int start, int end) {
         return end <= Integer.MIN_VALUE ? new IntRange(1, 0) : new IntRange(start, end - 1);
     }
+
+    /** Kotlin's Lazy.getValue(thisRef, property): the lazy value; the property only names it. */
+    public static Object getValue(kotlin.Lazy<?> lazy, Object property) {
+        return lazy.getValue();
+    }
 }

@@ -66,12 +66,12 @@ public final class BuildersKt {
     }
 
     /** The element's content when it is a primitive (JsonNull included), else null. */
-    private static String contentOrNull(JsonNode element) {
+    private static String contentOrNull(JsonElement element) {
         return element instanceof JsonValue ? ((JsonValue) element).getText() : null;
     }
 
     /** jsonPrimitive.doubleOrNull. */
-    public static Double doubleOrNull(JsonNode element) {
+    public static Double doubleOrNull(JsonElement element) {
         String text = contentOrNull(element);
         if (text == null) {
             return null;
@@ -84,7 +84,7 @@ public final class BuildersKt {
     }
 
     /** jsonPrimitive.intOrNull. */
-    public static Integer intOrNull(JsonNode element) {
+    public static Integer intOrNull(JsonElement element) {
         String text = contentOrNull(element);
         if (text == null) {
             return null;
@@ -97,7 +97,7 @@ public final class BuildersKt {
     }
 
     /** jsonPrimitive.contentOrNull: the text of a primitive, null for JsonNull and for non-primitives. */
-    public static String stringOrNull(JsonNode element) {
+    public static String stringOrNull(JsonElement element) {
         if (!(element instanceof JsonValue)) {
             return null;
         }
@@ -106,12 +106,12 @@ public final class BuildersKt {
     }
 
     /** The element as an object, else null. */
-    public static JsonObject objectOrNull(JsonNode element) {
+    public static JsonObject objectOrNull(JsonElement element) {
         return element instanceof JsonObject ? (JsonObject) element : null;
     }
 
     /** The element as an array, else null. */
-    public static JsonArray arrayOrNull(JsonNode element) {
+    public static JsonArray arrayOrNull(JsonElement element) {
         return element instanceof JsonArray ? (JsonArray) element : null;
     }
 }

@@ -3,4 +3,7 @@ package unnamed;
 
 public interface ClassDesc extends ClassifierDesc {
     TypeCtor typeConstructor();
+
+    /** The implicit `this` receiver of the class's members. */
+    ReceiverParam getThisAsReceiver();
 }

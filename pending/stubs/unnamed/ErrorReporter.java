@@ -9,4 +9,9 @@ public final class ErrorReporter {
     public static void reportIllegalState(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** Reports a misuse without stopping the caller: the message goes to the warning log. */
+    public static void report(String message) {
+        java.util.logging.Logger.getLogger("unnamed").warning(message);
+    }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the renamed kotlinx.serialization.json JsonNull as the JSON tree's null literal.
+// Stand-in for the renamed kotlinx.serialization.json JsonNull (a JsonPrimitive) as the JSON tree's null literal.
 package unnamed;
 
-public final class n02 extends JsonValue implements xz1 {
+public final class n02 extends v02 {
     public static final n02 INSTANCE = new n02();
 
     private n02() {

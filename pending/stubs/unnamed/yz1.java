@@ -7,17 +7,17 @@ public final class yz1 {
     }
 
     /** JsonPrimitive(Boolean): true or false, or the null literal for null. */
-    public static xz1 a(Boolean value) {
+    public static v02 a(Boolean value) {
         return value == null ? n02.INSTANCE : new JsonLiteralValue(value.toString(), false);
     }
 
     /** JsonPrimitive(Number): the number, or the null literal for null. */
-    public static xz1 b(Number value) {
+    public static v02 b(Number value) {
         return value == null ? n02.INSTANCE : new JsonLiteralValue(value.toString(), false);
     }
 
     /** JsonPrimitive(String): the string, or the null literal for null. */
-    public static xz1 c(String value) {
+    public static v02 c(String value) {
         return value == null ? n02.INSTANCE : new JsonLiteralValue(value, true);
     }
 

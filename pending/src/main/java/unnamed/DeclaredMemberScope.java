@@ -21,7 +21,7 @@ public abstract class DeclaredMemberScope extends BaseMemberScope
     }
     
     @Override
-    public final Collection getContributedFunctions(final SimpleName name, final LookupSite location) {
+    public final Collection getPackageFunctions(final SymbolName name, final LookupSite location) {
         final PropertyRef property = DeclaredMemberScope.ALL_DESCRIPTORS_PROPERTY[0];
         final List list = (List)MathClamp.getValue(this.lazyDescriptors, property);
         // An empty list returns the shared empty instance without allocating.
@@ -40,7 +40,7 @@ public abstract class DeclaredMemberScope extends BaseMemberScope
     }
     
     @Override
-    public final Collection getContributedDescriptors(final KindFilter kindFilter, final Callback2 nameFilter) {
+    public final Collection getClassifiers(final KindFilter kindFilter, final Callback2 nameFilter) {
         // Only callables live in this scope, so a filter that excludes them gets an empty result.
         // nameFilter is not applied.
         if (!kindFilter.acceptsKinds(KindFilter.CALLABLES.kindMask)) {
@@ -51,7 +51,7 @@ public abstract class DeclaredMemberScope extends BaseMemberScope
     }
     
     @Override
-    public final Collection getContributedVariables(final SimpleName name, final LookupSite location) {
+    public final Collection getProperties(final SymbolName name, final LookupSite location) {
         final PropertyRef property = DeclaredMemberScope.ALL_DESCRIPTORS_PROPERTY[0];
         final List list = (List)MathClamp.getValue(this.lazyDescriptors, property);
         if (list.isEmpty()) {
