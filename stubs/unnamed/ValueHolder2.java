@@ -34,4 +34,9 @@ public abstract class ValueHolder2 {
     public static boolean isPrinterCertificate(java.security.cert.X509Certificate certificate) {
         return certificate.getBasicConstraints() == -1 && serialOf(certificate) != null;
     }
+
+    /** Compose's mutableStateOf for any value: a new state holding value. */
+    public static MutableValueState create(Object value) {
+        return new MutableValueState(value);
+    }
 }
