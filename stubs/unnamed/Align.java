@@ -4,13 +4,18 @@ package unnamed;
 import java.util.Map;
 import kotlin.collections.MapsKt;
 
-public final class Align {
+public final class Align extends java.util.AbstractMap<Object, Object> implements java.io.Serializable {
     public static final Map EMPTY = MapsKt.emptyMap();
     public static final Map EMPTY_MAP = EMPTY;
 
     private Align() {
     }
 
-    /** The capture's status while idle: no printer states. */
-    public static final Map idle = EMPTY;
+    /** The capture's status while idle: no printer states (an empty map, equal to every empty map). */
+    public static final Align idle = new Align();
+
+    @Override
+    public java.util.Set<Map.Entry<Object, Object>> entrySet() {
+        return java.util.Collections.emptySet();
+    }
 }
