@@ -14,4 +14,9 @@ public final class ErrorReporter {
     public static void report(String message) {
         java.util.logging.Logger.getLogger("unnamed").warning(message);
     }
+
+    /** Kotlin's error(): fails with the message followed by the offending value's class. */
+    public static void reportUnknown(StringBuilder message, Object kind) {
+        throw new IllegalStateException(message.append(", ").append(kind).toString());
+    }
 }
