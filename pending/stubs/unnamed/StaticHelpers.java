@@ -136,4 +136,14 @@ public final class StaticHelpers {
     public static NotConnectedException notConnectedError() {
         return new NotConnectedException("MQTT client is not connected.");
     }
+
+    /** Whether two simple types share the very same argument list. */
+    public static boolean identicalArguments(SimpleTypeShape first, SimpleTypeShape second) {
+        return arguments(first) == arguments(second);
+    }
+
+    /** The flexible type between lower and upper (KotlinTypeFactory.flexibleType). */
+    public static UnwrappedType flexibleTypeOf(Object context, SimpleKotlinType lower, SimpleKotlinType upper) {
+        return FlexibleTypes.flexibleType(lower, upper);
+    }
 }
