@@ -9,4 +9,14 @@ public final class ErrorReporter {
     public static void reportIllegalState(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** Reports a misuse without stopping the caller: the message goes to the warning log. */
+    public static void report(String message) {
+        java.util.logging.Logger.getLogger("unnamed").warning(message);
+    }
+
+    /** Kotlin's error(): fails with the message followed by the offending value's class. */
+    public static void reportUnknown(StringBuilder message, Object kind) {
+        throw new IllegalStateException(message.append(", ").append(kind).toString());
+    }
 }
