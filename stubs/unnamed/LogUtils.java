@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin standard library's Intrinsics.areEqual.
+// Stand-in for the Kotlin standard library's Intrinsics.areEqual, and a few Compose runtime helpers merged here.
 package unnamed;
 
 import java.util.Objects;
@@ -19,5 +19,15 @@ public final class LogUtils {
     /** LaunchedEffect(key1, key2, task). */
     public static void collectLogs(Object key1, Object key2, CoroutineBlock task, Renderer renderer) {
         EffectContext.launchedEffect(key1, key2, task, renderer);
+    }
+
+    /**
+     * rememberCoroutineScope(): a scope on the main dispatcher with a supervisor job, remembered by
+     * the caller in its slot.
+     */
+    public static CoroutineElement rememberScope(Renderer renderer) {
+        CoroutineContext context = KotlinContext.of(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
+                .plus(kotlinx.coroutines.Dispatchers.getMain()));
+        return () -> context;
     }
 }

@@ -1,9 +1,11 @@
-// Stand-in for a renamed merged holder of Compose UI constants: Alignment.Start (w) and the ComposeUiNode setters (P modifier, Q locals, R measure policy, S composite key hash).
+// Stand-in for a renamed merged holder of Compose UI constants: Alignment.Start (w), FontFamily.SansSerif (v) and the ComposeUiNode setters (P modifier, Q locals, R measure policy, S composite key hash).
 package unnamed;
 
 public final class fu {
     /** Alignment.Start, a column's default horizontal alignment. */
     public static final HorizontalBias w = AlignmentPresets.DEFAULT;
+    /** FontFamily.SansSerif, the material type scale's brand font. */
+    public static final jq v = new jq(FontFamilies.SANS_SERIF);
     public static final NodeSetter P = new NodeSetter("modifier");
     public static final NodeSetter Q = new NodeSetter("compositionLocalMap");
     public static final NodeSetter R = new NodeSetter("measurePolicy");

@@ -52,4 +52,12 @@ public final class Graph {
 
     /** The palette catalogue (web/palettes.json), read once from the app container when first asked for. */
     public final Lazy uiSettings = new Lazy(() -> ServiceLocator.get().palettes.getValue());
+
+    /** The settings screen's stores (settings and appearance) over the app settings DataStore, made when first asked for. */
+    public final Lazy stores = new Lazy(() -> SettingsStores.of((SettingsStore) ServiceLocator.get().settings.getValue()));
+
+    /** The settings screen's stores. */
+    public SettingsStores stores() {
+        return (SettingsStores) stores.getValue();
+    }
 }

@@ -433,7 +433,7 @@ public abstract class SettingsComposables {
         if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 19) != 18)) {
             // Observes the telemetry service run state, so the grid content is rebuilt when it
             // changes.
-            Container runState = FlowStates.observe(TelemetryService.runState, $composer);
+            Container runState = FlowStates.observe(TelemetryService.activeState, $composer);
             AdaptiveCells grid = new AdaptiveCells(420.0f);
             UiModifier modifier = ExceptionUtils.withTag(TelemetryHelpers.applyUniformPadding(SizeModifiers.fillSize, 16.0f), "settings-grid");
             Spacing gridHorizontal = new Spacing(12.0f, new Helpers((byte) 0));
