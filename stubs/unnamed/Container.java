@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime's MutableState as the screens hold it (a readable, tracked, writable value).
 package unnamed;
 
-public interface Container extends State, MutableValue {
+public interface Container extends State, MutableValue, State2 {
 }

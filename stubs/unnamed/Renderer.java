@@ -328,6 +328,11 @@ public final class Renderer {
         exit();
     }
 
+    /** endReplaceGroup in the merged form that also ends node groups (as endGroup(isNode)). */
+    public void endReplaceGroup(boolean isNode) {
+        endGroup(isNode);
+    }
+
     public void endReplaceableGroup() {
         exit();
     }

@@ -24,4 +24,9 @@ public final class StringOps {
     public static int indexOf(CharSequence s, char c, int start, int defaultMask) {
         return StringUtils.indexOf(s, c, start, defaultMask);
     }
+
+    /** s.replace(oldValue, newValue): every occurrence, case-sensitive. */
+    public static String replace(String s, String oldValue, String newValue) {
+        return s.replace(oldValue, newValue);
+    }
 }

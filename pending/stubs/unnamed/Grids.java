@@ -15,7 +15,7 @@ public final class Grids {
             for (int i = 0; i < graph.items.size(); i++) {
                 RouteGraph.Item item = graph.items.get(i);
                 renderer.startMovableGroup(0x7e31, item.key != null ? item.key : i);
-                Renderer.invokeComposable(item.content, null, renderer, 0);
+                Renderer.invokeComposable(item.content, SectionScope.INSTANCE, renderer, 0);
                 renderer.endMovableGroup();
             }
         }, renderer);

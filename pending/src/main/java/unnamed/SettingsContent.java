@@ -12,7 +12,7 @@ public final class SettingsContent implements Callback2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // obj must be a RouteGraph: another type throws ClassCastException, and null fails at
         // getClass().
         RouteGraph graph = (RouteGraph) obj;
