@@ -7,6 +7,8 @@ import kotlin.collections.MapsKt;
 public final class Align {
     public static final Map EMPTY = MapsKt.emptyMap();
     public static final Map EMPTY_MAP = EMPTY;
+    /** The empty alignment-lines map under the layouts' name. */
+    public static final Map DEFAULT = EMPTY;
 
     private Align() {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Runs one of several composable bodies, chosen by the id given at construction.
 public final class ActionDispatcher implements ComposeLambda {
     /**
