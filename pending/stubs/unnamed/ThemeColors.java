@@ -2,7 +2,11 @@
 package unnamed;
 
 public class ThemeColors {
-    /** The default dark scheme: primary 0xFFD0BCFF, outline 0xFF938F99. */
-    public final long accent = 0xFFD0BCFFL << 32;
-    public final long outline = 0xFF938F99L << 32;
+    public final long accent;
+    public final long outline;
+
+    public ThemeColors(long accent, long outline) {
+        this.accent = accent;
+        this.outline = outline;
+    }
 }
