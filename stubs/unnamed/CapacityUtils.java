@@ -55,4 +55,13 @@ public final class CapacityUtils {
     public static int e0(int expectedSize) {
         return mapCapacity(expectedSize);
     }
+
+    /** map.getValue(key) (MapsKt): the value, or NoSuchElementException when the key is missing. */
+    public static Object require(String key, Map map) {
+        Object value = map.get(key);
+        if (value == null && !map.containsKey(key)) {
+            throw new java.util.NoSuchElementException("Key " + key + " is missing in the map.");
+        }
+        return value;
+    }
 }

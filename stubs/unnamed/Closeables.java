@@ -134,4 +134,9 @@ public final class Closeables {
     public static <T> T materialize(Renderer renderer, T modifier) {
         return modifier;
     }
+
+    /** Composer.materializeModifier under the palette cards' name: the modifier as it is. */
+    public static <T> T materializeModifier(Renderer renderer, T modifier) {
+        return materialize(renderer, modifier);
+    }
 }

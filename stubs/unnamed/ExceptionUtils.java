@@ -41,4 +41,9 @@ public final class ExceptionUtils {
                 ? context : context.plus(kotlinx.coroutines.JobKt.Job(null));
         return () -> scoped;
     }
+
+    /** Modifier.testTag(tag) under its own name; see withTag. */
+    public static <T> T testTag(T modifier, String tag) {
+        return withTag(modifier, tag);
+    }
 }

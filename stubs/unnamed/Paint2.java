@@ -41,4 +41,9 @@ public final class Paint2 {
     public static int roundToInt(double value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** Modifier.background(color, shape): this renderer draws no backgrounds, so the modifier is kept as it is. */
+    public static <T> T background(T modifier, long color, Object shape) {
+        return modifier;
+    }
 }

@@ -19,4 +19,7 @@ public final class Brush {
     public static aj0 combine(ContextElement2 element, aj0 context) {
         return ContextElement2.plus(element, context);
     }
+
+    /** RectangleShape (Compose UI), merged here. */
+    public static final ShapeSpec rectangle = new ShapeSpec("RectangleShape");
 }

@@ -39,4 +39,7 @@ public class Density implements UiNode {
     public static final class NodeChain {
         public ModifierNode head;
     }
+
+    /** LayoutNode's constructor, as inline layouts create their nodes. */
+    public static final NodeConstructor constructor = new NodeConstructor();
 }

@@ -32,4 +32,8 @@ public final class JsonFieldFactory {
 
     public static void syncKeyHash(Renderer renderer) {
     }
+
+    /** Updater's key-hash step under the palette cards' name: no part of this renderer. */
+    public static void updateKeyHash(Renderer renderer) {
+    }
 }

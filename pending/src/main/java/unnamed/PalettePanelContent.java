@@ -35,7 +35,7 @@ public final class PalettePanelContent implements SuspendInvokable3 {
                 // Colors come from the dark or the light variant, following isDark.
                 Map colors = palettes.colorsFor(name, isDark ? "dark" : "light");
                 Container container = this.selected;
-                boolean isSelected = Closeables.areEqual(((Appearance) container.getValue()).name, name);
+                boolean isSelected = Closeables.areEqual(((Appearance) container.getValue()).palette, name);
                 Shape clipped = Clipping.clip(Matrix2.size(96.0F), SomeSpacing.rounded(6.0F));
                 long borderColor;
                 float borderWidth;

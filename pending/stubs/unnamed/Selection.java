@@ -1,0 +1,24 @@
+// Stand-in for Compose foundation's Modifier.selectable(selected, role, onClick): the element the renderer makes its node clickable by.
+package unnamed;
+
+public final class Selection {
+    private Selection() {
+    }
+
+    public static Shape selectable(Shape modifier, boolean selected, SemanticRole role, Action onClick) {
+        return modifier.then(new Selectable(selected, role, onClick));
+    }
+
+    /** The selectable element: selected state, role and the action run on a click. */
+    public static final class Selectable implements ViewModifier {
+        public final boolean selected;
+        public final SemanticRole role;
+        public final Action onClick;
+
+        public Selectable(boolean selected, SemanticRole role, Action onClick) {
+            this.selected = selected;
+            this.role = role;
+            this.onClick = onClick;
+        }
+    }
+}
