@@ -590,13 +590,17 @@ public final class Renderer {
 
     /**
      * Sets one property of the current node, as Compose's Updater.set does. A layout policy
-     * (LayoutSpec) sets the orientation of a LinearLayout node; modifiers, locals and key hashes
-     * take no part in this renderer and are dropped.
+     * (LayoutSpec) sets the orientation of a LinearLayout node; a modifier that is a NodeAction binds
+     * its click handler to the node; other modifiers, locals and key hashes take no part in this
+     * renderer and are dropped.
      */
     public void applyToNode(Object setter, Object value) {
         View node = currentNode();
         if (value instanceof LayoutSpec && node instanceof LinearLayout) {
             ((LinearLayout) node).setOrientation(((LayoutSpec) value).orientation());
+        }
+        if (value instanceof NodeAction && node != null) {
+            ((NodeAction) value).applyTo(node);
         }
     }
 

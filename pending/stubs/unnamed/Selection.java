@@ -10,7 +10,7 @@ public final class Selection {
     }
 
     /** The selectable element: selected state, role and the action run on a click. */
-    public static final class Selectable implements ViewModifier {
+    public static final class Selectable implements ViewModifier, NodeAction {
         public final boolean selected;
         public final SemanticRole role;
         public final Action onClick;
@@ -19,6 +19,13 @@ public final class Selection {
             this.selected = selected;
             this.role = role;
             this.onClick = onClick;
+        }
+
+        /** A click on the node runs onClick. */
+        @Override
+        public void applyTo(android.view.View node) {
+            node.setClickable(true);
+            node.setOnClickListener(v -> onClick.run());
         }
     }
 }

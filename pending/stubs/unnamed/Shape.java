@@ -12,13 +12,24 @@ public interface Shape extends ViewModifier {
     }
 
     /** Two modifiers in order. */
-    final class Chain implements Shape {
+    final class Chain implements Shape, NodeAction {
         public final UiModifier outer;
         public final UiModifier inner;
 
         public Chain(UiModifier outer, UiModifier inner) {
             this.outer = outer;
             this.inner = inner;
+        }
+
+        /** Binds the node actions of both parts, outer first. */
+        @Override
+        public void applyTo(android.view.View node) {
+            if (outer instanceof NodeAction) {
+                ((NodeAction) outer).applyTo(node);
+            }
+            if (inner instanceof NodeAction) {
+                ((NodeAction) inner).applyTo(node);
+            }
         }
     }
 
