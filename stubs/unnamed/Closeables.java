@@ -139,4 +139,9 @@ public final class Closeables {
     public static void write(String level, String tag, String message) {
         log(level, tag, message);
     }
+
+    /** Composer.materializeModifier under the palette cards' name: the modifier as it is. */
+    public static <T> T materializeModifier(Renderer renderer, T modifier) {
+        return materialize(renderer, modifier);
+    }
 }

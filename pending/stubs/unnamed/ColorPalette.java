@@ -101,4 +101,60 @@ public final class ColorPalette {
         this.onTertiaryFixed = onTertiaryFixed;
         this.onTertiaryFixedVariant = onTertiaryFixedVariant;
     }
+
+    /** material3's default dark scheme (darkColorScheme()). */
+    public static final ColorPalette DEFAULT = new ColorPalette(
+            argb(0xFFD0BCFFL),
+            argb(0xFF381E72L),
+            argb(0xFF4F378BL),
+            argb(0xFFEADDFFL),
+            argb(0xFF6750A4L),
+            argb(0xFFCCC2DCL),
+            argb(0xFF332D41L),
+            argb(0xFF4A4458L),
+            argb(0xFFE8DEF8L),
+            argb(0xFFEFB8C8L),
+            argb(0xFF492532L),
+            argb(0xFF633B48L),
+            argb(0xFFFFD8E4L),
+            argb(0xFF141218L),
+            argb(0xFFE6E0E9L),
+            argb(0xFF141218L),
+            argb(0xFFE6E0E9L),
+            argb(0xFF49454FL),
+            argb(0xFFCAC4D0L),
+            argb(0xFFD0BCFFL),
+            argb(0xFFE6E0E9L),
+            argb(0xFF322F35L),
+            argb(0xFFF2B8B5L),
+            argb(0xFF601410L),
+            argb(0xFF8C1D18L),
+            argb(0xFFF9DEDCL),
+            argb(0xFF938F99L),
+            argb(0xFF49454FL),
+            argb(0xFF000000L),
+            argb(0xFF3B383EL),
+            argb(0xFF141218L),
+            argb(0xFF211F26L),
+            argb(0xFF2B2930L),
+            argb(0xFF36343BL),
+            argb(0xFF1D1B20L),
+            argb(0xFF0F0D13L),
+            argb(0xFFEADDFFL),
+            argb(0xFFD0BCFFL),
+            argb(0xFF21005DL),
+            argb(0xFF4F378BL),
+            argb(0xFFE8DEF8L),
+            argb(0xFFCCC2DCL),
+            argb(0xFF1D192BL),
+            argb(0xFF4A4458L),
+            argb(0xFFFFD8E4L),
+            argb(0xFFEFB8C8L),
+            argb(0xFF31111DL),
+            argb(0xFF633B48L));
+
+    /** An ARGB colour packed as Compose's Color in the sRGB space. */
+    static long argb(long argb) {
+        return argb << 32;
+    }
 }

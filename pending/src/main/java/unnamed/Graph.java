@@ -57,4 +57,12 @@ public final class Graph {
     public Lazy getPaletteRepository() {
         return ServiceLocator.get().palettes;
     }
+
+    /** The settings screen's stores (settings and appearance) over the app settings DataStore, made when first asked for. */
+    public final Lazy stores = new Lazy(() -> SettingsStores.of((SettingsStore) ServiceLocator.get().settings.getValue()));
+
+    /** The settings screen's stores. */
+    public SettingsStores stores() {
+        return (SettingsStores) stores.getValue();
+    }
 }
