@@ -25,4 +25,19 @@ public final class Log3 {
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
+
+    /** Fails the request with the status and message. */
+    public static void report(LogTag status, String message) {
+        throw new StatusException(status, message);
+    }
+
+    /** Fails the request with the status and message. */
+    public static void d(LogTag status, String message) {
+        report(status, message);
+    }
+
+    /** Fails the request with the status and message. */
+    public static void log(LogTag status, String message) {
+        report(status, message);
+    }
 }

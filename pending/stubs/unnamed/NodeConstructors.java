@@ -2,7 +2,13 @@
 package unnamed;
 
 public final class NodeConstructors {
-    public static final NodeFactory constructor = new NodeFactory();
+    /** A layout node factory: Renderer.createNode makes a vertical LinearLayout for its null result. */
+    public static final NodeFactory constructor = new NodeFactory() {
+        @Override
+        public Object invoke(Object input) {
+            return LayoutNodes.FACTORY.invoke();
+        }
+    };
 
     private NodeConstructors() {
     }

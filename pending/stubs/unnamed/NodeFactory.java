@@ -29,16 +29,4 @@ public interface NodeFactory extends Callback2 {
     default Object apply(Object input) {
         return invoke(input);
     }
-
-    /** Compose UI's layout node constructor (see LayoutNodes). */
-    public static final kotlin.jvm.functions.Function0<Object> CONSTRUCTOR = LayoutNodes.FACTORY;
-
-    /** A layout node factory (ComposeUiNode.Constructor): Renderer.createNode makes a vertical LinearLayout for its null result. */
-    public NodeFactory() {
-    }
-
-    @Override
-    public Object invoke() {
-        return null;
-    }
 }

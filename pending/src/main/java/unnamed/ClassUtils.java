@@ -19,4 +19,9 @@ public final class ClassUtils {
         String normalized = ThreeMfMetadataReader.normalizeModelName(name.substring(name.lastIndexOf('/') + 1));
         return normalized.isEmpty() ? null : normalized;
     }
+
+    /** A worker's values from the bytes they were stored as. */
+    public static Data toData(byte[] bytes) {
+        return Data.fromByteArray(bytes);
+    }
 }

@@ -25,6 +25,11 @@ public final class SpoolUpdate implements Callback2 {
         this(slotId, timestamp, records, null, (byte) -1);
     }
 
+    /** Kind 0: sets the plate index (null clears it) of the job with the id. */
+    public SpoolUpdate(Integer plateIndex, long jobId, byte kind) {
+        this(jobId, 0L, null, plateIndex, kind);
+    }
+
     public SpoolUpdate(long key, Object filter, byte kind) {
         this(key, 0L, null, filter, kind);
     }
@@ -47,6 +52,12 @@ public final class SpoolUpdate implements Callback2 {
     public Object invoke(Object arg) {
         SQLiteDatabase db = sqlite(arg);
         String[] id = {String.valueOf(key)};
+        if (kind == 0) {
+            ContentValues values = new ContentValues();
+            values.put("plate_index", (Integer) filter);
+            db.update("jobs", values, "id = ?", id);
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind == 4) {
             ContentValues values = new ContentValues();
             values.put("last_seen", timestamp);

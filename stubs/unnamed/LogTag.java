@@ -1,0 +1,31 @@
+// Stand-in for Ktor's HttpStatusCode constants the request handlers fail with, handing on to io.ktor.http.HttpStatusCode.
+package unnamed;
+
+import io.ktor.http.HttpStatusCode;
+
+public final class LogTag {
+
+    public static final LogTag NOT_FOUND = new LogTag(HttpStatusCode.Companion.getNotFound());
+    public static final LogTag BAD_REQUEST = new LogTag(HttpStatusCode.Companion.getBadRequest());
+    /** A request value that fails its check. */
+    public static final LogTag VALIDATION = BAD_REQUEST;
+    /** A request parameter in the wrong form. */
+    public static final LogTag TAG = BAD_REQUEST;
+    /** A spool that is not there. */
+    public static final LogTag SPOOL = NOT_FOUND;
+
+    public final HttpStatusCode code;
+
+    public LogTag(HttpStatusCode code) {
+        this.code = code;
+    }
+
+    public String getDescription() {
+        return code.getDescription();
+    }
+
+    @Override
+    public String toString() {
+        return code.toString();
+    }
+}
