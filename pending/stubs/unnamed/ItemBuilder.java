@@ -5,12 +5,12 @@ import java.util.List;
 
 public final class ItemBuilder {
     public final Object parent;
-    public final Counter counter;
+    public final kotlin.jvm.internal.Ref.IntRef counter;
     public final List values;
     public final int index;
     public final ItemGroups groups;
 
-    public ItemBuilder(Object parent, Counter counter, List values, int index, ItemGroups groups) {
+    public ItemBuilder(Object parent, kotlin.jvm.internal.Ref.IntRef counter, List values, int index, ItemGroups groups) {
         this.parent = parent;
         this.counter = counter;
         this.values = values;

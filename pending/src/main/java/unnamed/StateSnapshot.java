@@ -28,4 +28,27 @@ public final class StateSnapshot implements Describable {
 	public final ClassDescriptor getDescriptor() {
 		return DESCRIPTOR;
 	}
+
+	/** The read observer told of state reads while this snapshot is current, or null. */
+	public Callback2 node;
+
+	public final Callback2 getNode() {
+		return node;
+	}
+
+	/** Makes this the thread's snapshot; gives the one it replaces. */
+	public final StateSnapshot enter() {
+		active = true;
+		return SnapshotHelper.enter(this);
+	}
+
+	/** Makes previous the thread's snapshot again. */
+	public static void restore(StateSnapshot previous) {
+		SnapshotHelper.enter(previous);
+	}
+
+	public final void dispose() {
+		active = false;
+		node = null;
+	}
 }

@@ -362,8 +362,8 @@ public class Wrapper2 implements Named, Configurable, Lifecycle, ProfileResultCa
          }
 
          if (ld != null) {
-            Counter counter = new Counter();
-            counter.count = 1;
+            kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
+            counter.element = 1;
             List values = (List)ld.groups.getGroup(index);
             int size = values.size();
 
