@@ -19,4 +19,12 @@ public final class Brush {
     public static aj0 combine(ContextElement2 element, aj0 context) {
         return ContextElement2.plus(element, context);
     }
+
+    /** CompositionLocalMap.read: the value provided for key in locals, else the key's default. */
+    public static Object readLocal(LocalMap locals, LocalKey key) {
+        if (locals instanceof LocalValueMap && ((LocalValueMap) locals).values.containsKey(key)) {
+            return ((LocalValueMap) locals).get(key);
+        }
+        return key.get();
+    }
 }

@@ -9,4 +9,9 @@ public final class ErrorReporter {
     public static void reportIllegalState(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** Kotlin's error(): throws IllegalStateException(message). */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

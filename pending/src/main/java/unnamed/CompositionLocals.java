@@ -35,4 +35,7 @@ public abstract class CompositionLocals {
 
     /** LocalContext: the context of the view hosting the composition. */
     public static final LocalKey localContext = new LocalKey("LocalContext", () -> Renderer.current().getContext());
+
+    /** LocalContext under the name the leanback check reads it by. */
+    public static final LocalKey context = localContext;
 }

@@ -218,7 +218,7 @@ public final class TaggedFunction implements NodeFactory {
                 return jsonField;
             }
             case (byte) 25: {
-                ContextElement element = (ContextElement) input;
+                ContextElement2 element = (ContextElement2) input;
                 Object found = null;
                 // Returns the element only when it is a BlockingDispatcher; otherwise returns
                 // null.
