@@ -38,4 +38,9 @@ public final class SimpleName {
     public String toString() {
         return name.toString();
     }
+
+    /** An ordinary (identifier) name. */
+    public static SimpleName identifier(String name) {
+        return new SimpleName(Name.identifier(name));
+    }
 }
