@@ -248,7 +248,7 @@ public abstract class SpoolSupport {
                         // Non-primitive array elements are skipped. A primitive that isn't a
                         // number becomes a NumberFormatException and aborts the whole detail
                         // build.
-                        for (JsonElement element : (List<JsonElement>) array.content) {
+                        for (JsonElement element : (List<JsonElement>) (List) array.content) {
                             JsonValue primitive;
                             if (element instanceof JsonValue) {
                                 primitive = (JsonValue) element;
