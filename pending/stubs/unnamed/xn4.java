@@ -16,4 +16,11 @@ public final class xn4 {
         }
         return result;
     }
+
+    /** findFollowingBreak: the character boundary after index in text, or -1 (BreakIterator.DONE) when there is none. */
+    public static int i(int index, String text) {
+        java.text.BreakIterator breaks = java.text.BreakIterator.getCharacterInstance();
+        breaks.setText(text);
+        return breaks.following(index);
+    }
 }
