@@ -91,4 +91,9 @@ public final class Preconditions2 {
     public Preconditions2(byte kind) {
         this.kind = kind;
     }
+
+    /** Kotlin's error(): a case the code does not expect; throws IllegalStateException(message). */
+    public static void reportUnexpected(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -34,8 +34,18 @@ public abstract class CompositionLocals {
     }
 
     /** LocalContext: the context of the view hosting the composition. */
-    public static final LocalKey localContext = new LocalKey("LocalContext", () -> Renderer.current().getContext());
+    public static final LocalKey localContext = new LocalKey("LocalContext", new ValueProvider() {
+        @Override
+        public Object get() {
+            return Renderer.current().getContext();
+        }
+    });
 
     /** LocalContext under the name the leanback check reads it by. */
     public static final LocalKey context = localContext;
+
+    /** currentValueOf: the value of local where the consumer is composed (provided, else its default). */
+    public static Object current(LocalConsumer consumer, LocalKey local) {
+        return Renderer.current().consume(local);
+    }
 }
