@@ -13,4 +13,9 @@ public interface ValueProvider extends SuspendTarget {
     default Object execute() {
         return get();
     }
+
+    /** The same as get, under the name the snapshot runner calls it by. */
+    default Object provide() {
+        return get();
+    }
 }
