@@ -40,4 +40,14 @@ public final class Log3 {
     public static void log(LogTag status, String message) {
         report(status, message);
     }
+
+    /** Fails the request with the status and message; never returns. */
+    public static void fail(LogTag status, String message) {
+        throw new StatusException(status, message);
+    }
+
+    /** Fails the request with the status and message; never returns. */
+    public static void error(LogTag status, String message) {
+        throw new StatusException(status, message);
+    }
 }

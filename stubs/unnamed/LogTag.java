@@ -13,11 +13,26 @@ public final class LogTag {
     public static final LogTag TAG = BAD_REQUEST;
     /** A spool that is not there. */
     public static final LogTag SPOOL = NOT_FOUND;
+    public static final LogTag ACCEPTED = new LogTag(HttpStatusCode.Companion.getAccepted());
+    public static final LogTag CONFLICT = new LogTag(HttpStatusCode.Companion.getConflict());
+    /** The same statuses under the names other handlers use. */
+    public static final LogTag NotFound = NOT_FOUND;
+    public static final LogTag notFound = NOT_FOUND;
+    public static final LogTag INFO = NOT_FOUND;
+    public static final LogTag BadRequest = BAD_REQUEST;
+    public static final LogTag invalidRequest = BAD_REQUEST;
+    public static final LogTag INVALID_INPUT = BAD_REQUEST;
+    public static final LogTag WARN = BAD_REQUEST;
 
     public final HttpStatusCode code;
 
     public LogTag(HttpStatusCode code) {
         this.code = code;
+    }
+
+    /** Fails the request with this status and the message; never returns. */
+    public void fail(String message) {
+        throw new StatusException(this, message);
     }
 
     public String getDescription() {
