@@ -35,4 +35,29 @@ public final class Log3 {
     public static void error(io.ktor.http.HttpStatusCode status, String message) {
         throw new StatusException(status, message);
     }
+
+    /** Fails the request with the status and message. */
+    public static void report(LogTag status, String message) {
+        throw new StatusException(status.code, message);
+    }
+
+    /** Fails the request with the status and message. */
+    public static void d(LogTag status, String message) {
+        report(status, message);
+    }
+
+    /** Fails the request with the status and message. */
+    public static void log(LogTag status, String message) {
+        report(status, message);
+    }
+
+    /** Fails the request with the status and message; never returns. */
+    public static void fail(LogTag status, String message) {
+        throw new StatusException(status.code, message);
+    }
+
+    /** Fails the request with the status and message; never returns. */
+    public static void error(LogTag status, String message) {
+        throw new StatusException(status.code, message);
+    }
 }

@@ -22,4 +22,12 @@ public final class Brush {
 
     /** RectangleShape (Compose UI), merged here. */
     public static final ShapeSpec rectangle = new ShapeSpec("RectangleShape");
+
+    /** CompositionLocalMap.read: the value provided for key in locals, else the key's default. */
+    public static Object readLocal(LocalMap locals, LocalKey key) {
+        if (locals instanceof LocalValueMap && ((LocalValueMap) locals).values.containsKey(key)) {
+            return ((LocalValueMap) locals).get(key);
+        }
+        return key.get();
+    }
 }

@@ -10,4 +10,7 @@ public final class ContentTypes {
 
     private ContentTypes() {
     }
+
+    /** application/json, the type the JSON converter is registered for. */
+    public static final ContentType standard = ContentType.Application.INSTANCE.getJson();
 }

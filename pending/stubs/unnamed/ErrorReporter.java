@@ -19,4 +19,9 @@ public final class ErrorReporter {
     public static void reportUnknown(StringBuilder message, Object kind) {
         throw new IllegalStateException(message.append(", ").append(kind).toString());
     }
+
+    /** Kotlin's error(): throws IllegalStateException(message). */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }
