@@ -93,7 +93,7 @@ object JobResponseBuilder {
             ?: return null
         val printerId = slot.printerId
         val ams = slot.amsId?.let {
-            RequestExecutor.querySingle(database.eventDao().db, true, false, DatabaseQueries(it, 6)) as AmsUnit?
+            RequestExecutor.querySingle(database.eventDao().db, true, false, DatabaseQueries(it, 6)) as AmsTraySlot?
         }
         val printer = database.printerDao().findById(printerId)
         return jsonObjectOf(

@@ -18,13 +18,13 @@ class TelemetryArchiveUpload(private val config: ServerConfig) {
         val downloadName = "bambu-telemetry-" + stamp + ".zip"
         val disposition = ContentDisposition.f(ContentDisposition.d, downloadName)
         context.call.response.header("Content-Disposition", disposition.toString())
-        context.call.runBody(dispatcher = DefaultDispatcher) { ArchiveBody(archive, config, createdAt, info).writeTo(this); Unit }
+        context.call.runBody(dispatcher = kotlinx.coroutines.Dispatchers.Default) { ArchiveBody(archive, config, createdAt, info).writeTo(this); Unit }
     }
 
     /** Nimmt ein hochgeladenes Archiv entgegen; die Upload-Datei wird danach wieder gelöscht. */
     suspend fun receiveUpload(context: RoutingContext) {
         val req: ApplicationRequest = context.call.request
-        val contentLength: Long? = req.header("Content-Length")?.let { IntParser.parse(10, it) }
+        val contentLength: Long? = req.header("Content-Length")?.let { IntParser.parseLong(10, it) }
         // A declared length must leave at least 500,000,000 bytes free. With 2,000,000,000 bytes
         // free, at most 1,500,000,000 are accepted.
         val freeBytes = config.freeSpaceSource().bytes

@@ -194,4 +194,31 @@ public final class TelemetryHelpers {
 
     /** The event raised on the server's event bus with the document backup (the live event hub) once the server has it. */
     public static final io.ktor.events.EventDefinition valueCacheF = new io.ktor.events.EventDefinition();
+
+    /** One events row as JSON, with the detail parsed (the same fields as /api/events). */
+    public static JsonObject eventToJson(EventRecord event) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("id", event.id);
+        map.put("printerId", event.printerId);
+        map.put("jobId", event.jobId);
+        map.put("ts", event.ts);
+        map.put("type", event.type);
+        map.put("code", event.code);
+        map.put("detail", event.detailJson == null ? null : Utf8Codec.parseJsonOrString(event.detailJson));
+        return new JsonObject(map);
+    }
+
+    /**
+     * The label of a slot as the printer screen shows it: regular AMS units lettered from A with
+     * slots counted from 1 ("B3"), "HT" for an AMS HT unit (id 128 and up), "Ext" without a unit.
+     */
+    public static String formatAmsSlotName(SlotRecord slot, AmsTraySlot ams) {
+        if (ams == null) {
+            return "Ext";
+        }
+        if (ams.index >= 128) {
+            return "HT";
+        }
+        return String.valueOf((char) ('A' + ams.index)) + (slot.slotIndex + 1);
+    }
 }
