@@ -9,4 +9,7 @@ public final class TextCharsets {
 
     private TextCharsets() {
     }
+
+    /** The charset of HTTP header lines (ISO-8859-1, as Ktor writes them). */
+    public static final Charset headerCharset = StandardCharsets.ISO_8859_1;
 }

@@ -250,4 +250,9 @@ public final class FilamentReportProvider implements ValueProvider {
             }
         }
     }
+
+    /** The printer list (kind 0) for the given printer ids; an empty set keeps all printers. */
+    public FilamentReportProvider(DatabaseHolder context, Set keys) {
+        this(context, keys, (byte) 0);
+    }
 }

@@ -27,7 +27,7 @@ internal fun startChainWatch(
         val commandHistory = Utf8Codec.runInBackground(FilamentReportProvider(channelConfig, marker))
         // All history is sent before any buffered event, so the client sees past state before live
         // updates.
-        for (state in commandHistory) {
+        for (state in commandHistory as List<*>) {
             send(ResumableTask(state.toString(), "state"))
         }
         for (event in priorityChain) {
