@@ -3,4 +3,14 @@ package unnamed;
 
 public final class ValueBox {
     public Object value;
+
+    /** Which role the box serves (the merged class's selector). */
+    public byte kind;
+
+    public ValueBox() {
+    }
+
+    public ValueBox(byte kind) {
+        this.kind = kind;
+    }
 }
