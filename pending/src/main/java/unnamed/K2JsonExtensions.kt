@@ -80,6 +80,7 @@ fun logMessage(topic: String, message: String) = Closeables.log("I", topic, mess
 /** The app log topics of the server's reports. */
 object LogTopic {
     const val JOBS = "Jobs"
+    const val UPLOAD = "Upload"
 }
 
 /** The printer link state under the name the MQTT client uses. */

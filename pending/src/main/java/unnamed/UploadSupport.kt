@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ktor.http.content.MultiPartData
+import io.ktor.http.content.forEachPart
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.request.contentType
 import io.ktor.server.request.receive
@@ -102,3 +103,42 @@ val SlotRecord.amsId: Long? get() = amsUnitId
 
 /** The slot's place in its unit. */
 val SlotRecord.index: Int get() = slotIndex
+
+/** The spool query under the name the job response uses. */
+typealias SpoolQuery = SpoolDbQuery
+
+/** A spool's filament facts as the job response names them. */
+typealias FilamentModel = FilamentInfo
+
+/** The spool store's transaction runner, under the name the job response reads it by. */
+val SpoolRecordStore.db: TxRunner get() = transactor
+
+/** Runs a spool query against the spool repository. */
+fun TxRunner.read(query: SpoolDbQuery): Any? = run(query)
+
+/** Calls handler for each part of the multipart body (Ktor's forEachPart). */
+suspend fun forEachPart(data: MultipartData, handler: suspend (io.ktor.http.content.PartData) -> Unit) {
+    data.forEachPart(handler)
+}
+
+/**
+ * Hands each file part of a multipart upload to handler as a limited upload named by the last
+ * segment of its file name, and keeps the handler's result in result. Every part is disposed.
+ */
+class FilePartCollector(
+    private val result: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+    private val handler: suspend (LimitedUpload, String) -> Any?,
+    private val maxBytes: Long,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (io.ktor.http.content.PartData) -> Unit {
+    override suspend fun invoke(part: io.ktor.http.content.PartData) {
+        try {
+            if (part is io.ktor.http.content.PartData.FileItem) {
+                val name = File(part.originalFileName ?: "upload.3mf").name
+                result.element = handler(LimitedUpload(part.provider().toInputStream(), maxBytes), name)
+            }
+        } finally {
+            part.dispose()
+        }
+    }
+}
