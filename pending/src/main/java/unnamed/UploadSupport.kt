@@ -107,8 +107,8 @@ val SlotRecord.index: Int get() = slotIndex
 /** The spool query under the name the job response uses. */
 typealias SpoolQuery = SpoolDbQuery
 
-/** A spool's filament facts as the job response names them. */
-typealias FilamentModel = FilamentInfo
+/** A spool's remaining-weight estimate (what SpoolDbQuery(key, store) gives) as the job response names it. */
+typealias FilamentModel = RemainingEstimate
 
 /** The spool store's transaction runner, under the name the job response reads it by. */
 val SpoolRecordStore.db: TxRunner get() = transactor
