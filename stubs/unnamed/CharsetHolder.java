@@ -13,4 +13,8 @@ public final class CharsetHolder {
     }
     /** The charset text responses use when none is given. */
     public static final Charset defaultCharset = DEFAULT;
+    /** The charset Base64 decoding turns a string into bytes with (one byte a char). */
+    public static final Charset bytesCharset = StandardCharsets.ISO_8859_1;
+    /** The charset decoded bytes are read back as text with. */
+    public static final Charset textCharset = StandardCharsets.UTF_8;
 }

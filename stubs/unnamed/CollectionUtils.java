@@ -40,4 +40,18 @@ public final class CollectionUtils {
         }
         return changed;
     }
+
+    /** The radix, when it lies in 2..36; else IllegalArgumentException. */
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".."
+                    + Character.MAX_RADIX);
+        }
+        return radix;
+    }
+
+    /** Kotlin's Char.isWhitespace. */
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }

@@ -44,4 +44,19 @@ public final class Errors {
     public static void illegalState(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** A failed require under its other name: throws IllegalArgumentException with the message. */
+    public static void invalidArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed check under its other name: throws IllegalStateException with the message. */
+    public static void invalidState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** An exhaustive when that matched no branch, under its other name. */
+    public static void unmatchedBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -46,4 +46,14 @@ public final class ExceptionUtils {
     public static <T> T testTag(T modifier, String tag) {
         return withTag(modifier, tag);
     }
+
+    /** Checks the range start..end against size: IndexOutOfBoundsException or IllegalArgumentException when it does not fit. */
+    public static void checkBounds(int start, int end, int size) {
+        if (start < 0 || end > size) {
+            throw new IndexOutOfBoundsException("startIndex: " + start + ", endIndex: " + end + ", size: " + size);
+        }
+        if (start > end) {
+            throw new IllegalArgumentException("startIndex: " + start + " > endIndex: " + end);
+        }
+    }
 }

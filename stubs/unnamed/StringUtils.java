@@ -102,4 +102,14 @@ public final class StringUtils {
     public static String substringAfter(String s, String delimiter, String missing) {
         return kotlin.text.StringsKt.substringAfter(s, delimiter, missing);
     }
+
+    /** The text without leading whitespace (Kotlin's trimStart). */
+    public static CharSequence trimStart(CharSequence s) {
+        return kotlin.text.StringsKt.trimStart(s);
+    }
+
+    /** The text without trailing whitespace (Kotlin's trimEnd). */
+    public static CharSequence trimEnd(CharSequence s) {
+        return kotlin.text.StringsKt.trimEnd(s);
+    }
 }

@@ -79,6 +79,11 @@ public final class DatabaseHolder {
         throw new StatusException(status, message);
     }
 
+    /** The same, with the status given as a LogTag. */
+    public static void logDebug(LogTag status, String message) {
+        status.fail(message);
+    }
+
     /** How many jobs the job list's FROM/WHERE suffix matches (before paging). */
     public int countJobs(String suffix, java.util.List<Object> args, int limit, int offset) {
         java.util.List<java.util.Map<String, Object>> rows =

@@ -38,7 +38,7 @@ internal class ReplayRunner(private val service: ReplayService) {
         val runs = printerIds.map { printerId -> startJob(printerId, tMin, tMax) }
         if (!ref.containsField("wait")) {
             return scope.call.respond(
-                LogTag.ACCEPTED,
+                LogTag.ACCEPTED.code,
                 jsonOf("runs" to runs.map { it.toJson() }),
             )
         }
