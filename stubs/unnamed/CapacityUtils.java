@@ -35,7 +35,7 @@ public final class CapacityUtils {
     }
 
     /** The object's entries as a map. */
-    public static Map asMap(JsonObject object) {
+    public static Map<String, Object> asMap(JsonObject object) {
         return object;
     }
 

@@ -9,6 +9,11 @@ public final class StringConcat {
         return a + b + c + d + e;
     }
 
+    /** The prefix, the number and the suffix. */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static void appendPairs(StringBuilder builder, String label1, Object value1, String label2, Object value2) {
         builder.append(label1).append(value1).append(label2).append(value2);
     }

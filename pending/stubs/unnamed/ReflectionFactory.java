@@ -9,4 +9,9 @@ public class ReflectionFactory {
     public ClassRef classOf(Class type) {
         return new KClassRef(Reflection.getOrCreateKotlinClass(type));
     }
+
+    /** The Kotlin class of a Java class (the name the step machines call). */
+    public ClassRef getOrCreateKotlinClass(Class<?> type) {
+        return classOf(type);
+    }
 }

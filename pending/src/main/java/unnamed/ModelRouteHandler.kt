@@ -368,7 +368,7 @@ class ModelRouteHandler(
                 }
                 val printers = loaded as List<PrinterEntity>
                 // The live-state map is read once per request. A printer with no entry passes null
-                // to liveStatus.
+                // to buildPrinterData.
                 val states = server.printerStates.value as Map<Long, PrinterState2>
                 val response = scope.call
                 val iterable = printers
@@ -376,7 +376,7 @@ class ModelRouteHandler(
                 val collection = ArrayList<JsonObject>(ListUtils.collectionSizeOrDefault(iterable, 10))
                 for (printer in iterable) {
                     val base = TelemetryHelpers.toPrinterJson(printer)
-                    val state = Closeables.liveStatus(printer, states[printer.id], server)
+                    val state = server.printerMapper.buildPrinterData(printer, states[printer.id])
                     val map = CapacityUtils.asMap(base)
                     val `value` = Utf8Codec.toJsonElement(state)
                     // Each printer's JSON gets its live status added under "live"
@@ -450,7 +450,7 @@ class ModelRouteHandler(
                 val base = TelemetryHelpers.toPrinterJson(printer)
                 val states = server.printerStates.value as Map<Long, PrinterState2>
                 // A single printer gets the same "live" merge as each entry of the list route.
-                val state = Closeables.liveStatus(printer, states[printer.id], server)
+                val state = server.printerMapper.buildPrinterData(printer, states[printer.id])
                 val map = CapacityUtils.asMap(base)
                 val `value` = Utf8Codec.toJsonElement(state)
                 val map2: Map<String, Any?> =
