@@ -51,7 +51,7 @@ class SpoolRecordContinuation(
         val tage = Ranges.RANGE_DAYS[bereich]
         // A period mapped to null starts at time 0, covering the whole history. Seven days, for
         // example, start 604,800,000 ms before now.
-        val vonZeit = if (tage == null) 0L else bisZeit - tage * 86_400_000L
+        val vonZeit = if (tage == null) 0L else bisZeit - (tage as Long) * 86_400_000L
         val ergebnis = dbQuery(FilamentUsageTask(context, uebersprungen, vonZeit, bisZeit, zone, bereich))
         call.respond(ergebnis, typeInfo<JsonObject>())
     }
