@@ -7,7 +7,7 @@ public final class FlowOwner {
 
     public static final FlowOwner DEFAULT = new FlowOwner(HttpStatusCode.Companion.getNotFound());
     public static final FlowOwner BAD_REQUEST = new FlowOwner(HttpStatusCode.Companion.getBadRequest());
-    public static final FlowOwner badRequest = BAD_REQUEST;
+    public static final LogTag badRequest = LogTag.BAD_REQUEST;
     public static final FlowOwner UNAUTHORIZED = new FlowOwner(HttpStatusCode.Companion.getUnauthorized());
     public static final FlowOwner FORBIDDEN = new FlowOwner(HttpStatusCode.Companion.getForbidden());
     public static final FlowOwner UNPROCESSABLE = new FlowOwner(HttpStatusCode.Companion.getUnprocessableEntity());

@@ -432,7 +432,7 @@ public class Wrapper2 implements Named, Configurable, Lifecycle, ProfileResultCa
     * Splits every value of the parameter on commas, trims each piece and drops empty ones. A
     * missing parameter gives an empty list. E.g. "a, ,b" and "c" give [a, b, c].
     */
-   public final ArrayList getCommaSeparatedValues(String parameterName) {
+   public final ArrayList<String> getCommaSeparatedValues(String parameterName) {
       Iterable entries = ((RequestParams)this.target).getParams(parameterName);
       Iterable source = entries == null ? EmptyListHolder.instance : entries;
 
@@ -940,7 +940,7 @@ public class Wrapper2 implements Named, Configurable, Lifecycle, ProfileResultCa
     */
    public final ErrorSink2 mergeEntries(StateHolder state, IdResolver idResolver) {
       SparseLongMap updatedIndex = (SparseLongMap)this.target;
-      ArrayList records = state.primary;
+      ArrayList records = (ArrayList)state.primary;
       SparseLongMap mergedEntries = new SparseLongMap(records.size());
       int size = records.size();
 
