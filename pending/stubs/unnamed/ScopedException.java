@@ -8,4 +8,9 @@ public class ScopedException extends StatusException {
     public ScopedException(HttpStatusCode status, String message) {
         super(status, message);
     }
+
+    /** The same, with the status given as a LogTag. */
+    public ScopedException(LogTag status, String message) {
+        super(status.code, message);
+    }
 }
