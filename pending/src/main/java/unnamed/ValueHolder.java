@@ -20,4 +20,22 @@ public final class ValueHolder extends DeltaCodec {
         }
         return this.source.lazyValue.getValue();
     }
+
+    /** Up to four values held for another role; kind tells the roles apart. */
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+    public Object quaternary;
+    public byte kind;
+
+    public ValueHolder() {
+    }
+
+    public ValueHolder(Object primary, Object secondary, Object tertiary, Object quaternary, byte kind) {
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.kind = kind;
+    }
 }
