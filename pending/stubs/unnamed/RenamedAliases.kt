@@ -39,3 +39,27 @@ typealias LaunchTarget = androidx.work.impl.WorkLauncher
 
 /** The model class a ViewModelProvider is asked for: a kotlin.reflect.KClass. */
 typealias ModelType = kotlin.reflect.KClass<*>
+
+/** Ktor's ApplicationCall, renamed; the real call serves it (the members below are its renamed forms). */
+typealias ServerCall = io.ktor.server.application.ApplicationCall
+
+/** The call's response, in the method form the handlers use. */
+fun ServerCall.response(): io.ktor.server.response.ApplicationResponse = response
+
+/** The call's request, in the method form the handlers use. */
+fun ServerCall.request(): io.ktor.server.request.ApplicationRequest = request
+
+/** The call's coroutine scope. */
+fun ServerCall.callScope(): kotlinx.coroutines.CoroutineScope = this
+
+/** Sets the response status from the StatusCode stand-in. */
+fun io.ktor.server.response.ApplicationResponse.setStatus(status: StatusCode) = status(status.status)
+
+/** Responds through the real call; a StatusCode is sent as its real status. */
+suspend fun ServerCall.respond(message: Any?, type: TypeDescriptor) {
+    if (message is StatusCode) {
+        respond(message.status, io.ktor.util.reflect.TypeInfo(io.ktor.http.HttpStatusCode::class, null))
+    } else {
+        respond(message, io.ktor.util.reflect.TypeInfo(type.type as kotlin.reflect.KClass<*>, (type.kotlinType as TypeHandle?)?.type))
+    }
+}
