@@ -1,0 +1,6 @@
+// Stand-in for Compose text's OffsetMapping (renamed): maps offsets of the original text into the shown text.
+package unnamed;
+
+public interface OffsetMap {
+    int originalToTransformed(int offset);
+}
