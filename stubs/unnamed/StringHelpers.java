@@ -31,4 +31,14 @@ public final class StringHelpers {
     public static String removePrefixOf(String prefix, String text) {
         return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
     }
+
+    /** split(delimiters) in its defaults form (ignoreCase false, no limit): pieces between any of the delimiters. */
+    public static java.util.List<String> splitBy(CharSequence text, String[] delimiters, int defaults) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** trim: the text without leading and trailing whitespace. */
+    public static CharSequence trimText(String s) {
+        return kotlin.text.StringsKt.trim((CharSequence) s);
+    }
 }
