@@ -71,4 +71,7 @@ public abstract class BlockingDispatcher extends CoroutineDispatcher implements 
             return delegate.toString();
         }
     }
+
+    /** The shared dispatcher for blocking work: the real Dispatchers.IO. */
+    public static final BlockingDispatcher INSTANCE = of(kotlinx.coroutines.Dispatchers.getIO());
 }

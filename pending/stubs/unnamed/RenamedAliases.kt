@@ -39,3 +39,12 @@ typealias LaunchTarget = androidx.work.impl.WorkLauncher
 
 /** The model class a ViewModelProvider is asked for: a kotlin.reflect.KClass. */
 typealias ModelType = kotlin.reflect.KClass<*>
+
+/** kotlin.coroutines.intrinsics' CoroutineSingletons, renamed; the stand-in holds COROUTINE_SUSPENDED. */
+typealias SuspendMarker = CoroutineSingletons
+
+/** kotlin.jvm.functions.Function2 over plain values, renamed. */
+typealias TwoArgFunction = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+
+/** kotlinx.coroutines' CoroutineScope, renamed; the real interface serves it. */
+typealias mh0 = kotlinx.coroutines.CoroutineScope
