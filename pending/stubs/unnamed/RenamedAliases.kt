@@ -48,3 +48,6 @@ typealias TwoArgFunction = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
 
 /** kotlinx.coroutines' CoroutineScope, renamed; the real interface serves it. */
 typealias mh0 = kotlinx.coroutines.CoroutineScope
+
+/** Ktor's Selectable, renamed; the real interface serves it. */
+typealias Selectable = io.ktor.network.selector.Selectable
