@@ -28,4 +28,17 @@ public final class CollectionOps {
         }
         return set;
     }
+
+    /** joinToString$default: the mask bits 1..5 leave prefix, postfix, limit, truncated and transform at their defaults. */
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1<Object, ? extends CharSequence> transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator,
+                (mask & 2) != 0 || prefix == null ? "" : prefix, (mask & 4) != 0 || postfix == null ? "" : postfix,
+                -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    /** The elements of first followed by those of second (Collection.plus(Iterable)). */
+    public static <T> java.util.List<T> plus(java.util.Collection<? extends T> first, Iterable<? extends T> second) {
+        return kotlin.collections.CollectionsKt.plus(first, second);
+    }
 }

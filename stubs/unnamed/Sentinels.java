@@ -6,4 +6,7 @@ public final class Sentinels {
 
     private Sentinels() {
     }
+
+    /** kotlinx.coroutines' shared-flow marker for "no value yet": the real one, so identity checks match. */
+    public static final Object NO_VALUE = kotlinx.coroutines.flow.SharedFlowKt.NO_VALUE;
 }

@@ -51,3 +51,12 @@ typealias mh0 = kotlinx.coroutines.CoroutineScope
 
 /** Ktor's Selectable, renamed; the real interface serves it. */
 typealias Selectable = io.ktor.network.selector.Selectable
+
+/** kotlinx.coroutines' SharingCommand, renamed; the real enum serves it. */
+typealias ShareCommand = kotlinx.coroutines.flow.SharingCommand
+
+/** kotlinx.coroutines' MutableStateFlow a shared state is kept in, renamed; the real interface serves it. */
+typealias SharedState = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+
+/** A java.util.function.Consumer a value or line is handed to. */
+typealias Listener = java.util.function.Consumer<Any?>
