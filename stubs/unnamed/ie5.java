@@ -37,4 +37,14 @@ public final class ie5 {
             first.addSuppressed(other);
         }
     }
+
+    /** A scope over context, with a Job added when it has none (CoroutineScope(context)). */
+    public static kotlinx.coroutines.CoroutineScope a(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** Cancels the scope's job with cause (CoroutineScope.cancel). */
+    public static void l(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
 }

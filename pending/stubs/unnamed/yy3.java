@@ -26,4 +26,9 @@ public final class yy3 {
         }
         return new xb(Bitmap.createBitmap(width, height, androidConfig));
     }
+
+    /** The two contexts combined (CoroutineContext.plus). */
+    public static kotlin.coroutines.CoroutineContext T(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
 }
