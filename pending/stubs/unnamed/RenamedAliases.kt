@@ -60,3 +60,12 @@ typealias SharedState = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 
 /** A java.util.function.Consumer a value or line is handed to. */
 typealias Listener = java.util.function.Consumer<Any?>
+
+/** The per-printer recorder the capture loop (TelemetryTaskCoroutine kind 7) works on: TelemetryRecorder. */
+typealias CaptureWorker = TelemetryRecorder
+
+/** The service state machine owning the recorders: StateMachine. */
+typealias CaptureManager = StateMachine
+
+/** The recorder's printer job handed to its cleanup (TelemetryRecorder.printerJob): LoggingTask. */
+typealias WorkerJob = LoggingTask
