@@ -69,3 +69,9 @@ typealias CaptureManager = StateMachine
 
 /** The recorder's printer job handed to its cleanup (TelemetryRecorder.printerJob): LoggingTask. */
 typealias WorkerJob = LoggingTask
+
+/** kotlinx.coroutines' Deferred, renamed; the real interface serves it. */
+typealias PendingResult = kotlinx.coroutines.Deferred<Any?>
+
+/** kotlinx.coroutines' Job as started by awaitAll, renamed; the real interface serves it. */
+typealias StartableJob = kotlinx.coroutines.Job
