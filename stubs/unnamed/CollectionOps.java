@@ -41,4 +41,10 @@ public final class CollectionOps {
     public static <T> java.util.List<T> plus(java.util.Collection<? extends T> first, Iterable<? extends T> second) {
         return kotlin.collections.CollectionsKt.plus(first, second);
     }
+
+    /** The elements in the order comparator gives (Iterable.sortedWith). */
+    @SuppressWarnings("unchecked")
+    public static <T> java.util.List<T> sortedWith(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith((Iterable<T>) items, comparator);
+    }
 }

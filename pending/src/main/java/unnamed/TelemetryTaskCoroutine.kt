@@ -560,7 +560,7 @@ class TelemetryTaskCoroutine private constructor(
                     if (Delays.delay(2000L, this) === suspended) return suspended
                 }
                 do {
-                    val states = ((third as CaptureManager).states.getValue() as Map<*, *>).values
+                    val states = ((third as CaptureManager).state.getValue() as Map<*, *>).values
                     val service = fourth as TelemetryService
                     val titleKey = StatusTitles.build(states, service.labels)
                     val shown = CollectionOps.sortedWith(states, StateComparator(9))
@@ -600,7 +600,7 @@ class TelemetryTaskCoroutine private constructor(
                     // The notification is reposted only when the title or any line differs from
                     // what was last shown, not on every 2000 ms tick.
                     if (!LangUtils.areEqual(shownLines, CollectionOps.plus(CommonOps.singletonList(titleKey), lines))) {
-                        service.getSystemService(NotificationManager::class.java)
+                        service.getSystemService(NotificationManager::class.java)!!
                             .notify(1, service.buildNotification(titleKey, lines))
                         // The list just shown is remembered for the next comparison.
                         shownLines = CollectionOps.plus(CommonOps.singletonList(titleKey), lines) as ArrayList<*>?
