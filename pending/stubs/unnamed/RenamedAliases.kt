@@ -75,3 +75,9 @@ typealias PendingResult = kotlinx.coroutines.Deferred<Any?>
 
 /** kotlinx.coroutines' Job as started by awaitAll, renamed; the real interface serves it. */
 typealias StartableJob = kotlinx.coroutines.Job
+
+/** The client's logged request or report: the app's IncomingMessage (time, direction, topic, payload). */
+typealias TrafficEntry = IncomingMessage
+
+/** The direction of a logged message: the app's Direction. */
+typealias TrafficDirection = Direction
