@@ -40,6 +40,7 @@ typealias LaunchTarget = androidx.work.impl.WorkLauncher
 /** The model class a ViewModelProvider is asked for: a kotlin.reflect.KClass. */
 typealias ModelType = kotlin.reflect.KClass<*>
 
+<<<<<<< HEAD
 /** Ktor's ApplicationCall, renamed; the real call serves it (the members below are its renamed forms). */
 typealias ServerCall = io.ktor.server.application.ApplicationCall
 
@@ -63,3 +64,46 @@ suspend fun ServerCall.respond(message: Any?, type: TypeDescriptor) {
         respond(message, io.ktor.util.reflect.TypeInfo(type.type as kotlin.reflect.KClass<*>, (type.kotlinType as TypeHandle?)?.type))
     }
 }
+=======
+/** kotlin.coroutines.intrinsics' CoroutineSingletons, renamed; the stand-in holds COROUTINE_SUSPENDED. */
+typealias SuspendMarker = CoroutineSingletons
+
+/** kotlin.jvm.functions.Function2 over plain values, renamed. */
+typealias TwoArgFunction = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+
+/** kotlinx.coroutines' CoroutineScope, renamed; the real interface serves it. */
+typealias mh0 = kotlinx.coroutines.CoroutineScope
+
+/** Ktor's Selectable, renamed; the real interface serves it. */
+typealias Selectable = io.ktor.network.selector.Selectable
+
+/** kotlinx.coroutines' SharingCommand, renamed; the real enum serves it. */
+typealias ShareCommand = kotlinx.coroutines.flow.SharingCommand
+
+/** kotlinx.coroutines' MutableStateFlow a shared state is kept in, renamed; the real interface serves it. */
+typealias SharedState = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+
+/** A java.util.function.Consumer a value or line is handed to. */
+typealias Listener = java.util.function.Consumer<Any?>
+
+/** The per-printer recorder the capture loop (TelemetryTaskCoroutine kind 7) works on: TelemetryRecorder. */
+typealias CaptureWorker = TelemetryRecorder
+
+/** The service state machine owning the recorders: StateMachine. */
+typealias CaptureManager = StateMachine
+
+/** The recorder's printer job handed to its cleanup (TelemetryRecorder.printerJob): LoggingTask. */
+typealias WorkerJob = LoggingTask
+
+/** kotlinx.coroutines' Deferred, renamed; the real interface serves it. */
+typealias PendingResult = kotlinx.coroutines.Deferred<Any?>
+
+/** kotlinx.coroutines' Job as started by awaitAll, renamed; the real interface serves it. */
+typealias StartableJob = kotlinx.coroutines.Job
+
+/** The client's logged request or report: the app's IncomingMessage (time, direction, topic, payload). */
+typealias TrafficEntry = IncomingMessage
+
+/** The direction of a logged message: the app's Direction. */
+typealias TrafficDirection = Direction
+>>>>>>> h-r43
