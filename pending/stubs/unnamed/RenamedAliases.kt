@@ -40,7 +40,6 @@ typealias LaunchTarget = androidx.work.impl.WorkLauncher
 /** The model class a ViewModelProvider is asked for: a kotlin.reflect.KClass. */
 typealias ModelType = kotlin.reflect.KClass<*>
 
-<<<<<<< HEAD
 /** Ktor's ApplicationCall, renamed; the real call serves it (the members below are its renamed forms). */
 typealias ServerCall = io.ktor.server.application.ApplicationCall
 
@@ -64,7 +63,7 @@ suspend fun ServerCall.respond(message: Any?, type: TypeDescriptor) {
         respond(message, io.ktor.util.reflect.TypeInfo(type.type as kotlin.reflect.KClass<*>, (type.kotlinType as TypeHandle?)?.type))
     }
 }
-=======
+
 /** kotlin.coroutines.intrinsics' CoroutineSingletons, renamed; the stand-in holds COROUTINE_SUSPENDED. */
 typealias SuspendMarker = CoroutineSingletons
 
@@ -106,4 +105,3 @@ typealias TrafficEntry = IncomingMessage
 
 /** The direction of a logged message: the app's Direction. */
 typealias TrafficDirection = Direction
->>>>>>> h-r43
