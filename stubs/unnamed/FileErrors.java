@@ -1,5 +1,5 @@
-// Stand-in for a renamed merged helper class; here kotlinx.coroutines' thread-context helpers, handed on
-// to the real ThreadContextKt.
+// Stand-in for a renamed merged helper class: kotlinx.coroutines' thread-context helpers, handed on
+// to the real ThreadContextKt, and Compose foundation's LazyColumn (showErrors).
 package unnamed;
 
 import kotlinx.coroutines.internal.ThreadContextKt;
@@ -19,5 +19,26 @@ public final class FileErrors {
     /** Puts back the thread state update returned. */
     public static void restore(kotlin.coroutines.CoroutineContext context, Object oldState) {
         ThreadContextKt.restoreThreadContext(context, oldState);
+    }
+
+    /**
+     * LazyColumn: runs content (the builder, called with a RouteGraph) and shows all its items, in
+     * order, in a ScrollView over a vertical layout (no laziness: this renderer does no measuring).
+     * Each item is kept in a group under its key, or its position when it has none, and its content
+     * is called with no item scope.
+     */
+    public static void showErrors(Object modifier, Object state, Object contentPadding, Object reverseLayout,
+                                  Object verticalArrangement, Object horizontalAlignment, boolean userScrollEnabled,
+                                  Object flingBehavior, Callback2 content, Renderer renderer, int changed) {
+        RouteGraph graph = new RouteGraph();
+        content.invoke(graph);
+        ComposeViews.list(() -> {
+            for (int i = 0; i < graph.items.size(); i++) {
+                RouteGraph.Item item = graph.items.get(i);
+                renderer.startMovableGroup(0x7e30, item.key != null ? item.key : i);
+                Renderer.invokeComposable(item.content, null, renderer, 0);
+                renderer.endMovableGroup();
+            }
+        }, renderer);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the Kotlin standard library's Pair.
+// Stand-in for the Kotlin standard library's Pair (also named JsonField, which extends it).
 package unnamed;
 
 import java.util.Objects;
 
-public final class KeyPair<A, B> {
+public class KeyPair<A, B> {
     public final A first;
     public final B second;
 

@@ -1,40 +1,36 @@
-// Stand-in for the Kotlin compiler's suspend-lambda base (kotlin.coroutines.jvm.internal.SuspendLambda): a continuation whose invokeSuspend runs the next step.
+// Stand-in for Kotlin's SuspendLambda (renamed): the continuation of a suspend lambda, created per call
+// with create and run with invokeSuspend; its completion may be a real Kotlin continuation.
 package unnamed
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+private const val NOT_OVERRIDDEN = "create(Any?;Continuation) has not been overridden"
 
-/**
- * A resumable step machine: a callee that suspended resumes this continuation, which runs
- * invokeSuspend again with the raw result and, once a step ends without suspending, resumes the
- * caller's completion with its value or failure.
- */
-abstract class SuspendLambda(val arity: Int, completion: Continuation<*>?) : Continuation<Any?> {
-    @Suppress("UNCHECKED_CAST")
-    val completion: Continuation<Any?>? = completion as Continuation<Any?>?
+abstract class SuspendLambda(
+    /** The number of parameters of the lambda, the continuation included. */
+    @JvmField val arity: Int,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : ContextualContinuation(ContinuationSink.of(completion)), Continuation<Any?>, ContinuationHandle, Resumable {
 
-    /** Runs the next step; gives COROUTINE_SUSPENDED when a callee suspended. */
-    abstract fun invokeSuspend(result: Any?): Any?
+    /** Runs the lambda body with the resumed result; a subclass overrides this or q. */
+    override fun invokeSuspend(result: Any?): Any? = q(result)
 
-    /** A fresh instance bound to value, resuming completion when it ends. */
-    open fun create(completion: Continuation<*>, value: Any?): Continuation<*> =
-        throw UnsupportedOperationException("create(Continuation, Any?) is not overridden in " + javaClass.name)
+    /** The body under its shortened name. */
+    open fun q(result: Any?): Any? =
+        throw UnsupportedOperationException(javaClass.name + " has no lambda body")
 
-    override val context: CoroutineContext
-        get() = completion?.context ?: EmptyCoroutineContext
+    /** A fresh copy of the lambda bound to completion and its receiver value. */
+    open fun create(completion: ValueSink, value: Any?): ValueSink = throw UnsupportedOperationException(NOT_OVERRIDDEN)
 
-    override fun resumeWith(result: Result<Any?>) {
-        val failure = result.exceptionOrNull()
-        val raw = if (failure != null) ResultUtils.failureOf(failure) else result.getOrNull()
-        val outcome = try {
-            val value = invokeSuspend(raw)
-            if (value === COROUTINE_SUSPENDED) return
-            Result.success(value)
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-        completion?.resumeWith(outcome)
-    }
+    /** A fresh copy of the lambda bound to completion and its receiver value. */
+    open fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle = throw UnsupportedOperationException(NOT_OVERRIDDEN)
+
+    /** A fresh copy of the lambda bound to completion and its receiver value. */
+    open fun create(completion: kotlin.coroutines.Continuation<*>, value: Any?): kotlin.coroutines.Continuation<*> =
+        throw UnsupportedOperationException(NOT_OVERRIDDEN)
+
+    /** A fresh copy of the lambda bound to completion and its receiver value. */
+    open fun create(completion: Resumable, value: Any?): Resumable = throw UnsupportedOperationException(NOT_OVERRIDDEN)
+
+    /** A fresh copy of a receiver-less lambda bound to completion. */
+    open fun i(completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> =
+        throw UnsupportedOperationException("create(Continuation) has not been overridden")
 }

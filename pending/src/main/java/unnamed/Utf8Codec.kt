@@ -672,6 +672,92 @@ abstract class Utf8Codec
 			}
 			return event
 		}
+
+		/** Parser for stored JSON texts (notes, metadata). */
+		@JvmField
+		val JSON: JsonCodec = JsonCodec(kotlinx.serialization.json.Json.Default)
+
+		/** The lifecycle owner tagged on this view or its nearest tagged parent (R.id.view_tree_lifecycle_owner). */
+		@JvmStatic
+		fun findOwnerByTag(view: View): Any? = findTag(view, 2131099752)
+
+		/** Walks from view up through its parents and returns the first value tagged under id. */
+		@JvmStatic
+		fun findTag(view: View, id: Int): Any?
+		{
+			var current: Any? = view
+			while (current is View)
+			{
+				current.getTag(id)?.let { return it }
+				current = current.parent
+			}
+			return null
+		}
+
+		@JvmStatic
+		fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+		/** A JSON object of the given Kotlin pairs, in order; each value becomes a JSON node. */
+		@JvmStatic
+		fun jsonObjectOf(vararg pairs: Pair<String, Any?>): JsonObject
+		{
+			return JsonObject(pairs.associate { it.first to toJsonElement(it.second) })
+		}
+
+		/** Parses JSON text into a node; null or blank text gives null, malformed text throws. */
+		@JvmStatic
+		fun parseJson(text: String?): JsonNode? = if (text.isNullOrBlank()) null else JSON.parse(text)
+
+		/** The call's parameter name as a long; a missing or malformed value is a bad request. */
+		@JvmStatic
+		fun parseLong(call: io.ktor.server.application.ApplicationCall, name: String): Long
+		{
+			return call.parameters[name]?.trim()?.toLongOrNull()
+				?: throw io.ktor.server.plugins.BadRequestException("$name: Zahl erwartet")
+		}
+
+		/** Rejects a body with fields outside allowed as a bad request. */
+		@JvmStatic
+		fun checkKeys(body: Map<*, *>, vararg allowed: String)
+		{
+			val unknown = body.keys.map { it.toString() }.filter { it !in allowed }
+			if (unknown.isNotEmpty())
+			{
+				throw io.ktor.server.plugins.BadRequestException("Unbekannte Felder: " + unknown.joinToString(", "))
+			}
+		}
+
+		/** The field as a plain value: text, true/false as Boolean, whole numbers as Long, others as Double; null when missing. */
+		@JvmStatic
+		fun field(body: Map<*, *>, name: String): Any?
+		{
+			val value = body[name]
+			val text = when (value)
+			{
+				null, is JsonNull, is kotlinx.serialization.json.JsonNull -> return null
+				is JsonValue -> value.asString() ?: return null
+				is kotlinx.serialization.json.JsonPrimitive -> value.content
+				is JsonNode, is kotlinx.serialization.json.JsonElement -> return null
+				else -> value.toString()
+			}
+			val quoted = when (value)
+			{
+				is JsonValue -> value.isQuoted()
+				is kotlinx.serialization.json.JsonPrimitive -> value.isString
+				else -> value is String
+			}
+			if (quoted) return text
+			if (text == "true" || text == "false") return text.toBoolean()
+			return text.toLongOrNull() ?: text.toDoubleOrNull() ?: text
+		}
+
+		@JvmStatic
+		fun getString(body: JsonObject, name: String): String? = getStringField(body, name)
+
+		/** The query parameters of the call, read through the app's parameter parsers. */
+		@JvmStatic
+		fun params(call: io.ktor.server.application.ApplicationCall): Wrapper2 =
+			Wrapper2(RequestParams(call.request.queryParameters))
 	}
 
 	@Throws(InvalidUtf8Exception::class)
