@@ -1,0 +1,198 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The start: plays Android's part for the app under Robolectric. It creates the launcher activity as the
+ * launcher icon does (and, with {@code -Dhost.service=true}, first starts the capture service as
+ * {@code am start-foreground-service} would), keeps the main looper running in step with real time until
+ * stopped, prints the visible screen as text after each change, and takes lines on standard input as the
+ * user's touch: {@code click <text>}, {@code type <label or tag> <value>}, {@code back}, {@code screen}.
+ * Not part of the normal test run (surefire excludes it); README names the command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+
+    static final String PACKAGE = "at.elsavo.bambutelemetry";
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(AppHost.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        if (Boolean.getBoolean("host.service")) {
+            Class<? extends Service> service = Class.forName(PACKAGE + ".service.TelemetryService").asSubclass(Service.class);
+            Robolectric.buildService(service, new Intent()).create().startCommand(0, 1);
+        }
+        Class<? extends Activity> launcher = Class.forName(
+                System.getProperty("host.activity", PACKAGE + ".ui.MainActivity")).asSubclass(Activity.class);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
+        Activity activity = controller.get();
+
+        BlockingQueue<String> input = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    input.add(line);
+                }
+            } catch (Exception ignored) {
+                // standard input closed: the app keeps running until stopped
+            }
+        }, "host-stdin");
+        reader.setDaemon(true);
+        reader.start();
+
+        String shown = null;
+        long last = System.nanoTime();
+        while (!activity.isDestroyed() || !input.isEmpty()) {
+            String line = input.poll(100, TimeUnit.MILLISECONDS);
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
+            last = now;
+            if (line != null) {
+                act(activity, line.trim());
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            String screen = activity.isDestroyed() ? "(closed)" : dump(activity.getWindow().getDecorView());
+            if (!screen.equals(shown) || "screen".equals(line)) {
+                System.out.println("---- screen at " + SystemClock.uptimeMillis() + " ms\n" + screen);
+                System.out.flush();
+                shown = screen;
+            }
+        }
+    }
+
+    private static void act(Activity activity, String line) {
+        View root = activity.getWindow().getDecorView();
+        if (line.startsWith("click ")) {
+            View target = find(root, line.substring(6).trim(), false);
+            if (target == null) {
+                System.out.println("! nothing to click: " + line.substring(6));
+            } else if (!target.isEnabled()) {
+                System.out.println("! disabled: " + line.substring(6));
+            } else {
+                clickable(target).performClick();
+            }
+        } else if (line.startsWith("type ")) {
+            String rest = line.substring(5).trim();
+            int split = rest.indexOf(' ');
+            String label = split < 0 ? rest : rest.substring(0, split);
+            String value = split < 0 ? "" : rest.substring(split + 1);
+            View field = find(root, label, true);
+            if (field instanceof EditText) {
+                ((EditText) field).setText(value);
+            } else {
+                System.out.println("! no field: " + label);
+            }
+        } else if ("back".equals(line)) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (!"screen".equals(line) && !line.isEmpty()) {
+            System.out.println("! commands: click <text>, type <label or tag> <value>, back, screen");
+        }
+    }
+
+    /** The first shown view whose text, hint, description or tag is the given one (only fields when asked). */
+    private static View find(View view, String name, boolean field) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if ((!field || view instanceof EditText) && names(view, name)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), name, field);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean names(View view, String name) {
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (name.contentEquals(text.getText()) || (text.getHint() != null && name.contentEquals(text.getHint()))) {
+                return true;
+            }
+        }
+        return (view.getContentDescription() != null && name.contentEquals(view.getContentDescription()))
+                || name.equals(String.valueOf(view.getTag()));
+    }
+
+    /** A text inside a clickable row or card is clicked through its clickable parent. */
+    private static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                return v;
+            }
+        }
+        return view;
+    }
+
+    /** One line per shown view: its kind and its text, indented by depth. */
+    static String dump(View root) {
+        StringBuilder out = new StringBuilder();
+        dump(root, 0, out);
+        return out.toString();
+    }
+
+    private static void dump(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String text = null;
+        if (view instanceof EditText) {
+            EditText field = (EditText) view;
+            text = "[" + field.getHint() + ": " + field.getText() + "]";
+        } else if (view instanceof CompoundButton) {
+            text = ((CompoundButton) view).getText() + (((CompoundButton) view).isChecked() ? " (on)" : " (off)");
+        } else if (view instanceof TextView) {
+            text = String.valueOf(((TextView) view).getText());
+        } else if (view.getContentDescription() != null) {
+            text = String.valueOf(view.getContentDescription());
+        }
+        if (text != null) {
+            out.append("  ".repeat(depth)).append(view.getClass().getSimpleName()).append(": ").append(text)
+                    .append(view.isEnabled() ? "" : " (disabled)").append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), text == null ? depth : depth + 1, out);
+            }
+        }
+    }
+}
