@@ -72,7 +72,7 @@ public final class ObjectListView implements Collection {
     public final boolean removeAll(Collection collection) {
         pk arrayMap = this.list;
         int index = 0;
-        int size = arrayMap.k;
+        int size = arrayMap.size;
         boolean bl = false;
         while (index < size) {
             if (collection.contains(arrayMap.k(index))) {
@@ -92,7 +92,7 @@ public final class ObjectListView implements Collection {
     public final boolean retainAll(Collection collection) {
         pk arrayMap = this.list;
         int index = 0;
-        int size = arrayMap.k;
+        int size = arrayMap.size;
         boolean bl = false;
         while (index < size) {
             if (!collection.contains(arrayMap.k(index))) {
@@ -108,13 +108,13 @@ public final class ObjectListView implements Collection {
 
     @Override
     public final int size() {
-        return this.list.k;
+        return this.list.size;
     }
 
     @Override
     public final Object[] toArray() {
         pk arrayMap = this.list;
-        int n = arrayMap.k;
+        int n = arrayMap.size;
         Object[] objectArray = new Object[n];
         int index = 0;
         while (index < n) {
@@ -127,7 +127,7 @@ public final class ObjectListView implements Collection {
     @Override
     public final Object[] toArray(Object[] originalArray) {
         pk arrayMap = this.list;
-        int n = arrayMap.k;
+        int n = arrayMap.size;
         // A new array of the caller's component type is made only when the given one is too short.
         // Otherwise the given array is filled in place.
         Object[] objectArray = originalArray.length < n ? (Object[])Array.newInstance(originalArray.getClass().getComponentType(), n) : originalArray;

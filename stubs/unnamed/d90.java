@@ -3,7 +3,7 @@ package unnamed;
 
 public final class d90 {
 
-    public static final d90 b = new d90(0xFF000000L << 32);
+    public static final long b = 0xFF000000L << 32;
 
     public final long a;
 
