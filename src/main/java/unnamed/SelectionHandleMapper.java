@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Reports selection-handle info for either the start or the end handle, at the source's current
  * position.
@@ -18,7 +20,7 @@ public final class SelectionHandleMapper implements Callback2 {
     /**
      * input must be an Emitter. The method always returns Unit.INSTANCE.
      */
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         Emitter emitter = (Emitter) input;
         long position = this.source.getPosition();
         // the last argument tells whether the position is specified (not the packed "unspecified" value)
