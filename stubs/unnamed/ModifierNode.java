@@ -24,4 +24,8 @@ public abstract class ModifierNode {
     /** Called when the node is attached to a layout node. */
     public void onAttach() {
     }
+
+    /** Called when the node is detached from its layout node. */
+    public void onDetach() {
+    }
 }

@@ -105,4 +105,9 @@ public final class Strings {
     public static String surrounded(long value, String prefix, String suffix) {
         return surround(value, prefix, suffix);
     }
+
+    /** Fails on a value of a type the caller cannot handle. */
+    public static void fail(Object value) {
+        throw new ClassCastException(String.valueOf(value));
+    }
 }

@@ -25,12 +25,12 @@ public final class NamedBoundsHolder implements InsetsProvider {
     }
 
     @Override
-    public final int getRight(DensityProvider density, HorizontalDirection direction) {
+    public final int getRight(DensityProvider density, LayoutDirection direction) {
         return getBounds().right;
     }
 
     @Override
-    public final int getLeft(DensityProvider density, HorizontalDirection direction) {
+    public final int getLeft(DensityProvider density, LayoutDirection direction) {
         return getBounds().left;
     }
 
