@@ -9,4 +9,19 @@ public abstract class VisibilityKind {
         this.name = name;
         this.isPublicAPI = isPublicAPI;
     }
+
+    /** normalize: the visibility this one counts as when effective visibility is computed. */
+    public VisibilityKind getEffectiveVisibility() {
+        return this;
+    }
+
+    /** internalDisplayName: how the visibility is printed. */
+    public String getDisplayName() {
+        return name;
+    }
+
+    /** compareTo: above (positive), below (negative) or equal (0) to other; null when the two do not compare. */
+    public Integer compareVisibility(VisibilityKind other) {
+        return VisibilityRegistry.compareLocal(this, other);
+    }
 }

@@ -54,7 +54,7 @@ public class ScheduledTaskExecutor extends TaskWorker {
                 if (parent != null) {
                     parent.delete(wrapper);
                 }
-                ErrorHooks.onError(ex);
+                pd3.n(ex);
             }
         }
         // The wrapper is returned even when it was never submitted.
