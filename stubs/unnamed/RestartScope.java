@@ -10,6 +10,8 @@ public final class RestartScope {
     public final int key;
     public Object block;
     public Object updateBlock;
+    /** Flags of the scope (bit 0: used). */
+    public int flags;
 
     public RestartScope(Renderer owner, int key) {
         this.owner = owner;

@@ -35,4 +35,9 @@ public final class SharedOps {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Modifier.focusable(enabled, interactionSource): this renderer keeps no focus, so the chain is unchanged. */
+    public static UiModifier focusable(UiModifier modifier, boolean enabled, Object interactionSource) {
+        return modifier;
+    }
 }

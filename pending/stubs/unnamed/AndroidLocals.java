@@ -36,4 +36,7 @@ public final class AndroidLocals {
 
     /** LocalContext (see CompositionLocals.localContext). */
     public static final LocalKey localContext = CompositionLocals.localContext;
+
+    /** LocalContext under the text field's name. */
+    public static final ValueProvider context = localContext;
 }

@@ -3,7 +3,10 @@ package unnamed;
 
 import java.util.Collection;
 
-public interface ClassInfo {
+public interface ClassInfo extends ClassifierInfo {
+    /** The scope of the classes nested in this one. */
+    ClassifierLookupScope innerScope();
+
     /** The class's type constructor. */
     TypeInfo typeInfo();
 

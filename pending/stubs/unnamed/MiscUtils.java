@@ -21,4 +21,12 @@ public final class MiscUtils {
     public static List<Object> listOf(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** The module capability key that marks a module whose classes are no longer valid. */
+    public static final Object anchorCapability = new Object();
+
+    /** A modifier that runs onFocus (showing or hiding the keyboard) when an enabled field gains focus. */
+    public static UiModifier focusModifier(boolean enabled, boolean showKeyboard, Callback0 onFocus) {
+        return enabled ? new FieldElement(new Object[] {showKeyboard, onFocus}) : EmptyModifier.INSTANCE;
+    }
 }

@@ -12,4 +12,7 @@ public final class NodeConstructors {
 
     private NodeConstructors() {
     }
+
+    /** The same factory under the text field's name. */
+    public static final NodeFactory layoutNode = constructor;
 }

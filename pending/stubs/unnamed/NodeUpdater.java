@@ -13,4 +13,8 @@ public final class NodeUpdater {
     /** Updater.updateKey (the node's key hash): no part of this renderer. */
     public static void updateKey(Renderer renderer) {
     }
+
+    /** The node setup step after the setters (the node's key hash and reuse check): no part of this renderer. */
+    public static void finishSetup(Renderer renderer) {
+    }
 }

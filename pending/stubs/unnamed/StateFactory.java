@@ -32,4 +32,9 @@ public final class StateFactory {
         state.setValue(value);
         return state;
     }
+
+    /** rememberUpdatedState under the text field's name. */
+    public static MutableValueState rememberUpdated(Object value, Renderer renderer) {
+        return rememberLatest(value, renderer);
+    }
 }

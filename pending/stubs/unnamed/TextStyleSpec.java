@@ -23,4 +23,9 @@ public final class TextStyleSpec {
     public static TextStyleSpec ofSize(int sp) {
         return new TextStyleSpec(0L, TextUnits.sp(sp), null, 0L, 0, 0L, 0);
     }
+
+    /** The span-level part of this style; it sets no locales. */
+    public StyleSpans getSpanStyle() {
+        return new StyleSpans(null);
+    }
 }

@@ -12,4 +12,9 @@ public final class TypeFactory {
     public static List listOf(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** createType(classifier, arguments): mask bit 0 set means arguments were left at their default (none). */
+    public static CreatedType createType(Object classifier, List arguments, int mask) {
+        return new CreatedType(classifier, (mask & 1) != 0 || arguments == null ? java.util.Collections.emptyList() : arguments, false);
+    }
 }

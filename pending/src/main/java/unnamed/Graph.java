@@ -41,8 +41,8 @@ public final class Graph {
     }
 
     /** The app settings store. */
-    public Object settings() {
-        return ServiceLocator.get().settings.getValue();
+    public SettingsStore settings() {
+        return (SettingsStore) ServiceLocator.get().settings.getValue();
     }
 
     /** The running capture controller, or null while capture is stopped. */

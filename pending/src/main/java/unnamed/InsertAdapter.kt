@@ -299,7 +299,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
         transferEncoding: HeaderText?,
         connection: ConnectionOptions?,
         input: ByteInput,
-        output: ByteOutput
+        output: io.ktor.utils.io.ByteWriteChannel
     ) {
       if (transferEncoding != null) {
         val length = transferEncoding.length
@@ -431,7 +431,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
       val processor = state.editProcessor
       val onValueChange = state.onValueChange
       val onImeAction = state.onImeAction
-      val sessionRef = SessionRef()
+      val sessionRef = InputSessionRef()
       val callbacks = TripleLambda(processor, onValueChange, sessionRef, 13.toByte())
       val platform = service.platform
       platform.startInput(value, options, callbacks, onImeAction)
@@ -467,7 +467,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
 
     @JvmStatic
     suspend fun respondStatus(call: ServerCall, status: StatusCode, message: String?) {
-      if (!call.response().isCommitted() && !call.response().isSent()) {
+      if (!call.response().isCommitted && !call.response().isSent) {
         try {
           var kotlinType: TypeHandle? = null
           if (message == null) {
@@ -1519,7 +1519,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
       val length = value.length
       var hash = 0
       for (index in 0 until length) {
-        hash = hash * 31 + Character.toLowerCase(value[index])
+        hash = hash * 31 + Character.toLowerCase(value[index]).code
       }
       return hash
     }
