@@ -128,21 +128,11 @@ object QualifiedPath {
         if (path.isEmpty()) emptyList() else path.split('.').map { SimpleName.of(it) }
 }
 
-/** Steps of the not-found class generation: the outer class id, and the type parameter count (0). */
-class OuterClassStep private constructor() : kotlin.jvm.functions.Function1<ClassLocator, ClassLocator?> {
-    override fun invoke(p1: ClassLocator): ClassLocator? = p1.outer()
+/** NotFoundClasses' MockClassDescriptor: a class the module lacks, with no supertypes and no nested classes. */
+class MissingClassInfo(@JvmField val locator: ClassLocator, @JvmField val typeParameterCounts: List<*>) : ClassInfo {
+    override fun typeInfo(): ClassInfo.TypeInfo = ClassInfo.TypeInfo { emptyList<Any>() }
 
-    companion object {
-        @JvmField
-        val instance = OuterClassStep()
-    }
-}
-
-class TypeCountStep private constructor() : kotlin.jvm.functions.Function1<ClassLocator, Int> {
-    override fun invoke(p1: ClassLocator): Int = 0
-
-    companion object {
-        @JvmField
-        val instance = TypeCountStep()
+    override fun innerScope(): ClassifierLookupScope = object : ClassifierLookupScope {
+        override fun classifierNamed(name: SimpleName, location: LookupLocation): ClassifierInfo? = null
     }
 }

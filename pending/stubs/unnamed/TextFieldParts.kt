@@ -597,3 +597,39 @@ object LambdaMemo {
         return block as ComposableBlock
     }
 }
+
+/** The defaults of the text field's composition locals in this renderer, which has no focus, IME or haptics of its own. */
+object FieldLocals {
+    @JvmStatic
+    fun density(context: android.content.Context): DensityInfo {
+        val metrics = context.resources.displayMetrics
+        return DensityInfo(metrics.density, context.resources.configuration.fontScale)
+    }
+
+    /** Whether the host activity's window has focus (a non-activity host counts as focused). */
+    @JvmStatic
+    fun windowInfo(context: android.content.Context): WindowFocusInfo = object : WindowFocusInfo {
+        override fun isFocused(): Boolean = (context as? android.app.Activity)?.hasWindowFocus() ?: true
+    }
+
+    @JvmField val fontResolver: FontResolver = object : FontResolver {}
+
+    @JvmField val focusManager: FocusManagerRef = object : FocusManagerRef {
+        override fun clearFocus(force: Boolean) {
+        }
+    }
+
+    @JvmField val keyboardController: KeyboardController = object : KeyboardController {
+        override fun show() {
+        }
+
+        override fun hide() {
+        }
+    }
+
+    @JvmField val clipboard: ClipboardRef = object : ClipboardRef {}
+
+    @JvmField val textToolbar: Any = Any()
+
+    @JvmField val haptics: HapticsRef = object : HapticsRef {}
+}

@@ -48,4 +48,55 @@ public abstract class CompositionLocals {
     public static Object current(LocalConsumer consumer, LocalKey local) {
         return Renderer.current().consume(local);
     }
+
+    /** LocalDensity, LocalFontFamilyResolver, LocalFocusManager, LocalWindowInfo, LocalSoftwareKeyboardController,
+     * LocalClipboardManager, LocalTextToolbar and LocalHapticFeedback, with the host's values as defaults. */
+    public static final LocalKey density = new LocalKey("LocalDensity", new ValueProvider() {
+        @Override
+        public Object get() {
+            return FieldLocals.density(Renderer.current().getContext());
+        }
+    });
+    public static final LocalKey fontResolver = new LocalKey("LocalFontFamilyResolver", new ValueProvider() {
+        @Override
+        public Object get() {
+            return FieldLocals.fontResolver;
+        }
+    });
+    public static final LocalKey focusManager = new LocalKey("LocalFocusManager", new ValueProvider() {
+        @Override
+        public Object get() {
+            return FieldLocals.focusManager;
+        }
+    });
+    public static final LocalKey windowInfo = new LocalKey("LocalWindowInfo", new ValueProvider() {
+        @Override
+        public Object get() {
+            return FieldLocals.windowInfo(Renderer.current().getContext());
+        }
+    });
+    public static final LocalKey keyboardController = new LocalKey("LocalSoftwareKeyboardController", new ValueProvider() {
+        @Override
+        public Object get() {
+            return FieldLocals.keyboardController;
+        }
+    });
+    public static final LocalKey clipboard = new LocalKey("LocalClipboardManager", new ValueProvider() {
+        @Override
+        public Object get() {
+            return FieldLocals.clipboard;
+        }
+    });
+    public static final LocalKey textToolbar = new LocalKey("LocalTextToolbar", new ValueProvider() {
+        @Override
+        public Object get() {
+            return FieldLocals.textToolbar;
+        }
+    });
+    public static final LocalKey haptics = new LocalKey("LocalHapticFeedback", new ValueProvider() {
+        @Override
+        public Object get() {
+            return FieldLocals.haptics;
+        }
+    });
 }
