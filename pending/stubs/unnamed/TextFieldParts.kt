@@ -189,6 +189,10 @@ class InputSession(@JvmField val service: InputService, @JvmField val platform: 
     @JvmField
     var lastValue: TextValue? = null
 
+    /** The cursor rectangle of the focused field, reported for the input method. */
+    @JvmField
+    var focusedRect: CursorRect? = null
+
     /** Hands the new value to the input method while this is the service's session. */
     fun updateState(oldValue: TextValue?, newValue: TextValue) {
         if (service.currentSession.get() === this) {
@@ -208,8 +212,8 @@ object InputPositioning {
     @JvmStatic
     fun notifyFocusedRect(value: TextValue, delegate: TextDelegateSpec, layout: TextLayout, coordinates: Any,
         session: Any, hasFocus: Boolean, offsetMap: OffsetMap) {
-        if (hasFocus) {
-            layout.cursorRect(offsetMap.originalToTransformed(TextSpan.startOf(value.selection)))
+        if (hasFocus && session is InputSession) {
+            session.focusedRect = layout.cursorRect(offsetMap.originalToTransformed(TextSpan.startOf(value.selection)))
         }
     }
 }
@@ -231,6 +235,10 @@ class LayoutInput(@JvmField val text: AnnotatedText, @JvmField val style: TextSt
 
 /** TextLayoutResult: line metrics of a laid-out text; this renderer lays text out in one line of fixed advance. */
 class TextLayout(@JvmField val input: LayoutInput, @JvmField val charWidth: Float, @JvmField val lineHeight: Float) {
+    /** The laid-out text. */
+    @JvmField
+    val text: String = input.text.plain
+
     fun directionAt(offset: Int): Any =
         if (Character.getDirectionality(input.text.plain.getOrElse(offset) { ' ' }) == Character.DIRECTIONALITY_RIGHT_TO_LEFT) "Rtl" else "Ltr"
 
@@ -546,13 +554,26 @@ class GestureLambda(handler: Any?, interactions: Any?, kind: Byte) : FieldLambda
 class LayerLambda(first: Any?, second: Any?, kind: Byte) : FieldLambda(first, second, kind)
 class ToolbarLambda(controller: Any?, kind: Byte) : FieldLambda(controller, kind)
 class CursorDrawLambda(state: Any?, brush: Any?, kind: Byte) : FieldLambda(state, brush, kind)
+/** DisposableEffect(controller): when the field leaves, its selection toolbar is hidden. */
 class DisposeLambda(@JvmField val controller: SelectionController, kind: Byte) : FieldLambda(controller, kind) {
-    override fun invoke(p1: Any?): Any? {
-        controller.hideToolbar()
-        return Unit
+    override fun invoke(p1: Any?): Any? = object : Callback0 {
+        override fun invoke(): Any? {
+            controller.hideToolbar()
+            return Unit
+        }
     }
 }
-class SessionLambda(state: Any?, service: Any?, value: Any?, options: Any?, kind: Byte) : FieldLambda(state, service, value, options, kind)
+
+/** DisposableEffect(imeOptions): when the options change or the field leaves, its input session ends. */
+class SessionLambda(@JvmField val state: EditorState, service: Any?, value: Any?, options: Any?, kind: Byte) :
+    FieldLambda(state, service, value, options, kind) {
+    override fun invoke(p1: Any?): Any? = object : Callback0 {
+        override fun invoke(): Any? {
+            InsertAdapter.detachSession(state)
+            return Unit
+        }
+    }
+}
 class CursorLambda(brush: Any?, state: Any?, value: Any?, offsetMap: Any?, kind: Byte) : FieldLambda(brush, state, value, offsetMap, kind)
 class HandleSemanticsLambda(anchor: Long, kind: Byte) : FieldLambda(anchor, kind)
 
@@ -564,9 +585,35 @@ class FocusLambda(kind: Byte, @JvmField val adapter: LegacyInputAdapter, @JvmFie
     }
 }
 
-class FocusChangeLambda(@JvmField val state: EditorState, vararg parts: Any?) : FieldLambda(state, *parts) {
+/**
+ * onFocusChanged of the core field: on focus (when enabled) starts an input session, on blur ends it and
+ * hides the selection toolbar. p1 is the focus state (a Boolean).
+ */
+class FocusChangeLambda(
+    @JvmField val state: EditorState,
+    @JvmField val enabled: Boolean,
+    @JvmField val inputService: InputService,
+    @JvmField val value: TextValue,
+    @JvmField val imeOptions: ImeConfig,
+    @JvmField val offsetMap: OffsetMap,
+    @JvmField val controller: SelectionController,
+    @JvmField val scope: CoroutineScopeRef,
+    @JvmField val bringIntoView: BringIntoViewHandle,
+) : FieldLambda(state, enabled, inputService, value, imeOptions, offsetMap, controller, scope, bringIntoView) {
     override fun invoke(p1: Any?): Any? {
-        state.focused.setValue(p1 ?: false)
+        val focused = p1 == true
+        if (state.hasFocus() == focused) {
+            return Unit
+        }
+        state.focused.setValue(focused)
+        if (focused && enabled) {
+            InsertAdapter.startSession(inputService, state, value, imeOptions, offsetMap)
+        } else {
+            InsertAdapter.detachSession(state)
+            if (!focused) {
+                controller.hideToolbar()
+            }
+        }
         return Unit
     }
 }
