@@ -7,26 +7,15 @@ import io.ktor.utils.io.copyTo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-/** MaterialTheme(colorScheme, shapes, typography, content): provides the palette and runs the content. */
+/** MaterialTheme(colorScheme, shapes, typography, content): provides the palette as LocalColorScheme and runs the content. */
 object ThemeHost {
-    /** The palette of the innermost applied theme (LocalColorScheme). */
-    @JvmField
-    val colorScheme: ValueProvider = object : ValueProvider {
-        override fun get(): Any? = current
-    }
-
-    @JvmStatic
-    @Volatile
-    var current: ColorPalette? = null
-
     @JvmStatic
     fun applyTheme(palette: ColorPalette, shapes: Any?, typography: Any?, content: ComposableBlock, composer: UiComposer, changed: Int) {
-        val previous = current
-        current = palette
+        composer.startProviders(mapOf<Any, Any>(ColorSchemeLocal.current to palette))
         try {
             content.invoke(composer, (changed shr 9) and 0xe)
         } finally {
-            current = previous
+            composer.endProviders()
         }
     }
 }
