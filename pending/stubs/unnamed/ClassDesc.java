@@ -6,4 +6,10 @@ public interface ClassDesc extends ClassifierDesc {
 
     /** The implicit `this` receiver of the class's members. */
     ReceiverParam getThisAsReceiver();
+
+    /** The class's full name. */
+    QualifiedName fqName();
+
+    /** The built-ins of the module the class belongs to. */
+    BuiltInsModel getBuiltIns();
 }

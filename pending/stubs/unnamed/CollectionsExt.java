@@ -21,6 +21,16 @@ public final class CollectionsExt {
         return result;
     }
 
+    /** plus: a new list of the iterable's elements and then the one element. */
+    public static ArrayList plus(Iterable items, Object element) {
+        ArrayList result = new ArrayList();
+        for (Object item : items) {
+            result.add(item);
+        }
+        result.add(element);
+        return result;
+    }
+
     /** singleOrNull: the only element, or null when there are none or several. */
     public static Object singleOrNull(Iterable items) {
         Iterator it = items.iterator();

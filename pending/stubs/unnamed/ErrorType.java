@@ -1,5 +1,5 @@
 // Stand-in for kotlin-reflect's ErrorType.
 package unnamed;
 
-public interface ErrorType extends SimpleTypeModel {
+public abstract class ErrorType extends SimpleTypeModel {
 }

@@ -2,7 +2,12 @@
 package unnamed;
 
 public final class ThemeLocals {
-    public static final LocalKey theme = new LocalKey("LocalTypography", () -> ThemeValues.DEFAULT);
+    public static final LocalKey theme = new LocalKey("LocalTypography", new ValueProvider() {
+        @Override
+        public Object get() {
+            return ThemeValues.DEFAULT;
+        }
+    });
 
     private ThemeLocals() {
     }

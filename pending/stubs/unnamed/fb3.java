@@ -54,6 +54,7 @@ public final class fb3 implements h61 {
         for (Object id : plate.modelObjectIds) {
             plateIds.add(String.valueOf(id));
         }
+        long vertices = 0;
         long triangles = 0;
         try (ZipFile zip = new ZipFile(file)) {
             Map<String, LinkedHashMap> parts = new HashMap<>();
@@ -72,6 +73,7 @@ public final class fb3 implements h61 {
                 if (indices.size == 0) {
                     continue;
                 }
+                vertices += positions.size / 3;
                 triangles += indices.size / 3;
                 PlateObject details = null;
                 for (Object p : plate.objects) {
@@ -94,7 +96,7 @@ public final class fb3 implements h61 {
             extras.put("title", yz1.c(model.title));
         }
         AppHelpers.writeGlbFile(glbFile, meshes, materials, extras);
-        return new wp3(meshes.size(), triangles);
+        return new wp3(meshes.size(), (int) vertices, (int) triangles);
     }
 
     private static void parse(ZipFile zip, String path, boolean parseItems, ArrayList items, LinkedHashMap objects) throws Exception {

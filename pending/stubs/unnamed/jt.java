@@ -21,6 +21,11 @@ public final class jt {
             public void emit(Object value) {
                 continuation.resumeWith(accept(value));
             }
+
+            @Override
+            public void resumeWith(Object result) {
+                emit(result);
+            }
         });
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;

@@ -11,9 +11,4 @@ public final class x80 {
     public static int J0(Iterable iterable, int defaultSize) {
         return CollectionUtils.collectionSizeOrDefault(iterable, defaultSize);
     }
-
-    /** The size of a Collection, else defaultSize (Iterable.collectionSizeOrDefault). */
-    public static int J0(Iterable<?> iterable, int defaultSize) {
-        return iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : defaultSize;
-    }
 }

@@ -10,6 +10,8 @@ import java.util.regex.Pattern;
  */
 public final class QualifiedName {
     public static final SimpleName ROOT_NAME = SimpleName.special("<root>");
+    /** The empty name of the root package. */
+    public static final QualifiedName ROOT = new QualifiedName("");
 
     public transient QualifiedName parent;
     public transient SimpleName shortName;

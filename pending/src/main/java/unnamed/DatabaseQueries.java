@@ -518,7 +518,7 @@ public final class DatabaseQueries implements NodeFactory {
 
                // The final order is whatever the comparator defines, not the started_at order each
                // per-file query produced. With no model files the result is an empty list.
-               return IterableUtils.sortedWith(jobs, new FileNameComparator((byte)28));
+               return CollectionSorter.sortedWith(jobs, new FileNameComparator((byte)28));
             }
             case 21: {
                ImportContext context = (ImportContext)input;
