@@ -63,4 +63,12 @@ public final class JsonValues {
     public static JsonValue text(String value) {
         return string(value);
     }
+
+    /** kotlinx's JsonElement.jsonObject as the map type the job reports read: any other node throws IllegalArgumentException. */
+    public static JsonMap asMap(JsonNode node) {
+        if (node instanceof JsonMap) {
+            return (JsonMap) node;
+        }
+        return new JsonMap(asObject(node).content);
+    }
 }

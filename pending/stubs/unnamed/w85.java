@@ -5,6 +5,8 @@ package unnamed;
 public final class w85 {
     /** TextRange.Zero */
     public static final long b = 0L;
+    /** TextRange's companion as the edit commands touch it (read only for its class initialization). */
+    public static final int c = 0;
 
     private w85() {
     }

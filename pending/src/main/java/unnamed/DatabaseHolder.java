@@ -167,4 +167,14 @@ public final class DatabaseHolder {
     public StateFlow getPrinterStates() {
         return stateMap;
     }
+
+    /** The stored appearance (palette, mode, holo style, auto-rotate), from the app's settings store. */
+    public Appearance readAppearance() {
+        return ValueKind.graph.stores().currentAppearance();
+    }
+
+    /** Stores the appearance in the app's settings store. */
+    public void saveAppearance(Appearance appearance) {
+        ValueKind.graph.stores().saveAppearance(appearance);
+    }
 }

@@ -109,7 +109,7 @@ public final class DispatchFunction2 implements nh1 {
                     } catch (Exception e) {
                         // A failed write is logged with the recorder name and exception class
                         // only, and the message is still cached and forwarded.
-                        stateMachine.log.G("Archiv " + telemetryRecorder.settings.name + ": " + e.getClass().getSimpleName());
+                        stateMachine.log.G("Archiv " + telemetryRecorder.config.name + ": " + e.getClass().getSimpleName());
                     }
                     synchronized (telemetryRecorder.messageCache) {
                         // keep at most 200 recent messages
