@@ -2,6 +2,21 @@
 package unnamed;
 
 public class Interceptor implements ContextElement2 {
+    /** Which phase's handler this is (0 before, 1 call) when a phased pipeline made it; -1 otherwise. */
+    public final byte kind;
+    /** Whether the pipeline that made it captures (its phases are enabled). */
+    public final boolean capturing;
+
+    public Interceptor() {
+        this((byte) -1, false);
+    }
+
+    /** A phase handler of a phased pipeline: its phase kind and the pipeline's capturing flag. */
+    public Interceptor(byte kind, boolean capturing) {
+        this.kind = kind;
+        this.capturing = capturing;
+    }
+
     /**
      * Releases a continuation this interceptor handed out once its function has finished; this base
      * wraps continuations in nothing, so it holds nothing to release.

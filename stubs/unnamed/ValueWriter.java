@@ -20,4 +20,9 @@ public interface ValueWriter {
     default void encodeLong(long value) {
         throw new UnsupportedOperationException(getClass().getName() + " writes no longs");
     }
+
+    /** Writes null (for a nullable value). */
+    default void encodeNull() {
+        throw new UnsupportedOperationException(getClass().getName() + " writes no nulls");
+    }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Helpers on the app's records; modelNameOf gives the name a job's model file is matched by.
+ * Helpers on the app's records; modelNameOf gives the name a job's model file is matched by. Also the
+ * base ResultWrapper extends (androidx.activity's ActivityResultLauncher under this merged name).
  */
-public final class ClassUtils {
-    private ClassUtils() {
+public class ClassUtils {
+    protected ClassUtils() {
     }
 
     /**
