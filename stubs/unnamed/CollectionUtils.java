@@ -54,4 +54,9 @@ public final class CollectionUtils {
     public static boolean isWhitespace(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);
     }
+
+    /** listOf(element): an immutable list of the one element. */
+    public static List listOfSingle(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -13,4 +13,7 @@ public interface BuiltInsModel {
     TypeModel defaultBound();
 
     ClassDesc findClass(QualifiedName name);
+
+    /** The type Any. */
+    TypeRef getAnyType();
 }

@@ -79,7 +79,7 @@ public abstract class DeclaredMemberScope extends BaseMemberScope
         final TypeRef returnType = DescriptorLookup.builtInsOf(owner).getAnyType();
         final ModalityKind modality = ModalityKind.OPEN;
         final VisibilityRef visibility = Visibilities.MEMBER_VISIBILITY;
-        final EmptyListHolder empty = EmptyListHolder.INSTANCE;
+        final EmptyListHolder empty = EmptyListHolder.EMPTY;
         function.initialize(null, receiver, empty, empty, empty, returnType, modality, visibility);
         return CollectionUtils.listOfSingle(function);
     }

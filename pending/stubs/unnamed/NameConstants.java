@@ -1,0 +1,10 @@
+// Stand-in for kotlin-reflect's CloneableClassScope name: the one member function a Cloneable class scope declares.
+package unnamed;
+
+public final class NameConstants {
+    /** clone */
+    public static final SimpleName FUNCTION_NAME = SimpleName.identifier("clone");
+
+    private NameConstants() {
+    }
+}
