@@ -63,6 +63,61 @@ public class JsonCodec {
         throw new IllegalArgumentException("No decoder for " + serializer);
     }
 
+    /**
+     * encodeToString with serializer: a real KSerializer is handed on to kotlinx; for the app's own
+     * serializers the value is written by their descriptor: a list as an array of its elements,
+     * a record as an object whose i-th key is the descriptor's i-th element name and whose value
+     * is the record's i-th declared instance field.
+     */
+    public String encode(KSerializerType serializer, Object value) {
+        if (serializer instanceof kotlinx.serialization.KSerializer) {
+            return json.encodeToString((kotlinx.serialization.KSerializer) serializer, value);
+        }
+        return toElement(serializer.getDescriptor(), value).toString();
+    }
+
+    private static JsonElement toElement(SignatureParam descriptor, Object value) {
+        if (value == null) {
+            return kotlinx.serialization.json.JsonNull.INSTANCE;
+        }
+        if (value instanceof String) {
+            return kotlinx.serialization.json.JsonElementKt.JsonPrimitive((String) value);
+        }
+        if (value instanceof Number) {
+            return kotlinx.serialization.json.JsonElementKt.JsonPrimitive((Number) value);
+        }
+        if (value instanceof Boolean) {
+            return kotlinx.serialization.json.JsonElementKt.JsonPrimitive((Boolean) value);
+        }
+        if (value instanceof List) {
+            SignatureParam element = descriptor != null ? descriptor.getElement(0) : null;
+            List<JsonElement> items = new ArrayList<>();
+            for (Object item : (List) value) {
+                items.add(toElement(element, item));
+            }
+            return new kotlinx.serialization.json.JsonArray(items);
+        }
+        List<java.lang.reflect.Field> fields = new ArrayList<>();
+        for (java.lang.reflect.Field field : value.getClass().getDeclaredFields()) {
+            if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                fields.add(field);
+            }
+        }
+        Map<String, JsonElement> map = new LinkedHashMap<>();
+        int size = descriptor != null ? Math.min(descriptor.getSize(), fields.size()) : 0;
+        try {
+            for (int i = 0; i < size; i++) {
+                java.lang.reflect.Field field = fields.get(i);
+                field.setAccessible(true);
+                SignatureParam element = descriptor.hasElement(i) ? descriptor.getElement(i) : null;
+                map.put(descriptor.getElementName(i), toElement(element, field.get(value)));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException("cannot read " + value.getClass().getName(), e);
+        }
+        return new kotlinx.serialization.json.JsonObject(map);
+    }
+
     /** decodeFromString under its renamed name. */
     public Object a(KSerializerType serializer, String text) {
         return decodeFromString(serializer, text);

@@ -44,7 +44,7 @@ public final class AppServiceFactory implements ValueProvider {
                 }
                 case 1: {
                     // Reading the static field forces class initialization.
-                    Object defaults = ThreeMfImporter.DEFAULTS;
+                    Object defaults = ThreeMfImporter.CONFIG;
                     AppDatabase database = container.database();
                     ComponentHolder holder = new ComponentHolder(database, (byte) 20);
                     File filesDir = container.value.getFilesDir();
