@@ -13,4 +13,24 @@ public final class fu {
 
     private fu() {
     }
+
+    /** Ktor's ResponseBodyReadyForSend hook: runs once a response body is ready to be sent. */
+    public static final Hook J = new Hook("ResponseBodyReadyForSend");
+
+    /** Ktor's BeforeFallback hook: runs before the fallback response of an unhandled call. */
+    public static final Hook C = new Hook("BeforeFallback");
+
+    /** A Ktor plugin hook by name. */
+    public static final class Hook {
+        public final String name;
+
+        public Hook(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
 }
