@@ -39,4 +39,7 @@ public final class AndroidLocals {
 
     /** LocalContext under the text field's name. */
     public static final ValueProvider context = localContext;
+
+    /** LocalConfiguration under the name other composables read it by. */
+    public static final LocalKey configuration = localConfiguration;
 }
