@@ -5,14 +5,23 @@ package unnamed;
 import android.content.Context;
 
 public final class AndroidLocals {
-    /** LocalContext: the host view's context. */
-    public static final ValueProvider localContext = () -> hostContext();
+    /** LocalContext (see CompositionLocals.localContext). */
+    public static final LocalKey localContext = CompositionLocals.localContext;
 
-    /** LocalConfiguration: the host context's current configuration. */
-    public static final ValueProvider configuration = () -> hostContext().getResources().getConfiguration();
+    /** LocalConfiguration: the configuration of the context being composed in. */
+    public static final LocalKey localConfiguration = new LocalKey("LocalConfiguration",
+            new ValueProvider() {
+                @Override
+                public Object get() {
+                    return hostContext().getResources().getConfiguration();
+                }
+            });
+
+    /** LocalContext under the text field's name. */
+    public static final LocalKey context = localContext;
 
     /** LocalConfiguration under the name other composables read it by. */
-    public static final ValueProvider localConfiguration = configuration;
+    public static final LocalKey configuration = localConfiguration;
 
     private AndroidLocals() {
     }
@@ -20,26 +29,8 @@ public final class AndroidLocals {
     private static Context hostContext() {
         Renderer renderer = Renderer.current();
         if (renderer == null) {
-            throw new IllegalStateException("CompositionLocal LocalContext not present");
+            throw new IllegalStateException("CompositionLocal LocalConfiguration not present");
         }
         return renderer.currentNode().getContext();
     }
-
-    /** LocalConfiguration: the configuration of the context being composed in. */
-    public static final LocalKey localConfiguration = new LocalKey("LocalConfiguration",
-            new ValueProvider() {
-                @Override
-                public Object get() {
-                    return Renderer.current().getContext().getResources().getConfiguration();
-                }
-            });
-
-    /** LocalContext (see CompositionLocals.localContext). */
-    public static final LocalKey localContext = CompositionLocals.localContext;
-
-    /** LocalContext under the text field's name. */
-    public static final ValueProvider context = localContext;
-
-    /** LocalConfiguration under the name other composables read it by. */
-    public static final LocalKey configuration = localConfiguration;
 }
