@@ -54,4 +54,12 @@ public final class b44 {
         }
         return hex.toString();
     }
+
+    /** The flow internals' NULL symbol: marks "no value yet", apart from a value that is null. */
+    public static final Object f = new Object();
+
+    /** throwCountOverflow: a count went past Int.MAX_VALUE. */
+    public static void D0() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
 }

@@ -17,4 +17,9 @@ public final class bd4 {
     public static byte[] O(InputStream stream) throws IOException {
         return stream.readAllBytes();
     }
+
+    /** ensureActive: throws the job's CancellationException when the context's job is no longer active. */
+    public static void x(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
 }

@@ -12,4 +12,50 @@ public final class fs5 {
             Object block, int mask) {
         return BuildersKt.launch(scope, context, start, block, mask);
     }
+
+    /** The element at a dotted path ("device.extruder.info") below object, or null where a step is missing. */
+    public static JsonNode o(JsonObjectNode object, String path) {
+        return BuildersKt.at(object, path);
+    }
+
+    /** The element as an array, else null (jsonArray or null). */
+    public static JsonArrayNode m(Object element) {
+        return element instanceof JsonArrayNode ? (JsonArrayNode) element : null;
+    }
+
+    /** The element as an object, else null (jsonObject or null). */
+    public static q02 L(Object element) {
+        if (element instanceof q02) {
+            return (q02) element;
+        }
+        return element instanceof JsonObjectNode ? new q02(((JsonObjectNode) element).content) : null;
+    }
+
+    /** jsonPrimitive.contentOrNull: a primitive's text, null for JsonNull and for anything else. */
+    public static String U(Object element) {
+        return element instanceof JsonElement ? BuildersKt.stringOrNull((JsonElement) element) : null;
+    }
+
+    /** jsonPrimitive.intOrNull: a primitive's text as an int, else null. */
+    public static Integer B(Object element) {
+        return element instanceof JsonElement ? BuildersKt.intOrNull((JsonElement) element) : null;
+    }
+
+    /** jsonPrimitive.doubleOrNull: a primitive's text as a double, else null. */
+    public static Double K(Object element) {
+        return element instanceof JsonElement ? BuildersKt.doubleOrNull((JsonElement) element) : null;
+    }
+
+    /** jsonPrimitive.longOrNull: a primitive's text as a long, else null. */
+    public static Long H(Object element) {
+        String text = U(element);
+        if (text == null) {
+            return null;
+        }
+        try {
+            return Long.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -9,4 +9,12 @@ public final class ij3 {
     public static ut1 x(int start, int end) {
         return end <= Integer.MIN_VALUE ? new wt1(1, 0, 1) : new wt1(start, end - 1, 1);
     }
+
+    /** coerceIn: value held within minimum..maximum. */
+    public static int f(int value, int minimum, int maximum) {
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + ".");
+        }
+        return value < minimum ? minimum : Math.min(value, maximum);
+    }
 }

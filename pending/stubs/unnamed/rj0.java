@@ -12,6 +12,10 @@ public final class rj0 implements Comparator<Object> {
 
     @Override
     public int compare(Object a, Object b) {
+        if (kind == 13) {
+            // 13: filament slots by slot index
+            return Integer.compare(((SlotState) a).slotIndex, ((SlotState) b).slotIndex);
+        }
         return ((Comparable) a).compareTo(b);
     }
 }

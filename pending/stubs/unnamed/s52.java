@@ -13,4 +13,9 @@ public final class s52 {
         }
         return text.toString();
     }
+
+    /** A failed first(): throws NoSuchElementException with the message. */
+    public static void g(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }

@@ -19,4 +19,24 @@ public final class yj {
     public static void p(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A failed index check: throws IndexOutOfBoundsException with the message. */
+    public static void t(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    /** A when without a matching branch: throws NoWhenBranchMatchedException. */
+    public static void l() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A failed check whose message ends in the limit: throws IllegalStateException with message + limit. */
+    public static void m(int limit, StringBuilder message) {
+        throw new IllegalStateException(message.append(limit).toString());
+    }
+
+    /** A failed require built from parts: throws IllegalArgumentException with the parts joined. */
+    public static void v(String first, String second, String third, String fourth) {
+        throw new IllegalArgumentException(first + second + third + fourth);
+    }
 }

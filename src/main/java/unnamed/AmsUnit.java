@@ -3,7 +3,7 @@ package unnamed;
 /** An AMS unit parsed from a report with its slots. */
 public final class AmsUnit {
     public final int id;
-    public final String type;
+    public final AmsType type;
     public final String amsTypeName;
     public final Integer humidityRaw;
     public final Integer humidity;
@@ -11,7 +11,7 @@ public final class AmsUnit {
     public final Integer dryTime;
     public final java.util.List slots;
 
-    public AmsUnit(int id, String type, String amsTypeName, Integer humidityRaw, Integer humidity, Double temperatureC, Integer dryTime, java.util.List slots) {
+    public AmsUnit(int id, AmsType type, String amsTypeName, Integer humidityRaw, Integer humidity, Double temperatureC, Integer dryTime, java.util.List slots) {
         this.id = id;
         this.type = type;
         this.amsTypeName = amsTypeName;

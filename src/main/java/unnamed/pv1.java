@@ -77,4 +77,9 @@ public final class pv1 {
         }
         android.util.Log.println(priority, tag, message);
     }
+
+    /** A 16-bit half of an HMS code as four upper-case hex digits ("0300"). */
+    public static String q(long value) {
+        return String.format(java.util.Locale.ROOT, "%04X", value);
+    }
 }

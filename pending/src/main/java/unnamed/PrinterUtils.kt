@@ -695,9 +695,9 @@ fun parsePrinterStatus(printMap: q02, identity: PrinterParseContext): PrinterSta
       // printer model.
       val modelFamily = amsRegistry?.units?.get(unitId)?.i ?: when {
         unitId in 128..135 -> AmsType.AMS_HT
-        model == PrinterModel.A1 -> AmsType.AMS_LITE
-        model in arrayOf(PrinterModel.H2, PrinterModel.X2, PrinterModel.P2) -> AmsType.AMS_2_PRO
-        model in arrayOf(PrinterModel.X1, PrinterModel.P1) -> AmsType.AMS
+        model == PrinterFamily.A1 -> AmsType.AMS_LITE
+        model in arrayOf(PrinterFamily.H2, PrinterFamily.X2, PrinterFamily.P2) -> AmsType.AMS_2_PRO
+        model in arrayOf(PrinterFamily.X1, PrinterFamily.P1) -> AmsType.AMS
         else -> AmsType.UNKNOWN
       }
       val slotDefs = fs5.m(unitNode["tray"])?.i?.mapNotNull { element -> fs5.L(element) } ?: emptyList()
@@ -707,7 +707,7 @@ fun parsePrinterStatus(printMap: q02, identity: PrinterParseContext): PrinterSta
       val slots = (0 until if (modelFamily == AmsType.AMS_HT) 1 else maxOf(4, slotDefs.size))
         .map { slotIndex ->
           val slot = slotDefs.firstOrNull { wrapper -> fs5.B(wrapper["id"]) == slotIndex }
-            ?: q02(emptyMap())
+            ?: q02(emptyMap<String, Any>())
           // AMS HT units (id 128 and up) follow the 16 regular AMS trays
           val globalSlot = if (unitId >= 128) (unitId - 112) else (unitId shl 2) + slotIndex
           // When the existence bits are present they decide, even for trays that report a type.
@@ -793,7 +793,7 @@ fun parsePrinterStatus(printMap: q02, identity: PrinterParseContext): PrinterSta
       // The printer model code is passed only when the model is known.
       val wiki = identity.hmsDictionary?.resolve(
         fullCode,
-        if (printer.model == PrinterModel.UNKNOWN) null else printer.modelCode,
+        if (printer.model == PrinterFamily.UNKNOWN) null else printer.modelCode,
       )
 
       HmsEvent(
@@ -839,7 +839,7 @@ fun parsePrinterStatus(printMap: q02, identity: PrinterParseContext): PrinterSta
     currentLayer,
     totalLayers,
     remainingTime,
-    emptyList(),
+    emptyList<Any>(),
     null,
     i55(null, null),
     i55(null, null),
