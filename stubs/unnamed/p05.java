@@ -28,4 +28,12 @@ public final class p05 {
             return null;
         }
     }
+
+    /** String.repeat: s repeated count times; a negative count throws IllegalArgumentException. */
+    public static String Y(int count, String s) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Count 'n' must be non-negative, but was " + count + ".");
+        }
+        return s.repeat(count);
+    }
 }

@@ -22,4 +22,7 @@ public final class rl2 {
     public void a(String tag, String message) {
         Logger.get().debug(tag, message);
     }
+
+    /** The minimum level logged (android.util.Log levels; WorkManager's default configuration logs from INFO). */
+    public final int a = android.util.Log.INFO;
 }

@@ -25,4 +25,14 @@ public final class vk {
     public static List w0(Object[] items) {
         return new ArrayList(Arrays.asList(items));
     }
+
+    /** IntArray.contains. */
+    public static boolean W(int[] array, int value) {
+        for (int element : array) {
+            if (element == value) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -31,4 +31,8 @@ public final class yy3 {
     public static kotlin.coroutines.CoroutineContext T(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
         return first.plus(second);
     }
+
+    /** The capabilities a NetworkRequest.Builder starts with: not restricted, trusted, not VPN. */
+    public static final int[] e = {android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+            android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED, android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN};
 }
