@@ -36,4 +36,9 @@ public final class p05 {
         }
         return s.repeat(count);
     }
+
+    /** String.startsWith(prefix, ignoreCase). */
+    public static boolean b0(String s, String prefix, boolean ignoreCase) {
+        return ignoreCase ? s.regionMatches(true, 0, prefix, 0, prefix.length()) : s.startsWith(prefix);
+    }
 }

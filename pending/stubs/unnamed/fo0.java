@@ -16,4 +16,9 @@ public final class fo0 {
     public static Class<?> B(w32 type) {
         return JvmClassMappingKt.getJavaObjectType(((c94.ClassRef) type).kotlinClass);
     }
+
+    /** resumeCancellableWith: resumes the continuation with value. */
+    public static void R(kotlin.coroutines.Continuation<Object> continuation, Object value) {
+        continuation.resumeWith(value);
+    }
 }

@@ -19,8 +19,11 @@ public final class fs5 {
     }
 
     /** The element as an array, else null (jsonArray or null). */
-    public static JsonArrayNode m(Object element) {
-        return element instanceof JsonArrayNode ? (JsonArrayNode) element : null;
+    public static JsonArray m(Object element) {
+        if (element instanceof JsonArray) {
+            return (JsonArray) element;
+        }
+        return element instanceof JsonArrayNode ? new JsonArray(((JsonArrayNode) element).content) : null;
     }
 
     /** The element as an object, else null (jsonObject or null). */

@@ -9,4 +9,9 @@ public final class rp0 {
     public static l13 w() {
         return new l13("remaining length too short");
     }
+
+    /** Continuation.intercepted (merged in here): the continuation wrapped by its context's dispatcher. */
+    public static kotlin.coroutines.Continuation<Object> t(kotlin.coroutines.Continuation<Object> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
 }

@@ -67,9 +67,6 @@ val ErrorMessage.summaryEn: String? get() = message
 
 val ErrorMessage.url: String? get() = wikiUrl
 
-/** The array's elements (kotlinx's JsonArray content). */
-val JsonArrayNode.i: List<JsonNode> get() = content
-
 /** The German labels of the print stages (stg_cur). */
 object PrintStageNames {
     @Suppress("UNCHECKED_CAST")

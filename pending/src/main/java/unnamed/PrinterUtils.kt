@@ -1,3 +1,5 @@
+@file:JvmName("PrinterUtils")
+
 package unnamed
 
 import android.net.NetworkRequest
