@@ -55,4 +55,9 @@ public final class fo0 {
             }
         }
     }
+
+    /** resumeCancellableWith: resumes the continuation with value. */
+    public static void R(kotlin.coroutines.Continuation<Object> continuation, Object value) {
+        continuation.resumeWith(value);
+    }
 }

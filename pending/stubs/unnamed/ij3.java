@@ -24,4 +24,12 @@ public final class ij3 {
             return null;
         }
     }
+
+    /** coerceIn: value held within minimum..maximum. */
+    public static int f(int value, int minimum, int maximum) {
+        if (minimum > maximum) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum + " is less than minimum " + minimum + ".");
+        }
+        return value < minimum ? minimum : Math.min(value, maximum);
+    }
 }

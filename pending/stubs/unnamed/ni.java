@@ -1,6 +1,9 @@
 // Stand-in for the Compose runtime's ComposableLambdaKt (renamed): rememberComposableLambda.
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 public final class ni {
     private ni() {
     }
@@ -35,5 +38,10 @@ public final class ni {
         public Object B(Object composer, Object changed) {
             return block.B(composer, changed);
         }
+    }
+
+    /** Continuation.resumeWithException: resumes the continuation with a failure. */
+    public static void k(Continuation<Object> continuation, Throwable failure) {
+        continuation.resumeWith(ResultKt.createFailure(failure));
     }
 }
