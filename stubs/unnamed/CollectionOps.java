@@ -47,4 +47,17 @@ public final class CollectionOps {
     public static <T> java.util.List<T> sortedWith(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
         return kotlin.collections.CollectionsKt.sortedWith((Iterable<T>) items, comparator);
     }
+
+    /** The only element of items; fails when there is none or more than one (single()). */
+    public static <T> T single(Iterable<? extends T> items) {
+        java.util.Iterator<? extends T> it = items.iterator();
+        if (!it.hasNext()) {
+            throw new java.util.NoSuchElementException("Collection is empty.");
+        }
+        T value = it.next();
+        if (it.hasNext()) {
+            throw new IllegalArgumentException("Collection has more than one element.");
+        }
+        return value;
+    }
 }

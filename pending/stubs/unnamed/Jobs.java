@@ -23,4 +23,9 @@ public final class Jobs {
         return ((Job) job).invokeOnCompletion(onCancelling, true,
                 (kotlin.jvm.functions.Function1<Throwable, kotlin.Unit>) handler);
     }
+
+    /** A supervisor job: one failed child does not cancel the others (SupervisorJob()). */
+    public static kotlinx.coroutines.CompletableJob supervisor() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    }
 }

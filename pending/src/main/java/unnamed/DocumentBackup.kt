@@ -92,7 +92,7 @@ class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnim
         fourth = ValueBox(5.toByte())
         // The completion callback is registered only when the scope's context holds a job. Without
         // one, no completion handling is attached.
-        val job = scope.context.lookup(ContextKeys.JOB) as JobHandle?
+        val job = scope.context.lookup(ContextKeys.JOB) as kotlinx.coroutines.Job?
         if (job != null) {
             job.onCompletion(CompletionLambda(onComplete, this, onUndelivered, 12.toByte()))
         }
