@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a single value on demand; each get may return a different object.
  */
-public interface ValueProvider extends SuspendTarget {
+public interface ValueProvider extends SuspendTarget, Supplier {
     /** The value; implementors define get or execute, its other name. */
     default Object get() {
         return execute();

@@ -15,7 +15,7 @@ internal fun PrinterStatsQuery(channel: ServerConfig): suspend RoutingContext.()
         null
     } else {
         // An unknown jobId ends the request as NotFound.
-        Utf8Codec.runInBackground(JobLookup(channel, aufnr))
+        Utf8Codec.runInBackground(JobLookup(channel, aufnr)) as PrintJob?
             ?: Log3.fail(LogTag.NotFound, "Job $aufnr fehlt")
     }
 
@@ -50,14 +50,14 @@ internal fun PrinterStatsQuery(channel: ServerConfig): suspend RoutingContext.()
 
     val anzuzeigendeDrucker = o.printerIds().ifEmpty {
         if (aktuellerJob != null) listOf(aktuellerJob.printerId)
-        else Utf8Codec.runInBackground(PrinterIdLookup(channel))
+        else Utf8Codec.runInBackground(PrinterIdLookup(channel)) as List<Long>
     }
 
     val ergebnisse = Utf8Codec.runInBackground(
         SampleHistoryLoader(
             anzuzeigendeDrucker, channel, tsFrom, tsTo, aufnr, angefordertFelder, anzahlDatenpunkte
         )
-    )
+    ) as List<SampleSeries>
     val druckergebnis = ergebnisse.map { laden ->
         Utf8Codec.jsonObjectOf(
             "printerId" to laden.printerId,

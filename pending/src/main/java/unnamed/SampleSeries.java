@@ -13,4 +13,9 @@ public final class SampleSeries {
         this.bucketMs = bucketMs;
         this.rows = rows;
     }
+
+    /** The sampled rows (the response's "samples"). */
+    public java.util.List getSamples() {
+        return rows;
+    }
 }
