@@ -52,7 +52,7 @@ public final class Log3 {
     }
 
     /** Fails the request with the status and message; never returns. */
-    public static void fail(LogTag status, String message) {
+    public static <T> T fail(LogTag status, String message) {
         throw new StatusException(status.code, message);
     }
 

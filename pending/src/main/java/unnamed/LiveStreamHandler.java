@@ -28,7 +28,7 @@ public final class LiveStreamHandler extends RouteBuilder.CallHandler {
 
     @Override
     protected RouteBuilder.Reply reply(ApplicationCall call) {
-        MultipartUploadJob session = new MultipartUploadJob(call);
+        EventStreamSession session = new EventStreamSession(call);
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
                     session.context = scope.getCoroutineContext();

@@ -24,7 +24,7 @@ internal class MaterialQuery(
                 // absent status gives an empty set and passes.
                 val unknownStatus = raw - SpoolSupport.VALID_STATUSES
                 if (unknownStatus.isNotEmpty()) {
-                    Log3.fail(FlowOwner.badRequest, "status: erlaubt " +
+                    Log3.fail<Unit>(FlowOwner.badRequest, "status: erlaubt " +
                         SpoolSupport.VALID_STATUSES.joinToString())
                     return
                 }
@@ -54,7 +54,7 @@ internal class MaterialQuery(
                 // Only exactly {material, color} or {material} is accepted; "color" alone is
                 // rejected.
                 if (gb != setOf("material", "color") && gb != setOf("material")) {
-                    Log3.fail(FlowOwner.badRequest, "groupBy: material,color oder material"); return
+                    Log3.fail<Unit>(FlowOwner.badRequest, "groupBy: material,color oder material"); return
                 }
                 val call = context.call
                 val res = dbQuery(FilamentReportProvider(repository, gb, 1))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 internal fun startChainWatch(
     chapterChain: NodeChain, channelConfig: ServerConfig
-): suspend MultipartUploadJob.() -> Unit = {
+): suspend EventStreamSession.() -> Unit = {
     val marker = Utf8Codec.params(call).printerIds().toSet()
     // Buffers outgoing events; the oldest ones are dropped once 256 are queued
     val priorityChain = Channel<ResumableTask>(256, BufferOverflow.DROP_OLDEST)

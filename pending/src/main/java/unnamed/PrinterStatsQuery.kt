@@ -31,7 +31,7 @@ internal fun PrinterStatsQuery(channel: ServerConfig): suspend RoutingContext.()
     val tsFrom = optFrom ?: aktuellerJob?.startTime ?: (tsTo - 86_400_000)
 
     if (tsFrom > tsTo) {
-        Log3.fail(LogTag.BadRequest, "from liegt nach to")
+        Log3.fail<Unit>(LogTag.BadRequest, "from liegt nach to")
     }
 
     val anzahlDatenpunkte = o.intParam("maxPoints", 2000, 2..20000)

@@ -1,4 +1,4 @@
-// Stand-in for Ktor's ServerSSESession: one server-sent-event stream on a response (the body is streamed through Ktor's ByteReadChannel).
+// Stand-in for Ktor's ServerSSESession: one server-sent-event stream on a response (the body is streamed through Ktor's ByteReadChannel); the live stream block (MultipartUploadJob.kt startChainWatch) runs on it.
 package unnamed;
 
 import io.ktor.server.application.ApplicationCall;
@@ -11,12 +11,12 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MultipartUploadJob implements CoroutineScope {
+public final class EventStreamSession implements CoroutineScope {
     public final ApplicationCall call;
     public final EventPipe pipe = new EventPipe();
     public volatile CoroutineContext context = EmptyCoroutineContext.INSTANCE;
 
-    public MultipartUploadJob(ApplicationCall call) {
+    public EventStreamSession(ApplicationCall call) {
         this.call = call;
     }
 
