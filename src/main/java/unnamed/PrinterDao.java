@@ -17,4 +17,28 @@ public abstract class PrinterDao {
 
     /** The printer with this id, or null. */
     public abstract PrinterEntity findById(long id);
+
+    /** Stores the events in one transaction, in list order. */
+    public void insertEvents(List<EventRecord> events) {
+        DbUtil.performBlocking(db, false, true, connection -> {
+            DatabaseConnection c = (DatabaseConnection) connection;
+            for (EventRecord e : events) {
+                QueryStatement s = c.prepare("INSERT INTO events (printer_id, job_id, ts, type, code, detail_json, extra_json)"
+                        + " VALUES (?, ?, ?, ?, ?, ?, ?)");
+                try {
+                    if (e.printerId == null) s.bindNull(1); else s.bindLong(1, e.printerId);
+                    if (e.jobId == null) s.bindNull(2); else s.bindLong(2, e.jobId);
+                    s.bindLong(3, e.ts);
+                    s.bindText(4, e.type);
+                    if (e.code == null) s.bindNull(5); else s.bindText(5, e.code);
+                    if (e.detailJson == null) s.bindNull(6); else s.bindText(6, e.detailJson);
+                    if (e.extraJson == null) s.bindNull(7); else s.bindText(7, e.extraJson);
+                    s.step();
+                } finally {
+                    s.close();
+                }
+            }
+            return null;
+        });
+    }
 }

@@ -55,4 +55,9 @@ public final class AppContainer {
     public JsonField serverComponents() {
         return new JsonField(databaseService.getValue(), palettes.getValue());
     }
+
+    /** The app database (database() under the name the workers read). */
+    public AppDatabase getDatabase() {
+        return database();
+    }
 }

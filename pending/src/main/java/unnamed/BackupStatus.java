@@ -24,4 +24,14 @@ public class BackupStatus {
         this.lastError = lastError;
         this.lastFailureAt = lastFailureAt;
     }
+
+    /** The backup folder's tree URI, or null when none is chosen (folderUri under the worker's name). */
+    public String getBackupUri() {
+        return folderUri;
+    }
+
+    /** How many backup archives are kept (keepDays under the worker's name). */
+    public int getBackupKeepCount() {
+        return keepDays;
+    }
 }

@@ -22,6 +22,23 @@ public final class Graph {
         ServiceLocator.registry.init(context);
         this.repository = ServiceLocator.get().printerRepository;
         this.printerRepository = this.repository;
+        container = ServiceLocator.get();
+        settings = SettingsStores.of((SettingsStore) container.settings.getValue());
+        instance = this;
+    }
+
+    /** The service container, or null before init (the workers' name). */
+    public static volatile AppContainer container;
+
+    /** The settings stores, or null before init (the workers' name). */
+    public static volatile SettingsStores settings;
+
+    /** The graph, or null before init (getInstance under the name the Kotlin callers use). */
+    public static volatile Graph instance;
+
+    /** The appearance saved in the settings, written into each backup archive. */
+    public static Appearance spatialEnvelope() {
+        return settings.currentAppearance();
     }
 
     /** Builds the graph once (see ValueKind.initGraph). */

@@ -155,4 +155,14 @@ public final class SettingsStores {
     private static long longOf(Object value) {
         return value instanceof Number ? ((Number) value).longValue() : 0L;
     }
+
+    /** The current settings (currentSettings under the name the workers call). */
+    public SettingsSnapshot get() {
+        return currentSettings();
+    }
+
+    /** Records a backup run from its export summary (null on failure) and error. */
+    public void recordBackupRun(long now, ExportSummary summary, String error) {
+        recordBackupRun(now, summary == null ? null : summary.name, summary == null ? 0L : summary.bytes, error);
+    }
 }

@@ -39,15 +39,15 @@ class BackupWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, params)
             val version = try {
                 applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionName
             } catch (t: Throwable) { "?" } ?: "?"
-            val r = TelemetryArchiveImporter.exportArchive(
-                db = (Graph.container ?: throw IllegalStateException("Graph.init fehlt")).database,
-                modelsDir = applicationContext.filesDir,
-                tempDir = File(applicationContext.cacheDir, "backup"),
-                tree = BackupStorage.openTree(applicationContext, uri),
-                version = version,
-                nowMs = now,
-                keepN = settings.backupKeepCount,
-                spatialEnvelope = runBlocking { Graph.spatialEnvelope() },
+            val r = TelemetryArchiveImporter.importArchive(
+                (Graph.container ?: throw IllegalStateException("Graph.init fehlt")).database,
+                applicationContext.filesDir,
+                File(applicationContext.cacheDir, "backup"),
+                BackupStorage.openTree(applicationContext, uri),
+                version,
+                now,
+                settings.backupKeepCount,
+                runBlocking { Graph.spatialEnvelope() },
             )
             runBlocking { Graph.settings.recordBackupRun(now, r, null) }
             reportEvent(now, "backup",
