@@ -60,4 +60,9 @@ public final class AppContainer {
     public AppDatabase getDatabase() {
         return database();
     }
+
+    /** The 3MF importer (the workers' name). */
+    public ThreeMfImporter getThreeMf() {
+        return (ThreeMfImporter) threeMfImporter.getValue();
+    }
 }

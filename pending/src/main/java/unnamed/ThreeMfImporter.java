@@ -383,6 +383,18 @@ public final class ThreeMfImporter
 		return processed;
 	}
 
+	/** generatePlateGlbs as the GLB worker calls it: never cancelled, reports the plates handled so far after each one. */
+	public final int generateGlbs(kotlin.jvm.functions.Function1 onProgress) {
+		int[] handled = {0};
+		return generatePlateGlbs(() -> {
+			if (handled[0] > 0) {
+				onProgress.invoke(handled[0]);
+			}
+			handled[0]++;
+			return Boolean.FALSE;
+		});
+	}
+
 	/**
 	 * Liefert eine neue temporäre Datei im Unterordner "tmp".
 	 *
