@@ -1623,7 +1623,8 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
       return runOnDatabase(block, kind == 20);
    }
 
-   public final Object execute(kotlin.jvm.functions.Function1 block) {
+   /** Runs block on the import context of one read of the database. */
+   public final Object execute(kotlin.jvm.functions.Function1<ImportContext, ?> block) {
       return runOnDatabase(block, false);
    }
 

@@ -58,7 +58,7 @@ class PrinterFolderImporter(
     }
 
     suspend fun processJob(job: JobInfo, jobId: Long, force: Boolean?): Boolean {
-        val jobInfoResult = archive.database.execute { db -> db.findJob(jobId) } as SessionInfo?
+        val jobInfoResult = archive.database.execute { db -> db.findJob(jobId) } as PrintJob?
 
         if (jobInfoResult == null) return true
         if (jobInfoResult.archiveEntry != null) return true
@@ -81,7 +81,7 @@ class PrinterFolderImporter(
             }
         }
 
-        if (fallback != null) {
+        if (fallback != null) { val fallback: FolderImporter = fallback
             // A failing listing counts as an empty directory, and any exception while matching
             // counts as no match.
             val matched = runCatching {
@@ -103,12 +103,12 @@ class PrinterFolderImporter(
     }
 
     fun isJobReady(jobId: Long): Boolean {
-        val jobInfoResult = archive.database.execute { db -> db.findJob(jobId) } as SessionInfo?
+        val jobInfoResult = archive.database.execute { db -> db.findJob(jobId) } as PrintJob?
 
         return jobInfoResult != null && jobInfoResult.archiveEntry == null
     }
 
-    fun downloadAndArchive(job: JobInfo, jobInfo: SessionInfo): Boolean {
+    fun downloadAndArchive(job: JobInfo, jobInfo: PrintJob): Boolean {
         val tempFile: File = archive.createTempFile()
         val now = clock()
         val printerKey = job.id
