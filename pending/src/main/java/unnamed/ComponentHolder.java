@@ -1623,8 +1623,7 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
       return runOnDatabase(block, kind == 20);
    }
 
-   /** Runs block on the import context of one read of the database. */
-   public final Object execute(kotlin.jvm.functions.Function1<ImportContext, ?> block) {
+   public final Object execute(kotlin.jvm.functions.Function1 block) {
       return runOnDatabase(block, false);
    }
 

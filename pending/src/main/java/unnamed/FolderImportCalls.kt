@@ -21,5 +21,3 @@ fun Wrapper.list(): List<Any?> = listThreeMfFiles() as List<Any?>
 fun PrinterFileDownloader.downloadFile(printer: PrinterInfo, job: PrintJob, target: File): String? =
     downloadProjectFile(printer, job, target)
 
-/** The job row with this id, read on the import context ComponentHolder.execute hands its block (never null there). */
-fun ImportContext?.findJob(id: Long): PrintJob? = requireNotNull(this).findJob(id)

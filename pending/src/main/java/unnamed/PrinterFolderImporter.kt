@@ -58,7 +58,7 @@ class PrinterFolderImporter(
     }
 
     suspend fun processJob(job: JobInfo, jobId: Long, force: Boolean?): Boolean {
-        val jobInfoResult = archive.database.execute { db -> db.findJob(jobId) } as PrintJob?
+        val jobInfoResult = archive.database.execute { db -> (db as ImportContext).findJob(jobId) } as PrintJob?
 
         if (jobInfoResult == null) return true
         if (jobInfoResult.archiveEntry != null) return true
@@ -103,7 +103,7 @@ class PrinterFolderImporter(
     }
 
     fun isJobReady(jobId: Long): Boolean {
-        val jobInfoResult = archive.database.execute { db -> db.findJob(jobId) } as PrintJob?
+        val jobInfoResult = archive.database.execute { db -> (db as ImportContext).findJob(jobId) } as PrintJob?
 
         return jobInfoResult != null && jobInfoResult.archiveEntry == null
     }
