@@ -30,11 +30,6 @@ public final class LogTag {
         this.code = code;
     }
 
-    /** Fails the request with this status and the message; never returns. */
-    public void fail(String message) {
-        throw new StatusException(code, message);
-    }
-
     public String getDescription() {
         return code.getDescription();
     }

@@ -81,7 +81,7 @@ public final class DatabaseHolder {
 
     /** The same, with the status given as a LogTag. */
     public static void logDebug(LogTag status, String message) {
-        status.fail(message);
+        throw new StatusException(status.code, message);
     }
 
     /** How many jobs the job list's FROM/WHERE suffix matches (before paging). */
