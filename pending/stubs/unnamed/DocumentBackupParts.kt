@@ -76,8 +76,8 @@ class NameTable(private val strings: List<String>) {
 /** A name table seen as a name resolver. */
 typealias NameSource = NameTable
 
-/** The metadata format version. */
-class FormatVersion(@JvmField val numbers: IntArray)
+/** The metadata format version: its numbers and whether it must match strictly. */
+class FormatVersion(@JvmField val numbers: IntArray, @JvmField val isStrict: Boolean)
 
 /** A package's metadata: its classes. */
 class PackageProto(@JvmField val classes: List<ClassProto>)
@@ -344,9 +344,9 @@ class AnnotationFilter(private val mode: Byte) : (Any?) -> Boolean {
 }
 
 object TextRanges {
-    /** Whether [aStart, aEnd) and [bStart, bEnd) overlap (empty ranges touch at their position). */
+    /** Whether [aStart, aEnd) and [bStart, bEnd) overlap; an empty range meets one starting at the same offset. */
     fun intersects(aStart: Int, aEnd: Int, bStart: Int, bEnd: Int): Boolean =
-        Math.max(aStart, bStart) < Math.min(aEnd, bEnd) || ((aStart == aEnd || bStart == bEnd) && (aStart == bStart || bStart in aStart..aEnd))
+        ((aStart == aEnd || bStart == bEnd) && aStart == bStart) || (aStart < bEnd && bStart < aEnd)
 
     /** The annotations inside [start, end) accepted by [filter], made relative to start; null when none. */
     fun annotationsIn(text: StyledText, start: Int, end: Int, filter: (Any?) -> Boolean): List<*>? {
@@ -368,6 +368,15 @@ class ParagraphMeasure(
     @JvmField val flag: Boolean
 ) {
     fun hasStaleFonts(): Boolean = fontResolver.pending()
+
+    /** The width of the paragraph on one line. */
+    val maxIntrinsicWidth: Float by lazy { android.text.Layout.getDesiredWidth(text, android.text.TextPaint()) }
+
+    /** The width of its widest word (the narrowest it can be laid out without breaking words). */
+    val minIntrinsicWidth: Float by lazy {
+        val paint = android.text.TextPaint()
+        text.split(' ', '\n', '\t').maxOfOrNull { android.text.Layout.getDesiredWidth(it, paint) } ?: 0f
+    }
 }
 
 /** Resolves fonts; pending while a font is still loading. */
@@ -378,12 +387,22 @@ interface FontResolver {
 /** A paragraph with its range in the whole text. */
 class ParagraphInfo(@JvmField val intrinsics: ParagraphMeasure, @JvmField val start: Int, @JvmField val end: Int)
 
-/** The multi-paragraph measures (0: min width, 1: max width) over the paragraphs' texts. */
-class MeasureLambda(private val owner: DocumentBackup, private val kind: Byte) : () -> Any? {
+/**
+ * The multi-paragraph intrinsic widths of a text layout (kind 0: min, 1: max: the widest paragraph's),
+ * or, made from a layout scope and its constraints, the scope a sub-composed slot measures in.
+ */
+class MeasureLambda(private val owner: Any?, private val kind: Byte) : () -> Any? {
+    @JvmField var constraints: Long = 0L
+
+    constructor(scope: Any?, constraints: Long) : this(scope, (-1).toByte()) {
+        this.constraints = constraints
+    }
+
     override fun invoke(): Any? {
-        val infos = owner.fourth as List<*>
-        val widths = infos.map { (it as ParagraphInfo).intrinsics.text.length.toFloat() }
-        return if (kind.toInt() == 0) (widths.maxOrNull() ?: 0f) else widths.sum()
+        val infos = (owner as DocumentBackup).fourth as List<*>
+        val measures = infos.map { (it as ParagraphInfo).intrinsics }
+        return if (kind.toInt() == 0) (measures.maxOfOrNull { it.minIntrinsicWidth } ?: 0f)
+        else (measures.maxOfOrNull { it.maxIntrinsicWidth } ?: 0f)
     }
 }
 
@@ -429,8 +448,8 @@ class ScrollLambda(private val owner: DocumentBackup, private val spec: ScrollSp
     }
 }
 
-/** How a scrollable scrolls. */
-interface ScrollSpec
+/** How a scrollable scrolls: its state, whether it is enabled, and its interaction source. */
+class ScrollSpec(@JvmField val state: Any?, @JvmField val enabled: Boolean, @JvmField val interactionSource: Any?)
 
 /** One float animation per dimension. */
 interface FloatAnim {
@@ -483,6 +502,7 @@ class ContextTask(@JvmField val context: android.content.Context, @JvmField val 
 }
 
 object Scopes {
+    @JvmStatic
     fun create(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 }
 
