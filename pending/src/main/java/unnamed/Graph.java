@@ -23,7 +23,7 @@ public final class Graph {
         this.repository = ServiceLocator.get().printerRepository;
         this.printerRepository = this.repository;
         container = ServiceLocator.get();
-        settings = SettingsStores.of((SettingsStore) container.settings.getValue());
+        settings = stores();
         instance = this;
     }
 

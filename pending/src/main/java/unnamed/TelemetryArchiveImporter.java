@@ -82,7 +82,7 @@ public final class TelemetryArchiveImporter {
                     deleted.add(candidateName);
                 }
             }
-            return new ExportSummary(str2, exportResult.output, exportResult.archive.entries.size() + 1, deleted);
+            return new ExportSummary(str2, exportResult.output, exportResult.archive.files.size() + 1, deleted);
         }
         Preconditions2.fail("Required value was null.");
         return null;
