@@ -55,4 +55,14 @@ public final class AppContainer {
     public JsonField serverComponents() {
         return new JsonField(databaseService.getValue(), palettes.getValue());
     }
+
+    /** The app database (database() under the name the workers read). */
+    public AppDatabase getDatabase() {
+        return database();
+    }
+
+    /** The 3MF importer (the workers' name). */
+    public ThreeMfImporter getThreeMf() {
+        return (ThreeMfImporter) threeMfImporter.getValue();
+    }
 }
