@@ -34,7 +34,7 @@ ConnectionInfo,
 Cancellable,
 TelemetryStore,
 Transformer,
-ValueSupplier {
+ValueProvider {
     /**
      * Set once by a constructor and never changed. isEmpty and toString branch on it.
      */
@@ -298,8 +298,8 @@ ValueSupplier {
     }
 
     @Override
-    public final String getRemoteAddress() {
-        return ((ConnectionInfo)this.primary).getRemoteAddress();
+    public final String getLocalHostName() {
+        return ((ConnectionInfo)this.primary).getLocalHostName();
     }
 
     @Override
@@ -1469,7 +1469,7 @@ ValueSupplier {
                 ConnectionInfo info = (ConnectionInfo)this.primary;
                 return "OriginConnectionPoint(uri=" + info.getScheme() + ", method=" + info.getMethod() + ", version=" + info.getRemoteHostName()
                         + ", localAddress=" + info.getLocalAddress() + ", localPort=" + info.getLocalPort() + ", remoteAddress="
-                        + info.getRemoteAddress() + ", remotePort=" + info.getRemotePort() + ")";
+                        + info.getQuery() + ", remotePort=" + info.getRemotePort() + ")";
             }
         }
         return super.toString();

@@ -562,10 +562,10 @@ class TelemetryTaskCoroutine private constructor(
                 do {
                     val states = ((third as CaptureManager).state.getValue() as Map<*, *>).values
                     val service = fourth as TelemetryService
-                    val titleKey = StatusTitles.build(states, service.labels)
+                    val titleKey = StatusTitles.build(states, service.storageLow)
                     val shown = CollectionOps.sortedWith(states, StateComparator(9))
                     val lines = ArrayList<String>(CollectionUtils.sizeOrDefault(shown, 10))
-                    for (s in shown as Iterable<PrinterState>) {
+                    for (s in shown as Iterable<PrinterState2>) {
                         val conn = s.connection
                         val ph = s.phase
                         val detail: String
@@ -646,7 +646,7 @@ class TelemetryTaskCoroutine private constructor(
                         OutcomeFailure(e)
                     }
                 }
-                return Outcome(outcome)
+                return outcome
             }
             16 -> {
                 if (started) {
