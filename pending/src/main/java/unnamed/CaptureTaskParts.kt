@@ -1,6 +1,8 @@
 // The service-side pieces TelemetryTaskCoroutine's app kinds (8 recorder commit, 14 notification, 15 shutdown) read.
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /** The archive handle stopped first on shutdown (kind 15): the service's ServiceHandle. */
 typealias Stoppable = ServiceHandle
 
@@ -74,4 +76,143 @@ class StateComparator(private val kind: Int) : Comparator<Any?> {
         val byName = x.displayName.compareTo(y.displayName, ignoreCase = true)
         return if (byName != 0) byName else x.id.compareTo(y.id)
     }
+}
+
+/** Kind 7 takes the recorder's buffered events: what the client hands in (ProxyHandle per message). */
+typealias WorkerEvent = ProxyInterface
+
+/** A raw message of the printer. */
+typealias MessageEvent = ProxyHandle
+
+/** The message a ProxyHandle carries. */
+val ProxyHandle.message: IncomingMessage get() = delegate
+
+/** A change of the printer link: the new state, its detail text and when it happened. */
+class StateEvent(@JvmField val state: ConnectionState, @JvmField val detail: String?, @JvmField val extra: Long) : ProxyInterface
+
+/** A failure of the printer client. */
+class FailureEvent(@JvmField val error: Throwable) : ProxyInterface
+
+/** The recorder's event buffer. */
+val TelemetryRecorder.events: Channel get() = eventBuffer
+
+/** Iterates a Channel in the continuation form kind 7 calls: hasNext waits (off the caller's thread) for the next event. */
+class EventIterator(private val channel: Channel) {
+    private var current: Any? = null
+
+    fun hasNext(completion: kotlin.coroutines.Continuation<Any?>): Any? {
+        val wait: suspend () -> Any? = {
+            current = kotlinx.coroutines.runInterruptible(kotlinx.coroutines.Dispatchers.IO) { channel.take() }
+            true
+        }
+        return wait.startCoroutineUninterceptedOrReturn(completion)
+    }
+
+    fun next(): Any? = current
+}
+
+/** A raw message goes to the printer's state tracker. */
+fun TelemetryRecorder.recordMessage(message: IncomingMessage) = sessionState.onMessage(message)
+
+/** A link change goes to the printer's state tracker. */
+fun TelemetryRecorder.recordState(state: ConnectionState, detail: String?, at: Long) =
+    sessionState.setConnectionState(state, detail, at)
+
+/** The last status report the tracker took in. */
+val TelemetryRecorder.lastSummary: PrinterState? get() = sessionState.currentReport
+
+/** The printer the recorder captures. */
+val TelemetryRecorder.target: TelemetrySettings get() = config
+
+/** The recorder's printer as the importer names it. */
+fun TelemetryRecorder.snapshot(): PrinterInfo = getInfo()
+
+/** Publishes an updated live state. */
+fun TelemetryRecorder.post(block: Callback2) = updateState(block)
+
+private val inboundCounts = java.util.Collections.synchronizedMap(java.util.WeakHashMap<TelemetryRecorder, Long>())
+
+/** Inbound messages taken by the recorder's event loop. */
+var TelemetryRecorder.inboundCount: Long
+    get() = inboundCounts[this] ?: 0L
+    set(value) {
+        inboundCounts[this] = value
+    }
+
+/** On a (re)connect the printer-folder importer catches up on the printer's finished jobs. */
+val StateMachine.sessionHandler: PrinterFolderImporter? get() = importer
+
+/** Catches up on what the printer finished while it was away. */
+fun PrinterFolderImporter.onConnected(info: PrinterInfo) = scheduleCatchUp(info)
+
+/** Capture warnings go to the app log. */
+val StateMachine.errorListener: Listener get() = Listener { log.G(it) }
+
+/** The event table of the telemetry store. */
+val StateMachine.eventLog: TelemetryRepository get() = repository
+
+/** Stores one event row. */
+fun TelemetryRepository.append(entry: EventRecord) = insertEvent(entry)
+
+/** An event row (printer, time, job, type, code, detail JSON, defaults mask). */
+typealias LogEntry = EventRecord
+
+/** Thrown when a when-branch that cannot happen is reached. */
+class UnmatchedBranchException(code: Int) : IllegalStateException("no branch matched ($code)")
+
+/**
+ * The live-state update posted after each event (kind 9): a message counts and sets the last message time and the
+ * tracker's last report, a link change sets the state and its detail, a failure is kept as the last error.
+ */
+class UpdateBlock(private val recorder: TelemetryRecorder, private val event: Any?, private val summary: Any?, kind: Int) : Callback2 {
+    override fun invoke(value: Any?): Any? {
+        val s = value as PrinterState2
+        val tracker = recorder.sessionState
+        return when (event) {
+            is ProxyHandle -> PrinterState2.create(s, null, null, tracker.connectionState, null, event.delegate.timestamp,
+                summary as PrinterState?, tracker.lastJobId, null, null, null, null,
+                if (event.delegate.direction == Direction.IN) s.messages + 1 else s.messages, recorder.droppedEvents.get(), null,
+                (1 shl 1) or (1 shl 2) or (1 shl 4) or (1 shl 8) or (1 shl 9) or (1 shl 10) or (1 shl 11) or (1 shl 14))
+            is StateEvent -> PrinterState2.create(s, null, null, event.state, event.detail, null, null, null, null, null, null,
+                null, 0L, 0L, null, 0x7fff and ((1 shl 3) or (1 shl 4)).inv())
+            is FailureEvent -> PrinterState2.create(s, null, null, null, null, null, null, null, null, null, null,
+                event.error.javaClass.simpleName, 0L, 0L, null, 0x7fff and (1 shl 11).inv())
+            else -> s
+        }
+    }
+}
+
+/** A failure of the printer client is written to the app log. */
+fun TelemetryRecorder.handleFailure(error: Throwable) {
+    manager.log.G("Erfassung ${config.id}: ${error.javaClass.simpleName}")
+}
+
+/**
+ * Kind 7's watcher, launched beside the event loop: while the recorder runs it keeps the live state's count of
+ * dropped events current (checked every 5 s, posted only when it grew).
+ */
+class WorkerBlock(private val manager: StateMachine, private val recorder: TelemetryRecorder, completion: Any?, kind: Int) :
+    Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val watch: suspend () -> Any? = {
+            var shown = 0L
+            while (!recorder.stopped) {
+                kotlinx.coroutines.delay(5000L)
+                val dropped = recorder.droppedEvents.get()
+                if (dropped > shown) {
+                    shown = dropped
+                    recorder.updateState(DroppedUpdate(dropped))
+                }
+            }
+            UnitValue.INSTANCE
+        }
+        return watch.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+    }
+}
+
+/** Sets the dropped-events count of a live state. */
+class DroppedUpdate(private val dropped: Long) : Callback2 {
+    override fun invoke(value: Any?): Any? = PrinterState2.create(value as PrinterState2, null, null, null, null, null, null,
+        null, null, null, null, null, 0L, dropped, null, 0x7fff and (1 shl 13).inv())
 }
