@@ -186,4 +186,18 @@ public final class CollectionSorter {
     public static Object lastOrNull(java.util.List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
+
+    /** plus(element): a new list of the collection's items and the element at the end. */
+    public static <T> ArrayList<T> plus(Collection<? extends T> first, T element) {
+        ArrayList<T> result = new ArrayList<>(first);
+        result.add(element);
+        return result;
+    }
+
+    /** minus(element): a new list without the first occurrence of the element. */
+    public static <T> ArrayList<T> minus(Collection<? extends T> first, Object element) {
+        ArrayList<T> result = new ArrayList<>(first);
+        result.remove(element);
+        return result;
+    }
 }

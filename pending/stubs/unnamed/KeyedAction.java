@@ -12,6 +12,18 @@ public interface KeyedAction {
             this.kind = kind;
             this.key = key;
         }
+
+        /** A draw body is not registered under a key. */
+        @Override
+        public ActionKey getKey() {
+            throw new UnsupportedOperationException("a draw body (kind " + kind + ") has no action key");
+        }
+
+        /** A draw body computes no payload results. */
+        @Override
+        public Object fetchAndStore(Payload payload, ResultCallback listener) {
+            throw new UnsupportedOperationException("a draw body (kind " + kind + ") fetches nothing");
+        }
     }
 
     /** The key the action is registered under. */

@@ -31,7 +31,7 @@ public final class DispatchTask implements ValueProvider {
     }
 
     @Override // unnamed.ValueProvider
-    public final Object execute() {
+    public final Object get() {
         try {
             switch (this.kind) {
                 case 0:

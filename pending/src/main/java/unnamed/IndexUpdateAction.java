@@ -20,7 +20,7 @@ public final class IndexUpdateAction implements ValueProvider {
      * computed position in target.
      */
     @Override
-    public final Object execute() {
+    public final Object get() {
         PositionModel model = this.model;
         PositionCalculator calculator = model.calculator;
         LayoutSide direction = model.direction;

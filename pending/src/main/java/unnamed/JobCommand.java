@@ -21,7 +21,7 @@ implements ValueProvider {
     }
 
     @Override
-    public final Object execute() {
+    public final Object get() {
         byte by = this.kind;
         Object object = null;
         switch (by) {

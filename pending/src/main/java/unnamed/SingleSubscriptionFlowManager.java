@@ -23,7 +23,7 @@ public final class SingleSubscriptionFlowManager extends BaseFlowManager {
          ListenerRegistry.listeners = CollectionSorter.plus(ListenerRegistry.listeners, listener);
       }
 
-      this.disposable = new Disposable(listener);
+      this.disposable = new ObserverHandle(listener);
    }
 
    @Override

@@ -40,7 +40,7 @@ public final class TelemetryTask implements ValueProvider {
     }
 
     @Override
-    public final Object execute() {
+    public final Object get() {
         switch (this.kind) {
             case 0: {
                 DatabaseHolder holder = (DatabaseHolder) this.owner;

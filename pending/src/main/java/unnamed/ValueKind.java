@@ -224,7 +224,7 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
                     // The file log is created once and kept across later calls.
                     if (Closeables.fileLog == null) Closeables.fileLog = new ChannelGate(new File(filesDir, "logs"));
                     SinkConfig sinkConfig = new SinkConfig((byte) 14);
-                    Base64Encoder.current = new Disposable(sinkConfig);
+                    androidx.work.Logger.setLogger(new androidx.work.Logger.LogcatLogger(sinkConfig.minPriority));
                     RestoreResult restored = restorePendingArchive(context);
                     Graph newGraph = new Graph(Objects.requireNonNull(context.getApplicationContext()), new DefaultValueProvider((byte) 3));
                     ValueKind.graph = newGraph;
