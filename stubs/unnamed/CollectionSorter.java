@@ -200,4 +200,14 @@ public final class CollectionSorter {
         result.remove(element);
         return result;
     }
+
+    /** contains: whether the items hold the element (equals, null allowed). */
+    public static boolean contains(Iterable<?> items, Object element) {
+        for (Object item : items) {
+            if (java.util.Objects.equals(item, element)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,6 +1,8 @@
 // The service-side pieces TelemetryTaskCoroutine's app kinds (8 recorder commit, 14 notification, 15 shutdown) read.
 package unnamed
 
+import at.elsavo.bambutelemetry.service.TelemetryService
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The archive handle stopped first on shutdown (kind 15): the service's ServiceHandle. */
@@ -215,4 +217,73 @@ class WorkerBlock(private val manager: StateMachine, private val recorder: Telem
 class DroppedUpdate(private val dropped: Long) : Callback2 {
     override fun invoke(value: Any?): Any? = PrinterState2.create(value as PrinterState2, null, null, null, null, null, null,
         null, null, null, null, null, 0L, dropped, null, 0x7fff and (1 shl 13).inv())
+}
+
+/** Kind 3 loads the recorded days of the printer chosen on the log screen. */
+typealias StoredSource = PrinterEntity
+
+/**
+ * Kind 3's load (kind 1): the days with a raw archive of the printer (files/raw/<serial>/<day>.ndjson.gz), newest
+ * first; an empty list when none were recorded.
+ */
+class LoadBlock(private val context: android.content.Context, private val printer: PrinterEntity, completion: Any?, kind: Int) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val serial = printer.serial ?: return emptyList<String>()
+        val dir = java.io.File(context.filesDir, "raw/$serial")
+        val suffix = ".ndjson.gz"
+        return (dir.list() ?: emptyArray())
+            .filter { it.endsWith(suffix) }
+            .map { it.removeSuffix(suffix) }
+            .sortedDescending()
+    }
+}
+
+/** Flow operators kind 16 applies. */
+object FlowOps {
+    /** distinctUntilChanged: passes a value only when it differs from the one before. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun distinct(flow: Any?): kotlinx.coroutines.flow.Flow<Any?> =
+        (flow as kotlinx.coroutines.flow.Flow<Any?>).distinctUntilChanged()
+}
+
+/** A mapped settings flow; kind 6 maps each settings snapshot to whether the local API is open to the LAN. */
+class MappedFlow(private val upstream: Any?, private val kind: Int) : kotlinx.coroutines.flow.Flow<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        (upstream as kotlinx.coroutines.flow.Flow<Any?>).collect { value ->
+            collector.emit(if (kind == 6) (value as SettingsSnapshot).enabled else value)
+        }
+    }
+}
+
+/**
+ * Kind 16's collector: on each change of the LAN setting the local HTTP server is restarted, bound to all interfaces
+ * when the LAN access is on and to 127.0.0.1 otherwise. The running server's handle is the service's archive, which
+ * the shutdown (kind 15) stops.
+ */
+class NotifyBlock(
+    private val host: HostConfig,
+    private val scope: Any?,
+    private val service: TelemetryService,
+    private val context: DatabaseHolder,
+    completion: Any?,
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val restart: suspend () -> Any? = {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                service.archive?.release()
+                service.archive = null
+                host.host = if (value == true) "0.0.0.0" else "127.0.0.1"
+                val handle = ServiceHandle(host, true)
+                handle.config = context
+                service.archive = handle
+                DispatchedSuspendAction(handle, null, 4.toByte()).invokeSuspend(UnitValue.INSTANCE)
+            }
+            UnitValue.INSTANCE
+        }
+        return restart.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+    }
 }

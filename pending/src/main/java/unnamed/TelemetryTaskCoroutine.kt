@@ -654,16 +654,16 @@ class TelemetryTaskCoroutine private constructor(
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val scope = first as TaskScope
-                    val registry = AppGraph.instance
+                    val registry = Graph.getInstance()
                     // Without the graph this task cannot run, so it fails with an illegal state.
                     if (registry == null) {
                         Failures.illegalState("Graph.init fehlt")
                         return null
                     }
-                    val changes = registry.settings().changes
+                    val changes = registry.stores().settings
                     // distinct passes a settings value only when it differs from the one before.
                     val flow = FlowOps.distinct(MappedFlow(changes, 6))
-                    val block = NotifyBlock(second as ValueHolder, scope, third as TelemetryService, fourth as ServiceBinding, null)
+                    val block = NotifyBlock(second as HostConfig, scope, third as TelemetryService, fourth as DatabaseHolder, null)
                     // first is cleared before collecting, so the scope is not held across the
                     // suspension.
                     first = null
