@@ -217,10 +217,10 @@ class TelemetryTaskCoroutine private constructor(
                 return UnitValue.INSTANCE
             }
             4 -> {
-                val producer = third as ValueHolder
+                val producer = third as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val listener: Listener
                 if (started) {
-                    val resumedHolder = first as ValueHolder
+                    val resumedHolder = first as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                     listener = second as Listener
                     ResultUtils.throwOnFailure(result)
                     resumedHolder.value = result as StreamEvent?
@@ -687,7 +687,7 @@ class TelemetryTaskCoroutine private constructor(
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val telemetry = (first as ValueHolder).value as SessionRef?
+                    val telemetry = (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).value as SessionRef?
                     if (telemetry != null) {
                         // The handle is set only when a session reference is present.
                         telemetry.handle = ScopeUtils.wrap(emitter.timestamp)
