@@ -167,4 +167,14 @@ public final class DatabaseHolder {
     public StateFlow getPrinterStates() {
         return stateMap;
     }
+
+    /** The appearance stored in the app settings (what the web UI shows). */
+    public Appearance readAppearance() {
+        return SettingsStores.of((SettingsStore) ServiceLocator.get().settings.getValue()).currentAppearance();
+    }
+
+    /** Stores the appearance in the app settings. */
+    public void saveAppearance(Appearance appearance) {
+        SettingsStores.of((SettingsStore) ServiceLocator.get().settings.getValue()).saveAppearance(appearance);
+    }
 }

@@ -66,4 +66,9 @@ public final class PrinterRepository {
         }
         return out;
     }
+
+    /** The printer list as a flow: the current list at once, then each change (checked every few seconds). */
+    public SharedDataFlow printers() {
+        return new PrinterListFlow(this);
+    }
 }
