@@ -235,8 +235,8 @@ public final class ActionDispatcher2 implements Callback2 {
                 jsonField.getClass();
                 // Each printer becomes a seven-item list in the order id, name, ip, serial,
                 // enabled, samplePrintingS, sampleIdleS; the index is carried over unchanged.
-                List list2 = (List) jsonField.values;
-                int intValue = ((Number) jsonField.index).intValue();
+                List list2 = (List) jsonField.first;
+                int intValue = ((Number) jsonField.second).intValue();
                 Iterable iterable = list2;
                 ArrayList arrayList3 = new ArrayList(CollectionHelpers.sizeHint(iterable, 10));
                 Iterator it2 = iterable.iterator();
