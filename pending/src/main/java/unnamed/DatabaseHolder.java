@@ -30,6 +30,8 @@ public final class DatabaseHolder {
     public final Callback2 openAsset;
     public final ValueProvider clock;
     public final File cacheDir, restoreDir;
+    /** Where a restore stages its archive (pending.zip): the restore folder, under the name the staging reads. */
+    public final File backupDir;
     public final Callback2 hostConfig;
     public final Object components;
     public final PrinterSnapshotBuilder printerMapper;
@@ -62,6 +64,7 @@ public final class DatabaseHolder {
         this.clock = clock;
         this.cacheDir = cacheDir;
         this.restoreDir = restoreDir;
+        this.backupDir = restoreDir;
         this.hostConfig = hostConfig;
         this.components = components;
         this.printerMapper = new PrinterSnapshotBuilder(database, spools, apiClient, openAsset, clock);
