@@ -319,7 +319,7 @@ class TelemetryTaskCoroutine private constructor(
                     val watcher = WorkerBlock(fourth as CaptureManager, third as CaptureWorker, null, 21)
                     // The watcher is launched before the events are iterated and is not awaited
                     // here.
-                    Coroutines.launch(second as TaskScope, null, null, watcher, 3)
+                    Coroutines.launch(second as mh0, null, null, watcher, 3)
                     val events = (third as CaptureWorker).events
                     r = EventIterator(events)
                     second = null
@@ -543,7 +543,7 @@ class TelemetryTaskCoroutine private constructor(
                 return UnitValue.INSTANCE
             }
             14 -> {
-                val gs = second as TaskScope
+                val gs = second as mh0
                 var shownLines: ArrayList<*>?
                 if (started) {
                     shownLines = first as ArrayList<*>?
@@ -653,7 +653,7 @@ class TelemetryTaskCoroutine private constructor(
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val scope = first as TaskScope
+                    val scope = first as mh0
                     val registry = Graph.getInstance()
                     // Without the graph this task cannot run, so it fails with an illegal state.
                     if (registry == null) {
