@@ -186,4 +186,28 @@ public final class CollectionSorter {
     public static Object lastOrNull(java.util.List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
+
+    /** plus(element): a new list of the collection's items and the element at the end. */
+    public static <T> ArrayList<T> plus(Collection<? extends T> first, T element) {
+        ArrayList<T> result = new ArrayList<>(first);
+        result.add(element);
+        return result;
+    }
+
+    /** minus(element): a new list without the first occurrence of the element. */
+    public static <T> ArrayList<T> minus(Collection<? extends T> first, Object element) {
+        ArrayList<T> result = new ArrayList<>(first);
+        result.remove(element);
+        return result;
+    }
+
+    /** contains: whether the items hold the element (equals, null allowed). */
+    public static boolean contains(Iterable<?> items, Object element) {
+        for (Object item : items) {
+            if (java.util.Objects.equals(item, element)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

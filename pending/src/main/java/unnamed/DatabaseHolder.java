@@ -177,4 +177,7 @@ public final class DatabaseHolder {
     public void saveAppearance(Appearance appearance) {
         ValueKind.graph.stores().saveAppearance(appearance);
     }
+
+    /** Where a restore stages its archive (pending.zip): the restore folder, under the name the staging reads. */
+    public final File backupDir;
 }

@@ -217,10 +217,10 @@ class TelemetryTaskCoroutine private constructor(
                 return UnitValue.INSTANCE
             }
             4 -> {
-                val producer = third as ValueHolder
+                val producer = third as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val listener: Listener
                 if (started) {
-                    val resumedHolder = first as ValueHolder
+                    val resumedHolder = first as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                     listener = second as Listener
                     ResultUtils.throwOnFailure(result)
                     resumedHolder.value = result as StreamEvent?
@@ -319,7 +319,7 @@ class TelemetryTaskCoroutine private constructor(
                     val watcher = WorkerBlock(fourth as CaptureManager, third as CaptureWorker, null, 21)
                     // The watcher is launched before the events are iterated and is not awaited
                     // here.
-                    Coroutines.launch(second as TaskScope, null, null, watcher, 3)
+                    Coroutines.launch(second as mh0, null, null, watcher, 3)
                     val events = (third as CaptureWorker).events
                     r = EventIterator(events)
                     second = null
@@ -543,7 +543,7 @@ class TelemetryTaskCoroutine private constructor(
                 return UnitValue.INSTANCE
             }
             14 -> {
-                val gs = second as TaskScope
+                val gs = second as mh0
                 var shownLines: ArrayList<*>?
                 if (started) {
                     shownLines = first as ArrayList<*>?
@@ -562,10 +562,10 @@ class TelemetryTaskCoroutine private constructor(
                 do {
                     val states = ((third as CaptureManager).state.getValue() as Map<*, *>).values
                     val service = fourth as TelemetryService
-                    val titleKey = StatusTitles.build(states, service.labels)
+                    val titleKey = StatusTitles.build(states, service.storageLow)
                     val shown = CollectionOps.sortedWith(states, StateComparator(9))
                     val lines = ArrayList<String>(CollectionUtils.sizeOrDefault(shown, 10))
-                    for (s in shown as Iterable<PrinterState>) {
+                    for (s in shown as Iterable<PrinterState2>) {
                         val conn = s.connection
                         val ph = s.phase
                         val detail: String
@@ -646,24 +646,24 @@ class TelemetryTaskCoroutine private constructor(
                         OutcomeFailure(e)
                     }
                 }
-                return Outcome(outcome)
+                return outcome
             }
             16 -> {
                 if (started) {
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val scope = first as TaskScope
-                    val registry = AppGraph.instance
+                    val scope = first as mh0
+                    val registry = Graph.getInstance()
                     // Without the graph this task cannot run, so it fails with an illegal state.
                     if (registry == null) {
                         Failures.illegalState("Graph.init fehlt")
                         return null
                     }
-                    val changes = registry.settings().changes
+                    val changes = registry.stores().settings
                     // distinct passes a settings value only when it differs from the one before.
                     val flow = FlowOps.distinct(MappedFlow(changes, 6))
-                    val block = NotifyBlock(second as ValueHolder, scope, third as TelemetryService, fourth as ServiceBinding, null)
+                    val block = NotifyBlock(second as HostConfig, scope, third as TelemetryService, fourth as DatabaseHolder, null)
                     // first is cleared before collecting, so the scope is not held across the
                     // suspension.
                     first = null
@@ -687,7 +687,7 @@ class TelemetryTaskCoroutine private constructor(
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val telemetry = (first as ValueHolder).value as SessionRef?
+                    val telemetry = (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).value as SessionRef?
                     if (telemetry != null) {
                         // The handle is set only when a session reference is present.
                         telemetry.handle = ScopeUtils.wrap(emitter.timestamp)
