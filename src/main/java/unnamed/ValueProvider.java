@@ -4,10 +4,8 @@ package unnamed;
  * Supplies a single value on demand; each get may return a different object.
  */
 public interface ValueProvider extends SuspendTarget, Supplier {
-    /** The value; implementors define get or execute, its other name. */
-    default Object get() {
-        return execute();
-    }
+    /** The value. */
+    Object get();
 
     /** The same as get, under the name some callers and implementors use. */
     default Object execute() {
