@@ -22,4 +22,18 @@ public final class CallRequest {
     public void intercept(PipelinePhase phase, Object block) {
         application.intercept(phase, (Function3) block);
     }
+
+    /**
+     * Application.disposeAndJoin: stops the application and suspends until it has ended. A ResumableCall
+     * re-entering after that end gets its outcome (a failure is thrown).
+     */
+    public Object execute(ValueSink continuation) {
+        if (continuation instanceof ResumableCall && ((ResumableCall) continuation).label < 0) {
+            ResumableCall call = (ResumableCall) continuation;
+            call.label &= Integer.MAX_VALUE;
+            kotlin.ResultKt.throwOnFailure(call.result);
+            return kotlin.Unit.INSTANCE;
+        }
+        return application.disposeAndJoin(continuation);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the default-value factories of Compose material's composition locals (renamed); kind picks the local.
 package unnamed;
 
-public final class ValueFactory implements NameResolver {
+public final class ValueFactory implements NameResolver, kotlin.jvm.functions.Function0<Object> {
     /** Compose's packed Color.Black and Color.Unspecified. */
     public static final long BLACK = 0xFF000000L << 32;
     public static final long UNSPECIFIED = 16L;
@@ -27,5 +27,11 @@ public final class ValueFactory implements NameResolver {
             default:
                 return null;
         }
+    }
+
+    /** The same default, as a lazy value's initializer asks for it. */
+    @Override
+    public Object invoke() {
+        return get();
     }
 }
