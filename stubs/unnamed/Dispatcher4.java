@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface Dispatcher4 {
+    /** The module's built-in types (ModuleDescriptor.builtIns). */
+    ModuleRegistry getBuiltIns();
 }

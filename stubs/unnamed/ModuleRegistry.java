@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface ModuleRegistry {
+    /** The built-in type of a primitive (KotlinBuiltIns.getPrimitiveKotlinType). */
+    ResolvedType getPrimitiveType(PrimitiveKind kind);
 }

@@ -6,7 +6,7 @@ public final class ByteCastExpression extends AbstractWrapper {
 	}
 
 	@Override
-	public final TypeRef getType(final Dispatcher4 context) {
+	public final ResolvedType createElement(final Dispatcher4 context) {
 		final ModuleRegistry module = context.getBuiltIns();
 		return module.getPrimitiveType(PrimitiveKind.BYTE);
 	}
