@@ -33,4 +33,9 @@ public final class Checks {
         }
         return value;
     }
+
+    /** Compose's throwIllegalArgumentException: IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -8,6 +8,8 @@ public final class TextBuffer implements CharSequence {
     public int selectionEnd;
     public int compositionStart = -1;
     public int compositionEnd = -1;
+    /** The text as edit commands read it (the buffer's gap buffer). */
+    public final GapText text = new GapText(this);
 
     public TextBuffer(AnnotatedText text, long selection) {
         this.chars = new StringBuilder(text.plain);

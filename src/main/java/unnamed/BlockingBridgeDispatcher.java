@@ -5,7 +5,7 @@ public abstract class BlockingBridgeDispatcher {
 
     static {
         // The values are not used; reading them initializes both classes.
-        final PoolDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
+        final DefaultDispatcher defaultDispatcher = DefaultDispatcher.DEFAULT;
         final IoPoolDispatcher ioDispatcher = IoPoolDispatcher.INSTANCE;
         // A missing or non-decimal value falls back to 64. Any parsed integer, including zero or
         // negative, is passed on unchanged.
@@ -18,6 +18,6 @@ public abstract class BlockingBridgeDispatcher {
             parallelism = 64;
         }
 
-        BLOCKING_DISPATCHER = DispatcherFactory.INSTANCE.limitedParallelism(parallelism, "ktor-blocking-bridge");
+        BLOCKING_DISPATCHER = IoPoolDispatcher.INSTANCE.limitedParallelism(parallelism, "ktor-blocking-bridge");
     }
 }
