@@ -27,7 +27,7 @@ public final class EmojiSequenceCursor {
      * offset of 0 means the field is absent, so only a trailing U+FE0F counts then.
      */
     public final boolean isEmojiPresentation() {
-        Table table = this.current.entry.table();
+        MetadataTable table = this.current.entry.table();
         int offset = table.offset(6);
         if (offset != 0) {
             int flag = ((ByteBuffer) table.buffer).get(offset + table.position);

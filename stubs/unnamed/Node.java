@@ -7,6 +7,8 @@ import java.util.List;
 public final class Node {
     public final Node[] children;
     public List values;
+    /** As emoji2's MetadataRepo.Node (merged): the metadata of the emoji ending here, or null. */
+    public GlyphMetadata entry;
 
     public Node() {
         this.children = new Node[256];
