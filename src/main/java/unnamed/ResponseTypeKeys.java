@@ -8,7 +8,7 @@ public abstract class ResponseTypeKeys {
 
     static {
         ClassHandle orCreateKotlinClass = ReflectionSupport.factory.getOrCreateKotlinClass(TypeDescriptor.class);
-        KClassCache cache = null;
+        TypeHandle cache = null;
         try {
             cache = ReflectionSupport.createCache(TypeDescriptor.class);
         } catch (Throwable ignored) {

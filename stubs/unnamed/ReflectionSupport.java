@@ -16,4 +16,14 @@ public final class ReflectionSupport {
     public static TypeHandle typeOf(Class<?> type) {
         return new TypeHandle(Reflection.typeOf(type));
     }
+
+    /** Reflection.getOrCreateKotlinClass: the Kotlin class of a Java class. */
+    public ClassHandle getOrCreateKotlinClass(Class<?> type) {
+        return new ClassHandle(Reflection.getOrCreateKotlinClass(type));
+    }
+
+    /** The non-null Kotlin type of a Java class, under the name Ktor's type-info helpers call it by. */
+    public static TypeHandle createCache(Class<?> type) {
+        return typeOf(type);
+    }
 }
