@@ -24,4 +24,14 @@ public final class CommonUtils {
                                   int changed, int defaults) {
         ComposeViews.button(onClick, ComposeViews.enabledOrDefault(enabled, defaults), content, renderer);
     }
+
+    /** An ISO-8601 timestamp (with offset or Z) as epoch milliseconds; null when the text is none. */
+    public static Long parseTimestamp(String text) {
+        return ResultUtils.parseEpoch(text);
+    }
+
+    /** The view's parent (a ViewParent, not always a View). */
+    public static Object parentOf(android.view.View view) {
+        return view.getParent();
+    }
 }

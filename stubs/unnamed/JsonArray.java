@@ -7,8 +7,10 @@ public final class JsonArray extends JsonArrayNode {
     /** The array's elements (the content under the name some callers read). */
     public final List<? extends JsonNode> elements;
 
-    public JsonArray(List<? extends JsonNode> content) {
-        super(content);
-        this.elements = content;
+    /** Takes any list of JSON elements; every element of the tree is a node (see JsonElement). */
+    @SuppressWarnings("unchecked")
+    public JsonArray(List<? extends JsonElement> content) {
+        super((List<? extends JsonNode>) (List) content);
+        this.elements = (List<? extends JsonNode>) (List) content;
     }
 }

@@ -12,4 +12,14 @@ public abstract class JsonValue implements JsonNode {
     public String asString() {
         return !isQuoted() && "null".equals(getText()) ? null : getText();
     }
+
+    /** kotlinx's JsonPrimitive.isString: whether the value was a quoted string. */
+    public boolean isString() {
+        return isQuoted();
+    }
+
+    /** kotlinx's JsonPrimitive.content: the text without quotes ("null" for the null literal). */
+    public String content() {
+        return getText();
+    }
 }

@@ -63,4 +63,48 @@ public final class JsonValues {
     public static JsonValue text(String value) {
         return string(value);
     }
+
+    /** kotlinx's JsonPrimitive.long: the value as a whole number; fails with JsonValueException otherwise. */
+    public static long longValue(JsonValue value) {
+        try {
+            return Long.parseLong(value.getText());
+        } catch (NumberFormatException e) {
+            throw new JsonValueException(value.getText() + " is not a whole number");
+        }
+    }
+
+    /** kotlinx's JsonPrimitive.booleanOrNull: true/false for those literals (any case), else null. */
+    public static Boolean booleanOrNull(JsonValue value) {
+        String text = value.getText();
+        if ("true".equalsIgnoreCase(text)) {
+            return Boolean.TRUE;
+        }
+        if ("false".equalsIgnoreCase(text)) {
+            return Boolean.FALSE;
+        }
+        return null;
+    }
+
+    /** JsonPrimitive(String). */
+    public static JsonValue stringValue(String value) {
+        return string(value);
+    }
+
+    /** JsonPrimitive(Boolean). */
+    public static JsonValue booleanValue(boolean value) {
+        return ofBoolean(value);
+    }
+
+    /** JsonPrimitive(Number). */
+    public static JsonValue numberValue(Number value) {
+        return ofNumber(value);
+    }
+
+    /** asObject for a value read out of a JSON object's map. */
+    public static JsonObject asObject(Object node) {
+        if (node instanceof JsonNode) {
+            return asObject((JsonNode) node);
+        }
+        throw new IllegalArgumentException("Element " + (node == null ? "null" : node.getClass().getSimpleName()) + " is not a JsonObject");
+    }
 }

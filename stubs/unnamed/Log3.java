@@ -60,4 +60,13 @@ public final class Log3 {
     public static void error(LogTag status, String message) {
         throw new StatusException(status.code, message);
     }
+
+    /** Room's bind failure: the parts joined into the message of an IllegalArgumentException. */
+    public static void reportBindFailure(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        throw new IllegalArgumentException(builder.toString());
+    }
 }

@@ -15,4 +15,22 @@ public final class StringPredicates {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return regionMatches(text, text.length() - suffix.length(), suffix, 0, suffix.length(), ignoreCase);
     }
+
+    /** Kotlin's toIntOrNull(radix). */
+    public static Integer parseInt(int radix, String text) {
+        try {
+            return Integer.valueOf(text, radix);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Kotlin's toLongOrNull(radix). */
+    public static Long parseLong(int radix, String text) {
+        try {
+            return Long.valueOf(text, radix);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

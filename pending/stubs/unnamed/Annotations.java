@@ -12,4 +12,13 @@ public class Annotations {
     public Annotations(List annotations) {
         this.annotations = annotations;
     }
+
+    /** The annotations in order. */
+    public java.util.Iterator iterator() {
+        return annotations.iterator();
+    }
+
+    public boolean isEmpty() {
+        return annotations.isEmpty();
+    }
 }

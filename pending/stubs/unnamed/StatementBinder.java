@@ -11,4 +11,9 @@ public interface StatementBinder {
     void bindString(int index, String value);
 
     void bindBlob(int index, byte[] value);
+
+    /** bindText: a string parameter. */
+    default void bindText(int index, String value) {
+        bindString(index, value);
+    }
 }

@@ -142,14 +142,14 @@ abstract class Utf8Codec
 		@JvmStatic
 		fun toJsonElement(value: Any?): JsonElement
 		{
-			if (value == null) return JsonNull
+			if (value == null) return JsonNull.INSTANCE
 			if (value is JsonElement) return value
 			if (value is String) return JsonValues.stringValue(value)
 			if (value is Boolean) return JsonValues.booleanValue(value)
 			if (value is Double)
 			{
 				// JSON has no literal for NaN or infinities, so they become JsonNull.
-				return if (value.isNaN() || value.isInfinite()) JsonNull else JsonValues.numberValue(value)
+				return if (value.isNaN() || value.isInfinite()) JsonNull.INSTANCE else JsonValues.numberValue(value)
 			}
 			// Floats go through the Double branch to get the same non-finite check. The Double
 			// test must stay ahead of the general Number branch.
@@ -219,7 +219,7 @@ abstract class Utf8Codec
 		{
 			// Blank input, including whitespace only, yields JsonNull. Text that fails to parse is
 			// kept as a JSON string.
-			if (s == null || s.isBlank()) return JsonNull
+			if (s == null || s.isBlank()) return JsonNull.INSTANCE
 			return runCatching { JsonParser.Default.parse(s) }.getOrElse { JsonValues.stringValue(s) }
 		}
 
