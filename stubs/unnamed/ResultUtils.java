@@ -58,4 +58,9 @@ public final class ResultUtils {
     public static Object failureOf(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    /** Ktor's request.path(): the request URI without its query. */
+    public static String path(io.ktor.server.request.ApplicationRequest request) {
+        return io.ktor.server.request.ApplicationRequestPropertiesKt.path(request);
+    }
 }

@@ -105,4 +105,9 @@ public final class Strings {
     public static String surrounded(long value, String prefix, String suffix) {
         return surround(value, prefix, suffix);
     }
+
+    /** Kotlin's String.endsWith(suffix, ignoreCase). */
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringPredicates.endsWith(text, suffix, ignoreCase);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.http.withCharset
 import java.security.MessageDigest
 
 /**

@@ -167,4 +167,17 @@ public final class DatabaseHolder {
     public StateFlow getPrinterStates() {
         return stateMap;
     }
+
+    /**
+     * Whether the call skips the token check: a request from the device itself (the kiosk WebView on
+     * the tablet), judged by the connection's own remote address, not by forwarded headers.
+     */
+    public boolean isExempt(io.ktor.server.application.ApplicationCall call) {
+        String remote = call.getRequest().getLocal().getRemoteAddress();
+        try {
+            return java.net.InetAddress.getByName(remote).isLoopbackAddress();
+        } catch (java.net.UnknownHostException e) {
+            return false;
+        }
+    }
 }
