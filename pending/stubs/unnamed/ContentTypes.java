@@ -13,4 +13,9 @@ public final class ContentTypes {
 
     /** application/json, the type the JSON converter is registered for. */
     public static final ContentType standard = ContentType.Application.INSTANCE.getJson();
+
+    /** Ktor's request.contentType(): the request's Content-Type, Any when it has none. */
+    public static ContentType of(io.ktor.server.request.ApplicationRequest request) {
+        return io.ktor.server.request.ApplicationRequestPropertiesKt.contentType(request);
+    }
 }

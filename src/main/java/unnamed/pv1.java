@@ -77,4 +77,7 @@ public final class pv1 {
         }
         android.util.Log.println(priority, tag, message);
     }
+
+    /** The fields a printer create or update body may hold. */
+    public static final String[] i = {"name", "ip", "serial", "accessCode", "enabled", "samplePrintingS", "sampleIdleS"};
 }
