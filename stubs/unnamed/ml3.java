@@ -14,4 +14,9 @@ public final class ml3 {
     public static Object i(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /** Kotlin's Result.throwOnFailure: throws the exception a failed result carries. */
+    public static void C(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }
