@@ -3,3 +3,6 @@ package unnamed
 
 /** ViewTreeLifecycleOwner's tagged owner. */
 typealias ViewTreeOwner = LifecycleOwner
+
+/** The Compose runtime's MutableState as mutableStateOf returns it. */
+typealias ObservableValue = Container

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * only to the printer's own request topic.
  */
 class PrinterClient(
-    val config: Attributes2,
+    val config: PrinterInfo,
     val eventSink: nh1,
     val stateMachine: MapFunction,
     certificates: CertificateStore,
