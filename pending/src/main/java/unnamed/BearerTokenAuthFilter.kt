@@ -35,7 +35,7 @@ fun getFirstServerConfig(
         if (!sameSite) {
             call.respondText(
                 JsonUtils.objectOf(JsonField("error", "Anfrage von fremder Seite abgelehnt")).toString(),
-                TelemetryCoroutine.JSON, FlowOwner.FORBIDDEN
+                ContentTypes.standard, FlowOwner.FORBIDDEN
             )
             finish()
             return@intercept
@@ -93,7 +93,7 @@ fun getFirstServerConfig(
     } else {
         call.respondText(
             JsonUtils.objectOf(JsonField("error", "Token fehlt oder ungültig")).toString(),
-            TelemetryCoroutine.JSON, FlowOwner.UNAUTHORIZED
+            ContentTypes.standard, FlowOwner.UNAUTHORIZED
         )
     }
     finish()
