@@ -55,7 +55,7 @@ class PrinterConfigCoroutine(
         val call = context.a
         val status = zo1.l
         val entity = RouteSupport.query(SqlIdQuery(store, printerId, 8))
-        val content = PrinterEntity.toPrinterJson(entity)
+        val content = TelemetryHelpers.toPrinterJson(entity)
         // Sets the status before the body is written.
         call.f().e(status)
         val type = c94.a.b(q02::class.java)
@@ -124,7 +124,7 @@ class PrinterConfigCoroutine(
         val call = context.a
         // The record is read back after saving, so the response shows the stored state.
         val entity = RouteSupport.query(SqlIdQuery(store, printerId, 10))
-        val content = PrinterEntity.toPrinterJson(entity)
+        val content = TelemetryHelpers.toPrinterJson(entity)
         val type = c94.a.b(q02::class.java)
         val kotlinType = try {
             c94.a(q02::class.java)

@@ -38,4 +38,14 @@ object RouteSupport {
     /** The path or query parameter as a long; missing or malformed is a bad request. */
     @JvmStatic
     fun longParameter(call: ApplicationCall, name: String): Long = Utf8Codec.parseLong(call, name)
+
+    /** Runs the printer list read on the IO dispatcher. */
+    @JvmStatic
+    suspend fun query(query: SqlQuery): List<PrinterEntity> =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { query.run() }
+
+    /** Runs the one-printer read on the IO dispatcher. */
+    @JvmStatic
+    suspend fun query(query: SqlIdQuery): PrinterEntity =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { query.run() }
 }
