@@ -75,7 +75,7 @@ class PrinterSyncCoroutine(
                         printers.database.flush()
                         unit
                     } catch (e: Throwable) {
-                        ResultValue.Failure(e)
+                        Failure(e)
                     }
                     val error = ResultValue.exceptionOrNull(outcome)
                     if (error != null) {
