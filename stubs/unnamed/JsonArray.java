@@ -10,9 +10,11 @@ public final class JsonArray extends JsonArrayNode {
     /** The elements under kotlinx's renamed content field. */
     public final List<? extends JsonNode> i;
 
-    public JsonArray(List<? extends JsonNode> content) {
-        super(content);
-        this.elements = content;
-        this.i = content;
+    /** Takes any list of JSON elements; every element of the tree is a node (see JsonElement). */
+    @SuppressWarnings("unchecked")
+    public JsonArray(List<? extends JsonElement> content) {
+        super((List<? extends JsonNode>) (List) content);
+        this.elements = (List<? extends JsonNode>) (List) content;
+        this.i = this.elements;
     }
 }

@@ -110,4 +110,9 @@ public final class Strings {
     public static void fail(Object value) {
         throw new ClassCastException(String.valueOf(value));
     }
+
+    /** Kotlin's String.endsWith(suffix, ignoreCase). */
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringPredicates.endsWith(text, suffix, ignoreCase);
+    }
 }

@@ -82,4 +82,7 @@ public final class pv1 {
     public static String q(long value) {
         return String.format(java.util.Locale.ROOT, "%04X", value);
     }
+
+    /** The fields a printer create or update body may hold. */
+    public static final String[] i = {"name", "ip", "serial", "accessCode", "enabled", "samplePrintingS", "sampleIdleS"};
 }

@@ -180,4 +180,17 @@ public final class DatabaseHolder {
 
     /** Where a restore stages its archive (pending.zip): the restore folder, under the name the staging reads. */
     public final File backupDir;
+
+    /**
+     * Whether the call skips the token check: a request from the device itself (the kiosk WebView on
+     * the tablet), judged by the connection's own remote address, not by forwarded headers.
+     */
+    public boolean isExempt(io.ktor.server.application.ApplicationCall call) {
+        String remote = call.getRequest().getLocal().getRemoteAddress();
+        try {
+            return java.net.InetAddress.getByName(remote).isLoopbackAddress();
+        } catch (java.net.UnknownHostException e) {
+            return false;
+        }
+    }
 }
