@@ -15,4 +15,10 @@ public final class h9 implements m00 {
     public void i() {
         a.restore();
     }
+
+    /** translate */
+    @Override
+    public void f(float dx, float dy) {
+        a.translate(dx, dy);
+    }
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface jt0 {
+    /** density: pixels per dp, the display's own unless a density says otherwise. */
+    default float b() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
 }

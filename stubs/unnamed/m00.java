@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface m00 {
+    /** translate: moves the origin by dx, dy. */
+    void f(float dx, float dy);
 }

@@ -16,6 +16,11 @@ import java.util.zip.ZipFile;
 
 import javax.xml.parsers.SAXParserFactory;
 
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+
 public final class fb3 implements h61 {
     public static final fb3 y = new fb3((byte) 0);
     public static final fb3 z = new fb3((byte) 1);
@@ -197,5 +202,47 @@ public final class fb3 implements h61 {
         int[] toArray() {
             return java.util.Arrays.copyOf(values, size);
         }
+    }
+
+    // Kind 0 (y) is kotlin-reflect's simple classic type system context: these hand on to the real one.
+
+    /** isClassType. */
+    public boolean R(Object type) {
+        return SimpleClassicTypeSystemContext.INSTANCE.isClassType((RigidTypeMarker) type);
+    }
+
+    /** isMarkedNullable. */
+    public boolean K0(Object type) {
+        return SimpleClassicTypeSystemContext.INSTANCE.isMarkedNullable((KotlinTypeMarker) type);
+    }
+
+    /** isDefinitelyNotNullType. */
+    public boolean x0(Object type) {
+        return SimpleClassicTypeSystemContext.INSTANCE.isDefinitelyNotNullType((RigidTypeMarker) type);
+    }
+
+    /** typeConstructor. */
+    public Object h0(Object type) {
+        return SimpleClassicTypeSystemContext.INSTANCE.typeConstructor((RigidTypeMarker) type);
+    }
+
+    /** supertypes of a type constructor. */
+    public java.util.Collection<Object> f0(Object constructor) {
+        return new ArrayList<Object>(SimpleClassicTypeSystemContext.INSTANCE.supertypes((TypeConstructorMarker) constructor));
+    }
+
+    /** isNothing. */
+    public boolean P(Object type) {
+        return SimpleClassicTypeSystemContext.INSTANCE.isNothing((KotlinTypeMarker) type);
+    }
+
+    /** isStubType. */
+    public boolean e(Object type) {
+        return SimpleClassicTypeSystemContext.INSTANCE.isStubType((RigidTypeMarker) type);
+    }
+
+    /** areEqualTypeConstructors. */
+    public boolean O(Object first, Object second) {
+        return SimpleClassicTypeSystemContext.INSTANCE.areEqualTypeConstructors((TypeConstructorMarker) first, (TypeConstructorMarker) second);
     }
 }

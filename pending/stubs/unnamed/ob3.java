@@ -1,5 +1,8 @@
-// Stand-in for Compose UI's Owner / root node (renamed).
+// Stand-in for Compose UI's NodeCoordinator (renamed): layout coordinates of a node, wrapped by the
+// coordinator of its parent node (E, null at the root).
 package unnamed;
 
-public interface ob3 {
+public abstract class ob3 implements jb2 {
+    /** wrappedBy. */
+    public ob3 E;
 }

@@ -1,10 +1,11 @@
-// Stand-in for Room's Room.databaseBuilder (renamed): a builder for a database kept in a named file.
+// Stand-in for kotlin-reflect's SupertypesPolicy (renamed; q transforms a supertype), which also holds Room's
+// Room.databaseBuilder (f: a builder for a database kept in a named file).
 package unnamed;
 
 import android.content.Context;
 
-public final class ve3 {
-    private ve3() {
+public abstract class ve3 {
+    protected ve3() {
     }
 
     /** databaseBuilder: the name must not be blank (an in-memory database has none). */
@@ -14,4 +15,7 @@ public final class ve3 {
         }
         return new wc4(context, klass, name);
     }
+
+    /** transformType: the supertype as the checker walks it on. */
+    public abstract Object q(qd5 state, Object type);
 }

@@ -48,7 +48,7 @@ public class ArrayOrSingletonList implements Entries {
     public final Entries subRange(final int fromIndex, final int toIndex) {
         final Object[] array = (Object[]) this.element;
         final int size = this.size();
-        PrinterUtils.checkRangeIndices(fromIndex, toIndex, size);
+        PrinterUtils.checkRangeIndexes(fromIndex, toIndex, size);
         final int start = this.getStart();
 
         final int length = toIndex - fromIndex;
@@ -147,7 +147,7 @@ public class ArrayOrSingletonList implements Entries {
             case 0 -> {
                 final Object[] array = (Object[]) element;
                 // The consumer is checked even when the range is empty.
-                PrinterUtils.requireNonNullWithMessage(consumer, "Consumer");
+                PrinterUtils.requireNotNullNamed(consumer, "Consumer");
                 int index = this.getStart();
 
                 for (final int end = this.getEnd(); index < end; ++index) {
@@ -155,7 +155,7 @@ public class ArrayOrSingletonList implements Entries {
                 }
             }
             default -> {
-                PrinterUtils.requireNonNullWithMessage(consumer, "Consumer");
+                PrinterUtils.requireNotNullNamed(consumer, "Consumer");
                 consumer.accept(element);
             }
         }
@@ -311,7 +311,7 @@ public class ArrayOrSingletonList implements Entries {
                 result = this.subRange(fromIndex, toIndex);
             }
             default -> {
-                PrinterUtils.checkRangeIndices(fromIndex, toIndex, 1);
+                PrinterUtils.checkRangeIndexes(fromIndex, toIndex, 1);
                 // Only (0, 0), (1, 1) and (0, 1) pass the check. The last of these returns this.
                 result = (List) (toIndex == fromIndex ? aq1.i : this);
             }
@@ -338,7 +338,7 @@ public class ArrayOrSingletonList implements Entries {
 
         switch (kind) {
             case 0 -> {
-                PrinterUtils.requireNonNullWithMessage(array, "Array");
+                PrinterUtils.requireNotNullNamed(array, "Array");
                 final int size = this.size();
                 // Follows Collection.toArray. An array that is too small is replaced by one of the
                 // same component type. A larger one gets null just after the last element.
@@ -354,7 +354,7 @@ public class ArrayOrSingletonList implements Entries {
                 return array;
             }
             default -> {
-                PrinterUtils.requireNonNullWithMessage(array, "Array");
+                PrinterUtils.requireNotNullNamed(array, "Array");
                 if (array.length < 1) {
                     array = (Object[]) Array.newInstance(array.getClass().getComponentType(), 1);
                 } else if (array.length > 1) {

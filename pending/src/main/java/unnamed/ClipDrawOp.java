@@ -104,7 +104,7 @@ public final class ClipDrawOp implements Callback2
 						this.brush,
 						this.width,
 						this.height,
-						PrinterUtils.clampedSizeDelta(f2, this.offsetX),
+						PrinterUtils.shrinkPackedSize(f2, this.offsetX),
 						this.colorFilter,
 						(int) 208
 				);

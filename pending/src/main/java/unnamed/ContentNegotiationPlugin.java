@@ -6,7 +6,7 @@ public abstract class ContentNegotiationPlugin {
      * ContentNegotiation.
      */
     public static final LogSink pluginId = Loggers.named("io.ktor.server.plugins.contentnegotiation.ContentNegotiation");
-    public static final PluginHandle pluginHandle = PrinterUtils.createFlowHolder(
+    public static final PluginHandle pluginHandle = PrinterUtils.createNamedValue(
             "ContentNegotiation",
             PluginConfigs.DEFAULT,
             new TaggedFunction((byte) 20)

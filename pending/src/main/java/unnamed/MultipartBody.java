@@ -39,7 +39,7 @@ public final class MultipartBody extends MultipartBase implements CoroutineEleme
 
             LongRange range = (LongRange) iterator.next();
             // range header text for this part
-            String headerContent = PrinterUtils.formatRangeLabel(range, contentLengthLong, "bytes");
+            String headerContent = PrinterUtils.formatRange(range, contentLengthLong, "bytes");
             int boundaryLength = contentDisposition.length();
             int partHeaderLen = name.length() + boundaryLength;
             computedLength += headerContent.length() + partHeaderLen + MultipartConstants.LINE_LENGTH
@@ -98,7 +98,7 @@ public final class MultipartBody extends MultipartBase implements CoroutineEleme
                 this.parts, writer, this.boundary,
                 name, contentLengthLong, null);
 
-        return PrinterUtils.launchCollectorWithFlag(
+        return PrinterUtils.launchWriter(
                 this, DispatcherHolder.IO, true, jobDiff).value;
     }
 

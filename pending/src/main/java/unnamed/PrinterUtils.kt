@@ -76,7 +76,7 @@ val onSurfaceVariantColor13 = onSurfaceVariantColor12
 val onSurfaceVariantColor14 = onSurfaceVariantColor13
 val opacity38Value4 = 0.38f
 
-fun createNamedValue(name: String, factory: dh1, action: nh1): vd4 {
+fun createNamedValue(name: String, factory: dh1, action: Callback2): vd4 {
   return vd4(name, sj0(factory, 0.toByte()), action)
 }
 
@@ -133,7 +133,7 @@ fun resolveAmsTypeName(
 }
 
 fun parseExtruderList(
-  printMap: q02,
+  printMap: JsonObject,
   identity: PrinterParseContext,
 ): List<ExtruderInfo> {
   // Both lists drop entries that are not objects. A missing list gives no extruders.
@@ -186,7 +186,7 @@ fun checkElementNotNull(index: Int, element: Any?) {
   }
 }
 
-fun parseExtruderState(printMap: q02): sk3<Int?, Int?> {
+fun parseExtruderState(printMap: JsonObject): sk3<Int?, Int?> {
   val state = fs5.B(fs5.o(printMap, "device.extruder.state"))
   return if (state == null) {
     sk3(null, null)
@@ -571,7 +571,7 @@ fun checkImplementation(value: Any?, type: Class<*>, name: String) {
 }
 
 fun parseActiveSnowSlot(
-  printMap: q02,
+  printMap: JsonObject,
   identity: PrinterParseContext,
 ): String? {
   // Without an extruder list there is no active slot at all.
@@ -607,7 +607,7 @@ fun requireNotNullNamed(value: Any?, name: String) {
   }
 }
 
-fun parsePrinterStatus(printMap: q02, identity: PrinterParseContext): PrinterStatus {
+fun parsePrinterStatus(printMap: JsonObject, identity: PrinterParseContext): PrinterStatus {
   val printer = identity.printer
   val amsRegistry = identity.amsRegistry
   val stgCur = fs5.B(printMap["stg_cur"])
@@ -1139,13 +1139,13 @@ fun shrinkPackedSize(amount: Float, packed: Long): Long {
   return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
 }
 
-fun formatRange(range: km2?, total: Long?, unit: String): String {
+fun formatRange(range: LongRange?, total: Long?, unit: String): String {
   val builder = StringBuilder(unit)
   builder.append(" ")
   if (range != null) {
-    builder.append(range.i)
+    builder.append(range.start)
     builder.append('-')
-    builder.append(range.j)
+    builder.append(range.endInclusive)
   } else {
     builder.append('*')
   }
@@ -1171,8 +1171,8 @@ fun formatOneDecimal(value: Float): String {
   return ((if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / 10.0f).toString()
 }
 
-fun createNamedAttribute(name: String, factory: dh1, action: nh1): zh {
-  return zh(name, sj0(factory, 1.toByte()), action)
+fun createNamedAttribute(name: String, factory: dh1, action: nh1): PluginObject {
+  return PluginObject(name, sj0(factory, 1.toByte()), action)
 }
 
 fun buildTrayInfo(

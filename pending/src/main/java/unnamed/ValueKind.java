@@ -269,7 +269,7 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
                 if (bed == null) {
                     Number bed0 = BuildersKt.doubleOrNull(BuildersKt.at(payload, "device.bed.info.temp"));
                     // A missing fallback gives a pair of nulls rather than null.
-                    bed = bed0 != null ? PrinterUtils.decodeRgbValues(Double.valueOf(bed0.doubleValue())) : new TemperaturePair(null, null);
+                    bed = bed0 != null ? PrinterUtils.decodeTemperaturePair(Double.valueOf(bed0.doubleValue())) : new TemperaturePair(null, null);
                 }
                 TemperaturePair chamberB = null;
                 Number chambertemper = BuildersKt.doubleOrNull((JsonElement) payload.get("chamber_temper"));
@@ -278,7 +278,7 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
                 if (chamberB != null) chamber = chamberB;
                 else {
                     Number chamberctcinfotemp = BuildersKt.doubleOrNull(BuildersKt.at(payload, "device.ctc.info.temp"));
-                    chamber = chamberctcinfotemp != null ? PrinterUtils.decodeRgbValues(Double.valueOf(chamberctcinfotemp.doubleValue())) : new TemperaturePair(null, null);
+                    chamber = chamberctcinfotemp != null ? PrinterUtils.decodeTemperaturePair(Double.valueOf(chamberctcinfotemp.doubleValue())) : new TemperaturePair(null, null);
                 }
                 // Kind 6 tries the AMS tray first and then the active slot; the default kind tries
                 // them in reverse order.
@@ -287,7 +287,7 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
                 // The active nozzle is the first nozzle's index, or null when there are no
                 // nozzles.
                 PrinterState withsnow = PrinterState.copy(base, nozzles, (!nozzles.isEmpty()) ? ((NozzleInfo) CollectionSorter.first(nozzles)).index : null, bed, chamber, null, null, null, null, 268374015);
-                return PrinterUtils.filterTaskByName(withsnow, amsname);
+                return PrinterUtils.withSelectedTray(withsnow, amsname);
             }
             default -> {
                 PrinterState base = PrinterUtils.parsePrinterStatus(payload, opts);
@@ -297,17 +297,17 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
                 if (extruders.isEmpty() && payload.get("nozzle_temper") != null) {
                     extruders = Lists.listOf(new NozzleInfo(new TemperaturePair(BuildersKt.doubleOrNull((JsonElement) payload.get("nozzle_temper")), BuildersKt.doubleOrNull((JsonElement) payload.get("nozzle_target_temper"))), null, null, 28));
                 }
-                Integer activeNozzle = (Integer) PrinterUtils.parseExtruderState(payload).first;
+                Integer activeNozzle = (Integer) PrinterUtils.parseExtruderState(payload).i;
                 Number bedtemp = BuildersKt.doubleOrNull(BuildersKt.at(payload, "device.bed.info.temp"));
                 TemperaturePair bed = null;
-                TemperaturePair bed0 = bedtemp != null ? PrinterUtils.decodeRgbValues(bedtemp.doubleValue()) : new TemperaturePair(null, null);
+                TemperaturePair bed0 = bedtemp != null ? PrinterUtils.decodeTemperaturePair(bedtemp.doubleValue()) : new TemperaturePair(null, null);
                 // The device pair is used only if it has a current reading; otherwise the
                 // top-level bed fields apply, which may be null.
                 if (bed0.current != null) bed = bed0;
                 if (bed == null)
                     bed = new TemperaturePair(BuildersKt.doubleOrNull((JsonElement) payload.get("bed_temper")), BuildersKt.doubleOrNull((JsonElement) payload.get("bed_target_temper")));
                 Number chamberinfotemp = BuildersKt.doubleOrNull(BuildersKt.at(payload, "device.ctc.info.temp"));
-                TemperaturePair chamberA = chamberinfotemp != null ? PrinterUtils.decodeRgbValues(chamberinfotemp.doubleValue()) : new TemperaturePair(null, null);
+                TemperaturePair chamberA = chamberinfotemp != null ? PrinterUtils.decodeTemperaturePair(chamberinfotemp.doubleValue()) : new TemperaturePair(null, null);
                 TemperaturePair chamberB = null;
                 if (chamberA.current != null) chamberB = chamberA;
                 TemperaturePair chamber;
@@ -354,7 +354,7 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
                 Integer airduct = (airductValue != null) ? MathClamp.clamp(Paint2.roundToInt(airductValue.doubleValue()), 0, 100) : null;
                 FanSpeeds withAirduct = new FanSpeeds(fans.partPct, fans.auxPct, airduct, fans.chamberPct, fans.heatbreakPct);
                 PrinterState withFans = PrinterState.copy(base, extruders, activeNozzle, bed, chamber, withAirduct, null, null, null, 268308479);
-                return PrinterUtils.filterTaskByName(withFans, s);
+                return PrinterUtils.withSelectedTray(withFans, s);
             }
         }
     }
