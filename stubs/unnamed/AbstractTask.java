@@ -22,4 +22,14 @@ public abstract class AbstractTask extends AbstractCoroutine<Object> {
     protected final boolean handleJobException(Throwable exception) {
         return handleFailure(exception);
     }
+
+    /** invokeOnCompletion: handler runs with the failure, or null, once the job is done. */
+    public kotlinx.coroutines.DisposableHandle I(kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
+        return invokeOnCompletion(handler);
+    }
+
+    /** cancel(cause). */
+    public void k(java.util.concurrent.CancellationException cause) {
+        cancel(cause);
+    }
 }

@@ -47,4 +47,13 @@ public final class ie5 {
     public static void l(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** Ktor IO's flushIfNeeded: a writer's buffered bytes handed on (writers are Flushable). */
+    public static void A(Object writer) {
+        try {
+            ((java.io.Flushable) writer).flush();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

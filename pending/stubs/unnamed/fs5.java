@@ -8,9 +8,12 @@ public final class fs5 {
     }
 
     /** launch$default: bit 0 of mask means no extra context, bit 1 the default start. */
-    public static LoggingTask F(Object scope, kotlin.coroutines.CoroutineContext context, CoroutineStart start,
+    public static LoggingTask F(Object scope, Object context, CoroutineStart start,
             Object block, int mask) {
-        return BuildersKt.launch(scope, context, start, block, mask);
+        // A context under its renamed type (aj0) that is no real context adds nothing.
+        kotlin.coroutines.CoroutineContext real = context instanceof kotlin.coroutines.CoroutineContext
+                ? (kotlin.coroutines.CoroutineContext) context : null;
+        return BuildersKt.launch(scope, real, start, block, real == null ? mask | 1 : mask);
     }
 
     /** The element at a dotted path ("device.extruder.info") below object, or null where a step is missing. */
