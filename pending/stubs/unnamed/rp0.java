@@ -14,4 +14,9 @@ public final class rp0 {
     public static kotlin.coroutines.Continuation<Object> t(kotlin.coroutines.Continuation<Object> continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
+
+    /** The modifier followed by a scroll container clip with the given setting. */
+    public static ps2 j(Object modifier, Object setting) {
+        return ((ps2) modifier).c(new ScrollClip(setting));
+    }
 }

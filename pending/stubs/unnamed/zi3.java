@@ -2,4 +2,16 @@
 package unnamed;
 
 public class zi3 {
+
+    /** rememberUpdatedState: a state remembered at this call that holds value as of the latest pass. */
+    public static MutableValueState z(Object value, ej1 composer) {
+        Object held = composer.K();
+        if (held == ec0.a) {
+            held = new MutableValueState(value);
+            composer.f0(held);
+        }
+        MutableValueState state = (MutableValueState) held;
+        state.setValue(value);
+        return state;
+    }
 }

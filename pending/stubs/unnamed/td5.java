@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's TypeConstructorMarker (renamed).
+package unnamed;
+
+public interface td5 {
+}

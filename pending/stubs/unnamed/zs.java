@@ -1,0 +1,5 @@
+// Stand-in for Compose UI graphics' Brush (renamed).
+package unnamed;
+
+public interface zs {
+}
