@@ -1,5 +1,17 @@
-// Stand-in for kotlin-reflect's TypeConstructor.
+// Stand-in for kotlin-reflect's TypeConstructor as the renamed code reads it: L its declaration descriptor.
 package unnamed;
 
-public interface TypeConstructorRef {
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+
+public final class TypeConstructorRef {
+    public final TypeConstructor constructor;
+
+    public TypeConstructorRef(TypeConstructor constructor) {
+        this.constructor = constructor;
+    }
+
+    /** declarationDescriptor, or null. */
+    public Object L() {
+        return constructor.getDeclarationDescriptor();
+    }
 }

@@ -62,4 +62,9 @@ public final class b44 {
     public static void D0() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** KotlinTypeFactory.simpleType(attributes, constructor, arguments, nullable). */
+    public static SimpleTypeData z0(Object attributes, Object constructor, List arguments, boolean nullable) {
+        return new SimpleTypeData(attributes, constructor, arguments, nullable);
+    }
 }

@@ -9,4 +9,9 @@ public final class fa2 {
     public fa2(KotlinType type) {
         this.type = type;
     }
+
+    /** constructor. */
+    public TypeConstructorRef p0() {
+        return new TypeConstructorRef(type.getConstructor());
+    }
 }

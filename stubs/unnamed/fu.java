@@ -2,6 +2,8 @@
 package unnamed;
 
 public final class fu {
+    /** kotlin-reflect's Annotations.EMPTY. */
+    public static final ug z = ug.EMPTY;
     /** Alignment.Start, a column's default horizontal alignment. */
     public static final HorizontalBias w = AlignmentPresets.DEFAULT;
     /** FontFamily.SansSerif, the material type scale's brand font. */

@@ -35,4 +35,9 @@ public final class k42 {
         }
         return value;
     }
+
+    /** kotlin-reflect's findClassAcrossModuleDependencies(module, classId), or null. */
+    public static vs2 v(ModuleRef module, String classId) {
+        return module.findClass(classId);
+    }
 }

@@ -5,4 +5,7 @@ public interface le5 {
     Object k();
 
     xq4 L();
+
+    /** upperBounds. */
+    java.util.List<fa2> upperBounds();
 }

@@ -35,4 +35,7 @@ public final class yy3 {
     /** The capabilities a NetworkRequest.Builder starts with: not restricted, trusted, not VPN. */
     public static final int[] e = {android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
             android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED, android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN};
+
+    /** kotlin-reflect's EnumEntriesDeserializationSupport capability key. */
+    public static final String g = "EnumEntriesDeserializationSupport";
 }

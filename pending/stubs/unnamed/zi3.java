@@ -14,4 +14,9 @@ public class zi3 {
         state.setValue(value);
         return state;
     }
+
+    /** representativeUpperBound: the first upper bound of the type parameter. */
+    public static fa2 n(le5 parameter) {
+        return parameter.upperBounds().get(0);
+    }
 }
