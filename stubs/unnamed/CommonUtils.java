@@ -24,4 +24,9 @@ public final class CommonUtils {
                                   int changed, int defaults) {
         ComposeViews.button(onClick, ComposeViews.enabledOrDefault(enabled, defaults), content, renderer);
     }
+
+    /** Kotlin's JsonObject(first + second): first's entries, then second's, a key of second replacing first's. */
+    public static JsonObject merge(JsonObjectNode first, JsonObjectNode second) {
+        return CapacityUtils.merge(first, second);
+    }
 }

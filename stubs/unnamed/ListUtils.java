@@ -35,4 +35,9 @@ public final class ListUtils {
     public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
         return sizeOrDefault(items, defaultSize);
     }
+
+    /** sortedWith: the items in comparator order, as a new list. */
+    public static java.util.List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return CollectionSorter.sortedWith(items, comparator);
+    }
 }

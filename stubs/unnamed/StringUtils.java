@@ -112,4 +112,14 @@ public final class StringUtils {
     public static CharSequence trimEnd(CharSequence s) {
         return kotlin.text.StringsKt.trimEnd(s);
     }
+
+    /** isBlank under its renamed name. */
+    public static boolean r0(String s) {
+        return isBlank(s);
+    }
+
+    /** trim under its renamed name. */
+    public static CharSequence S0(String s) {
+        return trim(s);
+    }
 }

@@ -110,4 +110,9 @@ public final class Strings {
     public static void fail(Object value) {
         throw new ClassCastException(String.valueOf(value));
     }
+
+    /** A string template's builder: the five parts appended in order, for the caller to go on. */
+    public static StringBuilder q(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
 }

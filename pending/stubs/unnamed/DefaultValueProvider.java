@@ -1,7 +1,7 @@
 // Stand-in for a renamed provider of default values by kind (kind 3: the app graph's clock, the current time).
 package unnamed;
 
-public final class DefaultValueProvider implements kotlin.jvm.functions.Function0<Object> {
+public final class DefaultValueProvider implements kotlin.jvm.functions.Function0<Object>, NameResolver {
     public final byte kind;
 
     public DefaultValueProvider(byte kind) {
@@ -14,5 +14,11 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
             return System.currentTimeMillis();
         }
         throw new IllegalStateException("DefaultValueProvider kind " + kind);
+    }
+
+    /** As a composition local's default factory: the same value invoke gives. */
+    @Override
+    public Object get() {
+        return invoke();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for a renamed merged value producer chosen by kind; it also names the folder to list.
 package unnamed;
 
-public final class ExecutorConfig {
+public final class ExecutorConfig implements NameResolver {
     public final byte kind;
     public Object directory;
 
@@ -11,5 +11,11 @@ public final class ExecutorConfig {
 
     public Object getDirectory() {
         return directory;
+    }
+
+    /** As a composition local's default factory: no value was provided for this local. */
+    @Override
+    public Object get() {
+        throw new IllegalStateException("no value provided for ExecutorConfig kind " + kind);
     }
 }

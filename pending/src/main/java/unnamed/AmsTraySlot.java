@@ -13,6 +13,8 @@ public final class AmsTraySlot implements SinkSpec {
     public final long lastSeen;
     public final Long removedAt;
     public final String extraJson;
+    /** The same value as extraJson, under the name the AMS listing reads. */
+    public final String extra;
 
     public AmsTraySlot(long id, long printerId, int index, String type, String serial, long firstSeen, long lastSeen,
             Long removedAt, String extraJson) {
@@ -26,6 +28,7 @@ public final class AmsTraySlot implements SinkSpec {
         this.lastSeen = lastSeen;
         this.removedAt = removedAt;
         this.extraJson = extraJson;
+        this.extra = extraJson;
     }
 
     /**

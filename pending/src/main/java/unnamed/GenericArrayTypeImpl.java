@@ -27,7 +27,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     @Override
     public final String getTypeName() {
         // The name is the component's name followed by "[]".
-        return PrinterUtils.typeToName(this.android) + "[]";
+        return PrinterUtils.typeToString(this.android) + "[]";
     }
 
     @Override

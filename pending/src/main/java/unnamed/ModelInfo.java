@@ -10,6 +10,8 @@ public final class ModelInfo {
     public final String extraJson;
     public final long recordId, from;
     public final Long to, amsTrayId;
+    /** The slot id again: the key the AMS listing files open positions under. */
+    public final Long key;
 
     public ModelInfo(long id, long spoolId, Long slotId, long fromTs, Long toTs, String extraJson) {
         this.id = id;
@@ -22,6 +24,7 @@ public final class ModelInfo {
         this.from = fromTs;
         this.to = toTs;
         this.amsTrayId = slotId;
+        this.key = slotId;
     }
 
     /** A new open position of a spool in a slot from time on. */

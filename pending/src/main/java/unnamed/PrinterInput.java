@@ -69,7 +69,7 @@ public final class PrinterInput {
         }
         // The serial is checked when it is required or non-blank, so a blank optional serial
         // passes.
-        if ((requireSerial || !StringUtils.r0(serial)) && !PrinterPatterns.SERIAL_NUMBER.matches(StringUtils.S0(serial).toString())) {
+        if ((requireSerial || !StringUtils.r0(serial)) && !SerialValidators.printerSerial.matches(StringUtils.S0(serial).toString())) {
             return "Seriennummer ungültig (10–20 Zeichen, Ziffern und Großbuchstaben)";
         }
         if (requireAccessCode && (code == null || StringUtils.r0(code))) return "Access Code fehlt";

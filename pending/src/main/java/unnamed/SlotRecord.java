@@ -8,6 +8,9 @@ public final class SlotRecord {
     public final int slotIndex;
     public final String kind;
     public final String extraJson;
+    /** The same values as amsUnitId and kind, under the names the AMS listing reads. */
+    public final Long unitId;
+    public final String type;
 
     public SlotRecord(long id, long printerId, Long amsUnitId, int slotIndex, String kind, String extraJson) {
         this.id = id;
@@ -16,5 +19,7 @@ public final class SlotRecord {
         this.slotIndex = slotIndex;
         this.kind = kind;
         this.extraJson = extraJson;
+        this.unitId = amsUnitId;
+        this.type = kind;
     }
 }

@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * One task type has two behaviours, selected by kind. The types of owner and key depend on kind,
  * so each constructor fixes which casts execute performs.
@@ -47,11 +49,11 @@ public final class TelemetryTask implements ValueProvider {
                 Set printerIds = (Set) this.key;
                 boolean includeRemoved = this.includeRemoved;
                 AppDatabase database = holder.database;
-                Iterable allUnits = (List) DbUtils.runQuery(database.unitDao().db, true, false, new DaoQuery((byte) 14));
+                Iterable allUnits = (List) Blocking.perform(database.amsDao().db, true, false, new TypedMapper((byte) 14));
                 // Keep units of the requested printers (all when none are given), skipping removed ones unless asked for
                 ArrayList units = new ArrayList<>();
                 for (Object o : allUnits) {
-                    UnitEntity entity = (UnitEntity) o;
+                    AmsTraySlot entity = (AmsTraySlot) o;
                     if (!printerIds.isEmpty() && !printerIds.contains(entity.printerId) || !includeRemoved && entity.removedAt != null) {
                         continue;
                     }
@@ -59,21 +61,21 @@ public final class TelemetryTask implements ValueProvider {
                 }
                 // Slots and lookups are loaded once and scanned for each unit. Only the last
                 // reading is queried per unit.
-                Iterable slots = (List) DbUtils.runQuery(database.unitDao().db, true, false, new DaoQuery((byte) 15));
-                Iterable lookups = (List) DbUtils.runQuery(database.unitDao().db, true, false, new DaoQuery((byte) 13));
-                int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(lookups, 10));
+                Iterable slots = (List) Blocking.perform(database.amsDao().db, true, false, new TypedMapper((byte) 15));
+                Iterable lookups = (List) Blocking.perform(database.amsDao().db, true, false, new TypedMapper((byte) 13));
+                int capacity = CapacityUtils.mapCapacity(CollectionUtils.sizeOrDefault(lookups, 10));
                 // The map gets at least 16 buckets. If a lookup key repeats, the entity put last
                 // is kept.
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap lookupByKey = new LinkedHashMap<>(initialCapacity);
                 for (Object o : lookups) {
-                    lookupByKey.put(((LookupEntity) o).key, o);
+                    lookupByKey.put(((ModelInfo) o).key, o);
                 }
                 ArrayList unitJson = new ArrayList<>(CollectionUtils.sizeOrDefault(units, 10));
                 Iterator iterator = units.iterator();
                 while (iterator.hasNext()) {
                     Pair[] fields = new Pair[9];
-                    UnitEntity entity = (UnitEntity) iterator.next();
+                    AmsTraySlot entity = (AmsTraySlot) iterator.next();
                     long unitId = entity.id;
                     fields[0] = new Pair("id", unitId);
                     fields[1] = new Pair("printerId", entity.printerId);
@@ -87,12 +89,12 @@ public final class TelemetryTask implements ValueProvider {
                     JsonMap unitObject = JsonBuilders.objectOf(fields);
                     // This runs one query per unit. A unit with no reading gets a null
                     // lastReading.
-                    ReadingEntity reading = (ReadingEntity) DbUtils.runQuery(database.unitDao().db, true, false, new IdQuery(unitId, (byte) 5));
+                    AmsReadingRecord reading = (AmsReadingRecord) Blocking.perform(database.amsDao().db, true, false, new DatabaseQueries(unitId, (byte) 5));
                     JsonMap lastReading = reading != null ? EntityJson.readingToJson(reading) : null;
                     Pair lastReadingField = new Pair("lastReading", lastReading);
                     ArrayList unitSlots = new ArrayList<>();
                     for (Object o : slots) {
-                        Long slotUnitId = ((SlotEntity) o).unitId;
+                        Long slotUnitId = ((SlotRecord) o).unitId;
                         // Slots with a null unitId never attach to any unit.
                         if (slotUnitId != null && slotUnitId.longValue() == unitId) {
                             unitSlots.add(o);
@@ -101,7 +103,7 @@ public final class TelemetryTask implements ValueProvider {
                     // SlotComparator order decides the order of each unit's slots in the output.
                     Iterable sortedSlots = ListUtils.sortedWith(unitSlots, new SlotComparator((byte) 14));
                     ArrayList slotJson = new ArrayList<>(CollectionUtils.sizeOrDefault(sortedSlots, 10));
-                    for (SlotEntity slot : (Iterable<SlotEntity>) sortedSlots) {
+                    for (SlotRecord slot : (Iterable<SlotRecord>) sortedSlots) {
                         slotJson.add(SlotSerializer.toJson(lookupByKey, holder, slot, entity));
                     }
                     unitJson.add(CommonUtils.merge(unitObject, JsonBuilders.objectOf(lastReadingField, new Pair("slots", slotJson))));
@@ -109,7 +111,7 @@ public final class TelemetryTask implements ValueProvider {
                 Pair unitsField = new Pair("units", unitJson);
                 ArrayList externalSlots = new ArrayList<>();
                 for (Object o : slots) {
-                    SlotEntity slot = (SlotEntity) o;
+                    SlotRecord slot = (SlotRecord) o;
                     // External slots are filtered by printer only, never by removal, and are
                     // serialized with no unit.
                     if (CommonUtils.areEqual(slot.type, "external") && (printerIds.isEmpty() || printerIds.contains(slot.printerId))) {
@@ -117,7 +119,7 @@ public final class TelemetryTask implements ValueProvider {
                     }
                 }
                 ArrayList externalJson = new ArrayList<>(CollectionUtils.sizeOrDefault(externalSlots, 10));
-                for (SlotEntity slot : (ArrayList<SlotEntity>) externalSlots) {
+                for (SlotRecord slot : (ArrayList<SlotRecord>) externalSlots) {
                     externalJson.add(SlotSerializer.toJson(lookupByKey, holder, slot, null));
                 }
                 return JsonBuilders.objectOf(unitsField, new Pair("external", externalJson));

@@ -44,6 +44,9 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
     public static final ValueKind KIND_27 = new ValueKind((byte) 27);
     public static final ValueKind KIND_28 = new ValueKind((byte) 28);
     public static final ValueKind KIND_29 = new ValueKind((byte) 29);
+    /** The context key that FloatKeyed elements (a motion duration scale) are stored under. */
+    public static final ContextKey FLOAT_KEYED = new ContextKey() {
+    };
     public static MethodPair registry;
     /**
      * Volatile, so the double-checked lock in initGraph publishes a fully built Graph to other
