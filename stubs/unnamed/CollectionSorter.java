@@ -22,6 +22,13 @@ public final class CollectionSorter {
         return result;
     }
 
+    /** Collection.plus(element): a new list of first's elements, then element. */
+    public static ArrayList plus(Collection first, Object element) {
+        ArrayList result = new ArrayList(first);
+        result.add(element);
+        return result;
+    }
+
     public static <T extends Comparable<? super T>> List<T> sorted(Iterable<T> items) {
         List<T> result = toList(items);
         result.sort(null);

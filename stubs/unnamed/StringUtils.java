@@ -122,4 +122,18 @@ public final class StringUtils {
     public static CharSequence S0(String s) {
         return trim(s);
     }
+
+    /** Kotlin's CharSequence.contains(other, ignoreCase): other occurs in s, case-insensitively when asked. */
+    public static boolean contains(String s, String other, boolean ignoreCase) {
+        if (!ignoreCase) {
+            return s.contains(other);
+        }
+        int n = other.length();
+        for (int i = 0; i + n <= s.length(); i++) {
+            if (s.regionMatches(true, i, other, 0, n)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

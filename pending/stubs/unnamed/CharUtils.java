@@ -27,4 +27,9 @@ public final class CharUtils {
         }
         return out;
     }
+
+    /** element in array (ArraysKt.contains), by equals. */
+    public static boolean contains(Object element, Object[] array) {
+        return Arrays.asList(array).contains(element);
+    }
 }

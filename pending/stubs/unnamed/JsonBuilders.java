@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+
 public final class JsonBuilders {
     private JsonBuilders() {
     }
@@ -19,7 +21,7 @@ public final class JsonBuilders {
     public static JsonMap objectOf(Pair... pairs) {
         LinkedHashMap<String, JsonNode> content = new LinkedHashMap<>();
         for (Pair pair : pairs) {
-            content.put((String) pair.first, toElement(pair.second));
+            content.put((String) pair.getFirst(), toElement(pair.getSecond()));
         }
         return new JsonMap(content);
     }

@@ -13,4 +13,9 @@ public final class Reflection {
     public static TypeRef typeOf(Class<?> type) {
         return new KTypeRef(kotlin.jvm.internal.Reflection.typeOf(type));
     }
+
+    /** The Kotlin class of a Java class (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass). */
+    public static ClassRef getOrCreateKotlinClass(Class<?> type) {
+        return factory.getOrCreateKotlinClass(type);
+    }
 }

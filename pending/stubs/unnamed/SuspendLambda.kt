@@ -30,6 +30,9 @@ abstract class SuspendLambda(
     /** A fresh copy of the lambda bound to completion and its receiver value. */
     open fun create(completion: Resumable, value: Any?): Resumable = throw UnsupportedOperationException(NOT_OVERRIDDEN)
 
+    /** A fresh copy of the lambda bound to a completion typed as this package's Continuation. */
+    open fun create(completion: Continuation<*>, value: Any?): ValueSink = create(completion as ValueSink, value)
+
     /** A fresh copy of a receiver-less lambda bound to completion. */
     open fun i(completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> =
         throw UnsupportedOperationException("create(Continuation) has not been overridden")

@@ -2,6 +2,10 @@ package unnamed;
 
 /** One raw printer message for the raw archive: time, direction, topic and payload text. */
 public final class IncomingMessage {
+    private static final java.util.concurrent.atomic.AtomicLong NEXT_ID = new java.util.concurrent.atomic.AtomicLong();
+
+    /** A number unique in this process, in arrival order: the key the log screen expands a message by. */
+    public final long id = NEXT_ID.incrementAndGet();
     public final long timestamp;
     public final Direction direction;
     public final String topic;

@@ -33,7 +33,7 @@ class ConfirmSpoolStatusCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         val holder = repository
-        val backup = holder.backup
+        val backup = holder.documentBackup
         val scope = this.request as CallScope?
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val resultValue: Long
@@ -95,7 +95,7 @@ class ConfirmSpoolStatusCoroutine(
         val keys = allowedKeys
         Utf8Codec.checkKeys(patch, *keys.toTypedArray())
         // The clock is read once, so the task gets a single time value.
-        val longValue = (holder.clock.invoke() as Number).toLong()
+        val longValue = (holder.clock.get() as Number).toLong()
         // "confirmed" may be absent. If present it must equal true; any other value stops the
         // handler with null after a report.
         if (patch.containsKey("confirmed") && !ValueUtils.equals(Utf8Codec.field(patch, "confirmed"), true)) {
@@ -155,7 +155,7 @@ class ConfirmSpoolStatusCoroutine(
     private fun continueAfterMerge(mergeResult: Any?, resultValue: Long, spoolId: Long, scope: CallScope?, suspended: Any, holder: DatabaseHolder, backup: DocumentBackup): Any? {
         // The pair's first part is the saved id and its second the merged id, or null when nothing
         // was merged.
-        val pair = mergeResult as KeyPair
+        val pair = mergeResult as KeyPair<*, *>
         val savedId = (pair.first as Number).toLong()
         val mergedId = pair.second as Long?
         if (mergedId != null) {
@@ -179,7 +179,7 @@ class ConfirmSpoolStatusCoroutine(
 
     private fun finish(responseBody: Any?, resultValue: Long, spoolId: Long, savedId: Long, call: HttpResponseSink, suspended: Any): Any? {
         val type = Reflection.getOrCreateKotlinClass(JsonObject::class.java)
-        var kotlinType: KClassCache? = null
+        var kotlinType: TypeRef? = null
         // A failing typeOf leaves kotlinType null, and the TypeInfo is built without it.
         try {
             kotlinType = Reflection.typeOf(JsonObject::class.java)

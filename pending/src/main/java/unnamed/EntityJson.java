@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 /**
  * JSON views of AMS rows for the AMS listing.
  */

@@ -34,7 +34,7 @@ public final class ModelListResponse implements ValueProvider {
     }
 
     @Override // unnamed.ValueProvider
-    public final Object buildResponse() {
+    public final Object get() {
         String query = this.searchQuery;
         DatabaseHolder store = this.repository;
         DocumentBackup modelIndex = new DocumentBackup(store.database);

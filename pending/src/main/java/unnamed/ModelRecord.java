@@ -13,6 +13,8 @@ public final class ModelRecord {
     public final String designId;
     public final String tagsJson;
     public final String note;
+    /** The same value as note, under the name the model search reads. */
+    public final String notes;
     public final long createdAt;
     public final String description;
     public final String license;
@@ -27,6 +29,7 @@ public final class ModelRecord {
         this.designId = designId;
         this.tagsJson = tagsJson;
         this.note = note;
+        this.notes = note;
         this.createdAt = createdAt;
         this.description = description;
         this.license = license;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
+
 /**
  * JSON view of one slot row for the AMS listing, with the spool that sits in it now.
  */

@@ -15,6 +15,9 @@ public final class TelemetryHelpers {
     /** Unique work name of the plate GLB generation. */
     public static final String GLB_WORK = "glb";
 
+    /** The status a request handler fails with when a request value is refused (400 Bad Request). */
+    public static final LogTag DEBUG_TAG = LogTag.BAD_REQUEST;
+
     /** The insets helper chosen once by SDK level (KioskActivity). */
     public static InsetsHelperLegacy insetsHelper;
 

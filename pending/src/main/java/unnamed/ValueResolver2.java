@@ -37,7 +37,7 @@ public final class ValueResolver2 implements ValueProvider {
                 }
                 DateTimeFormatter dateTimeFormatter = LogScreensKt.timeFormatter;
                 writer.setValue(value);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ResolverView view = (ResolverView) source;
                 PropertyKey property = (PropertyKey) target;
