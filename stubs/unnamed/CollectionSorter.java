@@ -193,4 +193,33 @@ public final class CollectionSorter {
     public static Object lastOrNull(java.util.List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
+
+    /** Collection.plus(elements): a new list of first's elements, then second's. */
+    public static ArrayList concat(Collection first, Iterable second) {
+        return plus(first, second);
+    }
+
+    /** Collection.plus(element) under the name the cookie writer calls. */
+    public static ArrayList append(Collection first, Object element) {
+        return plus(first, element);
+    }
+
+    /**
+     * joinToString with the defaults the mask marks (bit 1 prefix "", bit 2 postfix "", bit 3 no
+     * limit, bit 4 "...", bit 5 no transform): the items' strings between separator.
+     */
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int mask) {
+        StringBuilder builder = new StringBuilder((mask & 2) != 0 || prefix == null ? "" : prefix);
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) {
+                builder.append(separator);
+            }
+            first = false;
+            Object text = (mask & 16) == 0 && transform != null ? transform.invoke(item) : item;
+            builder.append(text instanceof CharSequence ? (CharSequence) text : String.valueOf(text));
+        }
+        return builder.append((mask & 4) != 0 || postfix == null ? "" : postfix).toString();
+    }
 }

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /** Two-argument function whose behaviour is selected by {@link #kind}. */
 public final class DispatchFunction implements CoroutineBlock
 {

@@ -28,7 +28,7 @@ public final class DispatchedSuspendAction extends SuspendLambda implements Coro
     @Override
     public Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (b) {
             case 0:
                 Request request = (Request) obj;
@@ -78,7 +78,7 @@ public final class DispatchedSuspendAction extends SuspendLambda implements Coro
                 // Every branch first rethrows a failed resume value.
                 ResultUtils.throwOnFailure(obj);
                 ((ConfigContext) this.target).counter.incrementAndGet();
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ResultUtils.throwOnFailure(obj);
                 return ((ValueProvider) this.target).getDisplayValue();
@@ -114,7 +114,7 @@ public final class DispatchedSuspendAction extends SuspendLambda implements Coro
                     serviceHandle.release();
                 }
                 service.archive = null;
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ResultUtils.throwOnFailure(obj);
                 ServiceHandle handle = (ServiceHandle) this.target;
@@ -131,7 +131,7 @@ public final class DispatchedSuspendAction extends SuspendLambda implements Coro
                         handle.result = ((Number) Blocking.runBlocking(Dispatchers3.INSTANCE, predicate)).intValue();
                     }
                 }
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

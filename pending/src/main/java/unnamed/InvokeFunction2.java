@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class InvokeFunction2 implements CoroutineBlock {
     public final ModifierSpec first;
     public final ValueProvider second;

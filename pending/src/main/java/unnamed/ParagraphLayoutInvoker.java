@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of one MathClamp.render call so the call can run again later, once a
  * Renderer is supplied.

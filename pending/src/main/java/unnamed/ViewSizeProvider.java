@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ViewSizeProvider implements ViewSizeSource {
     public final wd2 owner;
 
