@@ -33,4 +33,9 @@ public final class Checks {
         }
         return value;
     }
+
+    /** A failed check: IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's LayoutDirection (renamed).
 package unnamed;
 
-public enum LayoutDirection {
+public enum LayoutDirection implements LayoutContext {
     Ltr,
     Rtl
 }

@@ -1,7 +1,7 @@
 // Stand-in for the renamed MQTT client's stateful PUBLISH packet (message plus packet id, DUP, topic alias, subscription ids).
 package unnamed;
 
-public final class PublishPacket implements DecodedMessage {
+public final class PublishPacket implements DecodedMessage, InboundPacket {
     public final PublishMessage data;
     /** The packet id, or -1 for a QoS 0 publish, which has none. */
     public final int packetId;

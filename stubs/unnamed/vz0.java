@@ -9,4 +9,9 @@ public final class vz0 {
     public static boolean b(float first, float second) {
         return Float.compare(first, second) == 0;
     }
+
+    /** Dp.compareTo: negative, zero or positive as first is below, equal to or above second. */
+    public static int a(float first, float second) {
+        return Float.compare(first, second);
+    }
 }

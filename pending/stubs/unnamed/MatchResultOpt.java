@@ -10,4 +10,9 @@ public final class MatchResultOpt {
         this.match = match;
         this.groups = new MatchGroupCollection(match, (byte) 0);
     }
+
+    /** groupValues: the whole match, then each group's text. */
+    public GroupValues groupValues() {
+        return new GroupValues(match);
+    }
 }
