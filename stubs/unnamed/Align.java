@@ -9,6 +9,9 @@ public final class Align extends java.util.AbstractMap<Object, Object> implement
     public static final Map EMPTY_MAP = EMPTY;
     /** The empty alignment-lines map under the layouts' name. */
     public static final Map DEFAULT = EMPTY;
+    /** The empty map under the names the measure policies pass as their alignment lines. */
+    public static final Map INSTANCE = EMPTY;
+    public static final Map NONE = EMPTY;
 
     private Align() {
     }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class Rect2 {
+    /** The measured width and height in pixels. */
+    public int width;
+    public int height;
 }

@@ -48,4 +48,8 @@ public final class Key2 {
     public static boolean hasFixedHeight(long value) {
         return minHeight(value) == maxHeight(value);
     }
+
+    public static boolean hasFixedWidth(long value) {
+        return minWidth(value) == maxWidth(value);
+    }
 }

@@ -15,4 +15,14 @@ public interface NumericProvider {
     int index(int i);
 
     Object current();
+
+    /** Measures under the given constraints: toRect under the name the measure policies call. */
+    default Rect2 measure(long constraints) {
+        return toRect(constraints);
+    }
+
+    /** The same as measure, under the name the padding node calls. */
+    default Rect2 measureConstrained(long constraints) {
+        return toRect(constraints);
+    }
 }
