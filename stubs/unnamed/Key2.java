@@ -52,4 +52,8 @@ public final class Key2 {
     public static boolean hasFixedWidth(long value) {
         return minWidth(value) == maxWidth(value);
     }
+
+    public static boolean hasBoundedWidth(long value) {
+        return maxWidth(value) != Integer.MAX_VALUE;
+    }
 }
