@@ -28,4 +28,28 @@ public abstract class ModifierNode {
     /** Called when the node is detached from its layout node. */
     public void onDetach() {
     }
+
+    private boolean attached;
+
+    /** DelegatableNode.node: this node itself. */
+    public ModifierNode getNode() {
+        return this;
+    }
+
+    /** True between markAttached and markDetached. */
+    public boolean isAttached() {
+        return attached;
+    }
+
+    /** Attaches the node to its layout node, then runs onAttach. */
+    public void markAttached() {
+        attached = true;
+        onAttach();
+    }
+
+    /** Runs onDetach, then detaches the node from its layout node. */
+    public void markDetached() {
+        onDetach();
+        attached = false;
+    }
 }
