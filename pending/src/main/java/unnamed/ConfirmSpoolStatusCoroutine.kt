@@ -138,7 +138,7 @@ class ConfirmSpoolStatusCoroutine(
                 fields[entry.key] = entry.value
             }
         }
-        val update = JsonObject(fields)
+        val update = JsonObject(fields as Map<String, *>)
         // The record built here and any return value are discarded; only an exception from this
         // call affects the flow.
         SpoolSupport.applySpoolUpdate(update, PrintRecord(null, null, null, null, null, null, null, null, null, null, "stored", null, 0L, 0L, false, 835583))

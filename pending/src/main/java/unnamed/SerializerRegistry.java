@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.UByteArray;
+import kotlin.UIntArray;
+import kotlin.ULongArray;
+import kotlin.UShortArray;
+import kotlin.Unit;
+import kotlinx.serialization.internal.*;
+
 /**
  * Maps Kotlin classes to serializer singletons, filled once in the static initializer.
  */
