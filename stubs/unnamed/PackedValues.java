@@ -9,4 +9,9 @@ public final class PackedValues {
     public static long pack(int first, int second, int third, int fourth) {
         return ((first & 0xffffL) << 48) | ((second & 0xffffL) << 32) | ((third & 0xffffL) << 16) | (fourth & 0xffffL);
     }
+
+    /** Equality of two packed values. */
+    public static boolean equal(long first, long second) {
+        return first == second;
+    }
 }

@@ -25,4 +25,21 @@ public final class vk {
     public static List w0(Object[] items) {
         return new ArrayList(Arrays.asList(items));
     }
+
+    /**
+     * Array.joinToString with the defaults the mask marks (bit 0 separator ", ", bit 1 prefix "",
+     * bit 2 postfix "", bit 5 no transform): the elements' strings between the separator.
+     */
+    public static String q0(Object[] array, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int mask) {
+        StringBuilder builder = new StringBuilder((mask & 2) != 0 || prefix == null ? "" : prefix);
+        for (int i = 0; i < array.length; i++) {
+            if (i > 0) {
+                builder.append(", ");
+            }
+            Object text = (mask & 32) == 0 && transform != null ? transform.invoke(array[i]) : array[i];
+            builder.append(String.valueOf(text));
+        }
+        return builder.append((mask & 4) != 0 || postfix == null ? "" : postfix).toString();
+    }
 }
