@@ -56,4 +56,9 @@ public final class Key2 {
     public static boolean hasBoundedWidth(long value) {
         return maxWidth(value) != Integer.MAX_VALUE;
     }
+
+    /** The high 32-bit half of a packed int pair (IntIntPair.first). */
+    public static int toInt(long value) {
+        return (int) (value >> 32);
+    }
 }
