@@ -32,6 +32,8 @@ public final class ExportManifest {
     public final long createdAt;
     public final FileEntryResult database;
     public final List files;
+    /** The same list as files, under the name the archive retention reads. */
+    public final List entries;
     public final Appearance appearance;
 
     public ExportManifest(int schema, String appVersion, long createdAt, FileEntryResult database, List files, Appearance appearance) {
@@ -45,6 +47,7 @@ public final class ExportManifest {
         this.createdAt = createdAt;
         this.database = database;
         this.files = files;
+        this.entries = files;
         this.appearance = appearance;
     }
 

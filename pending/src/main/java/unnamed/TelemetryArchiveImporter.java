@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TelemetryArchiveImporter {
-    public static final NamePattern archiveNamePattern = new NamePattern("bambu-telemetry-(\\d{4}-\\d{2}-\\d{2})\\.zip");
+    public static final CookieSupport archiveNamePattern = new CookieSupport("bambu-telemetry-(\\d{4}-\\d{2}-\\d{2})\\.zip");
 
     public static final ExportSummary importArchive(
         AppDatabase appDatabase,
