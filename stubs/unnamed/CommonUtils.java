@@ -34,4 +34,9 @@ public final class CommonUtils {
     public static Object parentOf(android.view.View view) {
         return view.getParent();
     }
+
+    /** Kotlin's JsonObject(first + second): first's entries, then second's, a key of second replacing first's. */
+    public static JsonObject merge(JsonObjectNode first, JsonObjectNode second) {
+        return CapacityUtils.merge(first, second);
+    }
 }

@@ -115,4 +115,9 @@ public final class Strings {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringPredicates.endsWith(text, suffix, ignoreCase);
     }
+
+    /** A string template's builder: the five parts appended in order, for the caller to go on. */
+    public static StringBuilder q(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
 }
