@@ -18,15 +18,4 @@ public final class ExportSummary {
         this.files = files;
         this.pruned = pruned;
     }
-
-    public final int entryCount;
-
-    public final List deleted;
-
-    public ExportSummary(String name, long bytes, int entryCount, List deleted) {
-        this.name = name;
-        this.bytes = bytes;
-        this.entryCount = entryCount;
-        this.deleted = deleted;
-    }
 }
