@@ -9,4 +9,7 @@ public final class Sentinels {
 
     /** kotlinx.coroutines' shared-flow marker for "no value yet": the real one, so identity checks match. */
     public static final Object NO_VALUE = kotlinx.coroutines.flow.SharedFlowKt.NO_VALUE;
+
+    /** A marker with no behaviour of its own, e.g. the one entry of SessionConfig's default translator list. */
+    public static final Object INSTANCE = new Object();
 }

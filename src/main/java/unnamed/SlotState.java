@@ -334,4 +334,15 @@ public final class SlotState {
         builder.append(")");
         return builder.toString();
     }
+
+    /**
+     * Grams left on the spool: the nominal weight scaled by the remaining percentage, or null when
+     * either is unknown.
+     */
+    public final Double remainGrams() {
+        if (nominalG == null || remainPct == null) {
+            return null;
+        }
+        return nominalG * remainPct / 100.0;
+    }
 }

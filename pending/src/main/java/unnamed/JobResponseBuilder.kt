@@ -6,6 +6,7 @@ import kotlin.reflect.typeOf
 
 object JobResponseBuilder {
 
+    @JvmField
     val statusNames = listOf("finished", "failed", "cancelled", "unknown", "open")
 
     /**
@@ -84,6 +85,7 @@ object JobResponseBuilder {
         )
     }
 
+    @JvmStatic
     fun buildPrinterSlotInfo(dbh: DatabaseHolder, slotId: Long?): JsonMap? {
         val database = dbh.database
         // Null for a null id or a missing slot. A missing AMS unit or printer only nulls those
@@ -159,6 +161,7 @@ object JobResponseBuilder {
         return null
     }
 
+    @JvmStatic
     fun buildPlateInfo(dbh: DatabaseHolder, plateId: Long): JsonMap? {
         val store = dbh.spoolStore
         // Null when the spool is missing. Slot info is null when the spool has no slot.

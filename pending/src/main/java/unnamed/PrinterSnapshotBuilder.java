@@ -95,14 +95,14 @@ public final class PrinterSnapshotBuilder {
         }
         PrintJob job = null;
         // The live jobId is tried first. The snapshot's job is looked up only when that gives no
-        // job, and only that path drops removed jobs.
+        // job, and only that path drops ended jobs.
         if (state != null && state.jobId != null) {
             job = database.jobDao().findById(state.jobId);
         }
         if (job == null && snapshotRecord != null && snapshotRecord.printJobId != null) {
             job = database.jobDao().findById(snapshotRecord.printJobId);
-            // A job that was removed is not reported from the snapshot
-            if (job != null && job.removedAt != null) {
+            // A job that has already ended is not reported from the snapshot
+            if (job != null && job.endedAt != null) {
                 job = null;
             }
         }

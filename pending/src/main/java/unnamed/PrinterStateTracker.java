@@ -703,7 +703,7 @@ public final class PrinterStateTracker {
                 for (SlotUsage session : (Iterable<SlotUsage>) values) {
                     SlotState slot = session.slot;
                     samples.add(new UsageSample(slot.key, session.slotId, session.spoolId, session.startedAt,
-                            slot.material, slot.colorHex, slot.remainGrams, slot.totalGrams, session.startPct,
+                            slot.material, slot.colorHex, slot.remainGrams(), slot.nominalG, session.startPct,
                             session.endPct));
                 }
                 // Session state is cleared before the calculation, so a failing transaction does

@@ -124,10 +124,10 @@ public final class RowMapper implements Callback2 {
                 datum2.getClass();
                 return datum2.id;
             case 15:
-                ToggleState toggle = (ToggleState) scope;
+                rz1 toggle = (rz1) scope;
                 toggle.getClass();
-                toggle.enabled = true;
-                toggle.pending = false;
+                toggle.c = true;
+                toggle.b = false;
                 return result;
             case 16:
                 ImportContext buffer2 = (ImportContext) scope;

@@ -390,4 +390,14 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
 
     @Override
     public void consume(Object consumer) {}
+
+    /**
+     * The five defaults SessionConfig fixes for the resolver's levels: kinds no other caller
+     * uses, so they take the default branches of iterableOf and toString.
+     */
+    public static final ValueKind STANDARD = new ValueKind((byte) 4);
+    public static final ValueKind CEILING = new ValueKind((byte) 13);
+    public static final ValueKind ALTERNATE_CEILING = new ValueKind((byte) 19);
+    public static final ValueKind PRIORITY = new ValueKind((byte) 30);
+    public static final ValueKind FALLBACK = new ValueKind((byte) 31);
 }
