@@ -7,4 +7,7 @@ public final class JsonDefaults {
 
     private JsonDefaults() {
     }
+
+    /** Read by the ContentNegotiation setup only to force this holder's initialization; no option is set in it. */
+    public static int flags;
 }

@@ -96,4 +96,9 @@ public class g02 extends JsonCodec {
     public final String b(SerializationStrategy serializer, Object value) {
         return json.encodeToString(serializer, value);
     }
+
+    /** encodeToString with one of the app's serializers (or a real one): JsonCodec.encode does the writing. */
+    public final String b(KSerializerType serializer, Object value) {
+        return encode(serializer, value);
+    }
 }

@@ -9,4 +9,12 @@ public final class ErrorSink2 {
     public ErrorSink2(List items) {
         this.items = items;
     }
+
+    /** The converter role (Ktor's kotlinx-serialization converter): the Json format it reads and writes with. */
+    public Object format;
+
+    public ErrorSink2(Object format) {
+        this.items = null;
+        this.format = format;
+    }
 }

@@ -483,7 +483,7 @@ public final class ThreeMfImporter
 		serializer.getClass();
 		listSerializer = new ik(serializer, (byte) 0);
 
-		o52 filamentSerializer = PlateFilament.Companion.serializer();
+		o52 filamentSerializer = PlateObject.Companion.serializer();
 		filamentSerializer.getClass();
 		modelSerializer = new ik(filamentSerializer, (byte) 0);
 	}
