@@ -4,7 +4,7 @@ package unnamed;
  * Function declaration whose source, container, parameter lists and visibility are carried
  * unchanged into every copy.
  */
-public final class DeclaredFunction extends AbstractFunction implements FunctionDescriptor {
+public final class DeclaredFunction extends AbstractFunction implements DeserializedMember {
     public final SourceElement originalSource;
     public final DeclarationContainer containerType;
     public final ItemList3 typeParameters;

@@ -34,7 +34,7 @@ import sun.misc.Unsafe;
  * A tagged holder: kind decides what value holds and which interface methods apply. Methods cast
  * value without checking kind, so calling one meant for another kind throws ClassCastException.
  */
-public final class Wrapper implements TimeStepper, ResolverContext, DeclarationVisitor, Channel2, Lockable, Fluent, FileSystem, Logger {
+public final class Wrapper implements TimeStepper, ResolverContext, DeclarationVisitor, Channel2, Lockable, Fluent, FileSystem, Logger, MetadataLoader {
     /**
      * Shared instance with a null value and kind 0.
      */
