@@ -59,4 +59,9 @@ public final class CollectionUtils {
     public static List listOfSingle(Object element) {
         return java.util.Collections.singletonList(element);
     }
+
+    /** listOf(element) under the name the resolver's session config calls it: an immutable list of the one element. */
+    public static List listOf(Object element) {
+        return listOfSingle(element);
+    }
 }

@@ -1634,4 +1634,9 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
             : new ImportContext(this, (DatabaseConnection) connection, second, new ModelFileDao(database), null));
       return database.perform(!write, write, onConnection);
    }
+
+   /** The spool DAO of the database this holder runs on (kinds 20 and 21 keep it in first). */
+   public final SpoolDao dao() {
+      return ((AppDatabase) first).spoolDao();
+   }
 }

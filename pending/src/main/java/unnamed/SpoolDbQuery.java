@@ -608,7 +608,7 @@ public final class SpoolDbQuery implements Callback2 {
                             // Runs query 23 with this key through Blocking.performBlocking on the
                             // DAO's database. The result is cast to List without checking element
                             // types.
-                            return (List) Blocking.performBlocking(((SpoolDao) ((ComponentHolder) spoolRepository.backend).dao).db, true, false, new SpoolDbQuery(key, (byte) 23));
+                            return (List) Blocking.performBlocking(((SpoolDao) ((ComponentHolder) spoolRepository.backend).dao()).db, true, false, new SpoolDbQuery(key, (byte) 23));
                         }
                     }
                 }
