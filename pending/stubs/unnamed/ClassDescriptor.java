@@ -11,12 +11,14 @@ import java.util.List;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
-public class ClassDescriptor implements Classifier, ContextHolder2 {
+public class ClassDescriptor extends Link implements Classifier, ContextHolder2 {
     public final Object klass;
     public final Class<?> javaClass;
 
     /** klass is a Java Class or a Kotlin class reference. */
     public ClassDescriptor(Object klass) {
+        // As a classifier declaration it links nothing; getOriginal gives the class itself.
+        super(null, null, 0);
         this.klass = klass;
         this.javaClass = klass instanceof Class ? (Class<?>) klass : JvmClassMappingKt.getJavaClass((KClass) klass);
     }

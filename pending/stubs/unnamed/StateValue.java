@@ -1,7 +1,7 @@
 // Stand-in for the value of a Compose lazy-layout item state.
 package unnamed;
 
-public final class StateValue {
+public final class StateValue extends Tag {
     public final Object data;
 
     public StateValue(Object data) {
