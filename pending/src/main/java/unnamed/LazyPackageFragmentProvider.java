@@ -68,8 +68,8 @@ public final class LazyPackageFragmentProvider implements MetadataCollector {
 
     @Override
     public final String toString() {
-        // storage.primary must hold the ModuleContext, or this cast throws ClassCastException.
-        return "LazyJavaPackageFragmentProvider of module " + ((ModuleContext) this.storage.primary)
+        // storage.first must hold the ModuleContext, or this cast throws ClassCastException.
+        return "LazyJavaPackageFragmentProvider of module " + ((ModuleContext) this.storage.first)
                 .module;
     }
 }

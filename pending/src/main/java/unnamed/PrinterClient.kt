@@ -17,19 +17,19 @@ import kotlinx.coroutines.withContext
  * only to the printer's own request topic.
  */
 class PrinterClient(
-    val config: Attributes2,
+    @JvmField val config: Attributes2,
     val eventSink: nh1,
     val stateMachine: MapFunction,
     certificates: CertificateStore,
     val timeoutMillis: Long = 10_000,
     val scheduler: nh1 = DefaultCallbacks(20)
 ) {
-    var connection: StateHolder? = null
+    @JvmField var connection: StateHolder? = null
     var executor: ThreadPoolExecutor? = null
     var ownedScope: mh0? = null
-    var scope: mh0? = null
+    @JvmField var scope: mh0? = null
 
-    @Volatile
+    @JvmField @Volatile
     var attempts = 0
     @Volatile
     var seenTraffic = false
@@ -44,9 +44,9 @@ class PrinterClient(
      */
     val traffic = Channel<Any?>(Channel.CONFLATED)
 
-    @Volatile
+    @JvmField @Volatile
     var state = BambuConnectionState.DISCONNECTED
-    @Volatile
+    @JvmField @Volatile
     var deviceId: String? = config.c.ifEmpty { null }
 
     fun publish(message: PrinterCommand)
@@ -329,4 +329,11 @@ class PrinterClient(
             }
         }
     }
+
+    /** traffic under the name the connection watcher offers to from Java (the same channel). */
+    @JvmField
+    val eventChannel: Channel<Any?> = traffic
+
+    /** publish under the name the telemetry recorder calls it. */
+    fun send(message: PrinterCommand) = publish(message)
 }

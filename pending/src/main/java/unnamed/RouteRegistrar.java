@@ -192,10 +192,10 @@ public final class RouteRegistrar implements Callback2 {
                 // Only the first run logs "started" and clears firstStart. Later runs log
                 // "auto-reloaded", and case 10 then restarts the timer for them.
                 if (((StartupTimer) this.first).firstStart) {
-                    ((LogSink) ((DocumentBackup) this.second).secondary).info("Application started in " + currentTimeMillis + " seconds.");
+                    ((LogSink) ((DocumentBackup) this.second).second).info("Application started in " + currentTimeMillis + " seconds.");
                     ((StartupTimer) this.first).firstStart = false;
                 } else {
-                    ((LogSink) ((DocumentBackup) this.second).secondary).info("Application auto-reloaded in " + currentTimeMillis + " seconds.");
+                    ((LogSink) ((DocumentBackup) this.second).second).info("Application auto-reloaded in " + currentTimeMillis + " seconds.");
                 }
                 return Unit.INSTANCE;
             case 12:
