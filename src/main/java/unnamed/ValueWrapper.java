@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ValueWrapper {
+public class ValueWrapper {
     public final Object value;
 
     public ValueWrapper(Object value) {
