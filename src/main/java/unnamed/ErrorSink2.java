@@ -17,4 +17,16 @@ public final class ErrorSink2 {
         this.items = null;
         this.format = format;
     }
+
+    /** The result roles picked by kind (23: merged entries and their state; 28: sizes and positions). */
+    public byte kind;
+    public Object first;
+    public Object second;
+
+    public ErrorSink2(Object first, Object second, byte kind) {
+        this.items = null;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
 }
