@@ -23,4 +23,16 @@ public final class xn4 {
         breaks.setText(text);
         return breaks.following(index);
     }
+
+    /**
+     * The grapheme breaker text editing steps back with: b(text, offset) is the start of the
+     * grapheme cluster holding offset (the JDK's character BreakIterator), or -1 when there is none.
+     */
+    public static c31 m() {
+        return (text, offset) -> {
+            java.text.BreakIterator iterator = java.text.BreakIterator.getCharacterInstance();
+            iterator.setText(text);
+            return iterator.preceding(offset + 1);
+        };
+    }
 }
