@@ -7,7 +7,7 @@ internal class GraphInit(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Without a set-up graph this throws IllegalStateException, so no flag is changed.
-        val graph = the.graph ?: error("Graph.init fehlt")
+        val graph = Graph.instance ?: error("Graph.init fehlt")
         // Variant 0 sets the primary flag, every other variant the secondary one.
         if (variant == 0.toByte()) graph.controller().setPrimary(enabled) else graph.controller().setSecondary(enabled)
     }

@@ -41,6 +41,13 @@ public final class ImportResult {
     public int jobsMatched, jobsInserted, jobsDeleted, jobsKept;
     public int samplesDeleted, samplesInserted, eventsDeleted, eventsInserted;
     public int amsReadingsDeleted, amsReadingsInserted, rebooked;
+    /** Jobs the replay saw start, end finished, and end otherwise (failed or cancelled). */
+    public int jobsStarted, jobsFinished, jobsFailed;
+
+    /** The samples written (samplesInserted, the worker's name). */
+    public int getSamples() {
+        return samplesInserted;
+    }
 
     /** A history import result for one printer; the counts start at zero. */
     public ImportResult(long printerId, Long requestedFrom, Long requestedTo) {

@@ -6,7 +6,7 @@ import kotlin.reflect.typeOf
 
 object JobResponseBuilder {
 
-    val statusNames = listOf("finished", "failed", "cancelled", "unknown", "open")
+    @JvmField val statusNames = listOf("finished", "failed", "cancelled", "unknown", "open")
 
     /**
      * Builds an SQL-style placeholder list. A count of 3 gives "(?,?,?)" and a count of 0 gives
@@ -84,7 +84,7 @@ object JobResponseBuilder {
         )
     }
 
-    fun buildPrinterSlotInfo(dbh: DatabaseHolder, slotId: Long?): JsonMap? {
+    @JvmStatic fun buildPrinterSlotInfo(dbh: DatabaseHolder, slotId: Long?): JsonMap? {
         val database = dbh.database
         // Null for a null id or a missing slot. A missing AMS unit or printer only nulls those
         // fields.
@@ -159,7 +159,7 @@ object JobResponseBuilder {
         return null
     }
 
-    fun buildPlateInfo(dbh: DatabaseHolder, plateId: Long): JsonMap? {
+    @JvmStatic fun buildPlateInfo(dbh: DatabaseHolder, plateId: Long): JsonMap? {
         val store = dbh.spoolStore
         // Null when the spool is missing. Slot info is null when the spool has no slot.
         val spool = store.findById(plateId) ?: return null

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.copyTo
+import io.ktor.utils.io.writeFully
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -48,13 +52,13 @@ internal fun startChainWatch(
  */
 internal fun launchPartsUpload(
     taskQueue: List<KClassCache>,
-    s3Client: ListUtils,
+    s3Client: (KClassCache) -> ByteReadChannel,
     bucket: String,
     contentType: String,
     totalBytes: Long?
-): suspend ValueSink.() -> Unit = {
+): suspend WriterScope.() -> Unit = {
     for (part in taskQueue) {
-        val resultProvider = s3Client.open(part)
+        val resultProvider = s3Client(part)
         val branchGroup = channel
         val encodedContentRange = contentRangeValue(part, totalBytes, "bytes")
         // Header block, then a blank line (the second CRLF) before the part bytes.

@@ -51,6 +51,16 @@ public final class ReplayService {
         return System.currentTimeMillis();
     }
 
+    /**
+     * Replays the printer's raw messages of from..to into samples, jobs, events and AMS readings (see
+     * ReplayEngine); progress gets the number of messages read so far. Throws ReplayBusyException while a replay
+     * of the printer runs.
+     */
+    public ImportResult replay(long printerId, long from, long to,
+            kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> progress) {
+        return new ReplayEngine(this).run(printerId, from, to, progress);
+    }
+
     /** The configured printers. */
     public List<PrinterEntity> printers() {
         return database.printerDao().getAll();

@@ -27,7 +27,7 @@ class SpoolRecordContinuation(
 
         // The mutation yields a task id, and that task's current state is reloaded as the
         // response.
-        val taskId: Long = dbQuery(MutationCommandOutcome(context, id, body, 1.toByte()))
+        val taskId: Long = dbQuery(MutationCommandOutcome(context, id, body, 1.toByte())) as Long
         val aktualisiert = dbQuery(DatabaseEventHub(context, taskId, 7.toByte()))
         call.respond(aktualisiert, typeInfo<JsonObject>())
     }

@@ -160,6 +160,44 @@ public final class TelemetryHelpers {
         return new JsonObject(map);
     }
 
+    /**
+     * A spool as JSON: its spools row (camelCase keys), the note text kept under "note" in its extra JSON, the
+     * remaining-weight estimate (remainG to 0.1, remainSource, remainAt, remainBasis, remainIncomplete; all null
+     * without one) and its slot (null when it lies in none).
+     */
+    public static JsonMap toFilamentSpoolJson(PrintRecord spool, Object estimate, JsonObject slot) {
+        RemainingEstimate remain = estimate instanceof RemainingEstimate ? (RemainingEstimate) estimate : null;
+        Object extra = Utf8Codec.parseJsonOrString(spool.extraJson);
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("id", spool.id);
+        map.put("trayUuid", spool.trayUuid);
+        map.put("tagUid", spool.tagUid);
+        map.put("brand", spool.brand);
+        map.put("material", spool.material);
+        map.put("subType", spool.subType);
+        map.put("colorHex", spool.colorHex);
+        map.put("colors", Utf8Codec.parseJsonOrString(spool.colorsJson));
+        map.put("presetId", spool.presetId);
+        map.put("diameter", spool.diameter);
+        map.put("nominalG", spool.nominal);
+        map.put("emptySpoolG", spool.emptySpool);
+        map.put("price", spool.price);
+        map.put("boughtAt", spool.boughtAt);
+        map.put("status", spool.status);
+        map.put("confirmed", spool.confirmed);
+        map.put("slotId", spool.currentSlotId);
+        map.put("firstSeen", spool.firstSeen);
+        map.put("lastSeen", spool.lastSeen);
+        map.put("note", extra instanceof JsonObject ? ((JsonObject) extra).get("note") : null);
+        map.put("remainG", remain != null ? Utf8Codec.roundToTenth(remain.grams) : null);
+        map.put("remainSource", remain != null ? remain.source : null);
+        map.put("remainAt", remain != null ? remain.at : null);
+        map.put("remainBasis", remain != null ? remain.basis : null);
+        map.put("remainIncomplete", remain != null ? remain.incomplete : null);
+        map.put("slot", slot);
+        return new JsonMap(map);
+    }
+
     /** The same usage JSON under the name the job response uses. */
     public static JsonObject usageToJson(SlotRef usage) {
         return toUsageJson(usage);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.isActive
 /** Prüft alle zehn Minuten den freien Speicher und verdichtet alte Samples höchstens einmal am Tag. */
 internal class TelemetryMaintenance(
     private val telemetryService: TelemetryService,
-    private val events: Container,
+    private val events: TelemetryRepository,
     private val database: AppDatabase,
 ) {
 

@@ -70,6 +70,11 @@ public final class TelemetryRepository extends TelemetryBackend {
         addHandler(event);
     }
 
+    /** Stores one event (insertEvent under the name the maintenance loop calls). */
+    public void record(EventRecord event) {
+        addHandler(event);
+    }
+
     @Override
     public void addHandler(EventRecord event) {
         ContentValues v = new ContentValues();

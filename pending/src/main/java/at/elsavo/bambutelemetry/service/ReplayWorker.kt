@@ -35,8 +35,8 @@ class ReplayWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, params)
         Process.setThreadPriority(tid, Process.THREAD_PRIORITY_BACKGROUND)
         return try {
             AppLog.log("I", "ReplayWorker", "Replay Drucker $printerId gestartet")
-            val r = Graph.requireContainer().replayService.replay(printerId, from, to) {
-                setProgressAsync(workDataOf("progress" to it))
+            val r = (Graph.requireContainer().replayService.value as unnamed.ReplayService).replay(printerId, from, to) {
+                setProgressAsync(workDataOf("messages" to it))
             }
             // Job counts are logged in the order finished/failed/started.
             AppLog.log("I", "ReplayWorker",
