@@ -13,4 +13,11 @@ public final class IncomingMessage {
         this.topic = topic;
         this.payload = payload;
     }
+
+    /** The message as the raw data screen lists it: time (UTC), direction, topic and payload. */
+    @Override
+    public String toString() {
+        return java.time.Instant.ofEpochMilli(timestamp) + " " + (direction == Direction.IN ? "in" : "out") + " " + topic
+                + " " + payload;
+    }
 }

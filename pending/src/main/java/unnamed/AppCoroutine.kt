@@ -69,7 +69,7 @@ suspend fun pollSamples(
 ) {
     while (true) {
         val current = printer ?: return
-        val store = TelemetryService.store
+        val store = TelemetryService.activeController
         // Prefer the running service's buffer; fall back to stored history when the service is not running.
         val buffered = if (store != null) {
             // Locks the store, then the entry's samples, and copies them so later appends don't

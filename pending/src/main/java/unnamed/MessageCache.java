@@ -22,4 +22,9 @@ public final class MessageCache {
         k = items.size();
         return first;
     }
+
+    /** A copy of the held messages, oldest first. */
+    public java.util.List<Object> snapshot() {
+        return new java.util.ArrayList<>(items);
+    }
 }

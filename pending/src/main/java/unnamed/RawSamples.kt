@@ -26,3 +26,15 @@ fun loadSamples(context: Context, printer: PrinterInfo): List<TelemetrySample> {
     }
     return messages.toList()
 }
+
+/** The running controller's recorders by printer id (as text, the PrinterInfo id); read under the controller's lock. */
+val StateMachine.printers: Map<String, TelemetryRecorder>
+    get() = records.entries.associate { (id, recorder) -> id.toString() to recorder }
+
+/** The recorder's live message buffer (its last 200 messages); its writer locks it. */
+val TelemetryRecorder.samples: MessageCache
+    get() = messageCache
+
+/** The buffered messages, oldest first. */
+@Suppress("UNCHECKED_CAST")
+fun MessageCache.toList(): List<TelemetrySample> = snapshot() as List<TelemetrySample>
