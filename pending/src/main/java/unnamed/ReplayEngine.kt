@@ -267,6 +267,26 @@ class ReplayEngine(private val service: ReplayService) {
             }
             repository.setLimit(job)
         }
+
+        // The tracker calls the store under its own names too; these go through the filters above rather than
+        // straight to the repository.
+        override fun record(event: EventRecord?) = addHandler(event)
+
+        override fun recordConnection(printerId: Long, state: String?, timestamp: Long) =
+            writeRecord(printerId, state, timestamp)
+
+        override fun recordHeartbeat(printerId: Long, timestamp: Long) = setWindow(printerId, timestamp)
+
+        override fun saveFirmware(printerId: Long, modelCode: String?, family: String?, firmwareJson: String?) =
+            recordEvent(printerId, modelCode, family, firmwareJson)
+
+        override fun saveSnapshotRecord(snapshot: SnapshotRecord?) = setTrailers(snapshot)
+
+        override fun insertJob(job: PrintJob): Long = getSize(TelemetryBackend.toSession(job))
+
+        override fun save(job: PrintJob) = setLimit(TelemetryBackend.toSession(job))
+
+        override fun findLatestReport(printerId: Long): PrintJob? = null
     }
 
     companion object {
