@@ -13,9 +13,12 @@ internal class TelemetryMaintenance(
     private val telemetryService: TelemetryService,
     private val events: TelemetryRepository,
     private val database: AppDatabase,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the service launches it in (a suspend lambda's constructor; the completion is unused). */
+    constructor(telemetryService: TelemetryService, events: TelemetryRepository, database: AppDatabase, completion: Any?) :
+        this(telemetryService, events, database)
 
-    suspend operator fun invoke(host: CoroutineScope) {
+    override suspend operator fun invoke(host: CoroutineScope) {
         var letzteSpeicherWarnungMs: Long
         var letzteVerdichtungMs: Long
 
