@@ -11,11 +11,14 @@ import kotlinx.coroutines.isActive
 /** Prüft alle zehn Minuten den freien Speicher und verdichtet alte Samples höchstens einmal am Tag. */
 internal class TelemetryMaintenance(
     private val telemetryService: TelemetryService,
-    private val events: Container,
+    private val events: TelemetryRepository,
     private val database: AppDatabase,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the service launches it in (a suspend lambda's constructor; the completion is unused). */
+    constructor(telemetryService: TelemetryService, events: TelemetryRepository, database: AppDatabase, completion: Any?) :
+        this(telemetryService, events, database)
 
-    suspend operator fun invoke(host: CoroutineScope) {
+    override suspend operator fun invoke(host: CoroutineScope) {
         var letzteSpeicherWarnungMs: Long
         var letzteVerdichtungMs: Long
 
