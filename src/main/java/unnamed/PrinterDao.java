@@ -41,4 +41,56 @@ public abstract class PrinterDao {
             return null;
         });
     }
+
+    /** Adds a printer row and returns its new id. */
+    public long insertPrinter(String name, String serial, String ip, boolean enabled, long createdAt,
+            Integer samplePrintingS, Integer sampleIdleS) {
+        return (Long) DbUtil.performBlocking(db, false, true, connection -> {
+            DatabaseConnection c = (DatabaseConnection) connection;
+            QueryStatement s = c.prepare("INSERT INTO printers (name, serial, ip, enabled, created_at, sample_printing_s, sample_idle_s)"
+                    + " VALUES (?, ?, ?, ?, ?, ?, ?)");
+            try {
+                s.bindText(1, name);
+                s.bindText(2, serial);
+                s.bindText(3, ip);
+                s.bindLong(4, enabled ? 1L : 0L);
+                s.bindLong(5, createdAt);
+                if (samplePrintingS == null) s.bindNull(6); else s.bindLong(6, samplePrintingS);
+                if (sampleIdleS == null) s.bindNull(7); else s.bindLong(7, sampleIdleS);
+                s.step();
+            } finally {
+                s.close();
+            }
+            QueryStatement id = c.prepare("SELECT last_insert_rowid()");
+            try {
+                id.step();
+                return id.getLong(0);
+            } finally {
+                id.close();
+            }
+        });
+    }
+
+    /** Changes the editable fields of printer id. */
+    public void updatePrinter(long id, String name, String serial, String ip, boolean enabled,
+            Integer samplePrintingS, Integer sampleIdleS) {
+        DbUtil.performBlocking(db, false, true, connection -> {
+            DatabaseConnection c = (DatabaseConnection) connection;
+            QueryStatement s = c.prepare("UPDATE printers SET name = ?, serial = ?, ip = ?, enabled = ?,"
+                    + " sample_printing_s = ?, sample_idle_s = ? WHERE id = ?");
+            try {
+                s.bindText(1, name);
+                s.bindText(2, serial);
+                s.bindText(3, ip);
+                s.bindLong(4, enabled ? 1L : 0L);
+                if (samplePrintingS == null) s.bindNull(5); else s.bindLong(5, samplePrintingS);
+                if (sampleIdleS == null) s.bindNull(6); else s.bindLong(6, sampleIdleS);
+                s.bindLong(7, id);
+                s.step();
+            } finally {
+                s.close();
+            }
+            return null;
+        });
+    }
 }
