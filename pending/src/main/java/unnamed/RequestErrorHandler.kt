@@ -54,27 +54,27 @@ internal object RequestErrorHandler {
         }
     }
 
-    suspend fun handlePipeline(handler: PipelineHandler, step: PipelineStep) {
+    suspend fun handlePipeline(handler: PipelineHandler, step: hp3) {
         val wrapper = CallWrapper(step)
         val context = step.subject as ServerRequestContext
         val callContext = step.context() as CallContext
         handler.invoke(wrapper, context, callContext)
     }
 
-    suspend fun handleIntercept(interceptor: PipelineInterceptor, step: PipelineStep) {
+    suspend fun handleIntercept(interceptor: PipelineInterceptor, step: hp3) {
         interceptor.intercept(step)
     }
 
     suspend fun handleRoute(handler: RouteHandler, context: ServerRequestContext) {
         // The handler runs only when the request path equals its path; otherwise the call is left
         // untouched.
-        if (Utf8Codec.areEqual(ServerUtils.pathOf(context.request()), handler.path)) {
+        if (Utf8Codec.areEqual(ServerUtils.pathOf(context.request), handler.path)) {
             handler.handle(context)
         }
     }
 
-    suspend fun handleRouteStep(handler: RouteHandler, step: PipelineStep) {
-        if (Utf8Codec.areEqual(ServerUtils.pathOf((step.subject as ServerRequestContext).request()), handler.path)) {
+    suspend fun handleRouteStep(handler: RouteHandler, step: hp3) {
+        if (Utf8Codec.areEqual(ServerUtils.pathOf((step.subject as ServerRequestContext).request), handler.path)) {
             val context = step.subject as ServerRequestContext
             handler.handle(context)
         }

@@ -25,6 +25,8 @@ interface RequestExecutor : CallScope {
 
     fun getRequest(): HttpRequest
     fun getRoute(): Route
+    fun request(): io.ktor.server.request.ApplicationRequest
+    fun parameters(): io.ktor.http.Parameters
     companion object {
         /** Runs the query on a connection of the database (read-only or in a transaction) and gives its result. */
         fun querySingle(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, query: DatabaseQueries): Any? =
