@@ -324,6 +324,16 @@ public final class Renderer {
         endGroup(isNode);
     }
 
+    /** end in the merged form named after the node it ends (endGroup(isNode)). */
+    public void endNode(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    /** The hash of the keys from the root to the current group, under its Kotlin property name. */
+    public long getCompositeKeyHash() {
+        return compoundKeyHash;
+    }
+
     public void endReplaceGroup() {
         exit();
     }

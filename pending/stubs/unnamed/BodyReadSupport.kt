@@ -36,6 +36,20 @@ object AsyncOps {
     /** Reads the channel to its end into one packet. */
     @JvmStatic
     suspend fun readRemaining(channel: ByteReadChannel): Source = channel.readRemaining()
+
+    /** Compose's drag(pointerId, onDrag): follows the pointer until release; false when consumed elsewhere. */
+    @JvmStatic
+    suspend fun drag(scope: PointerScope, pointerId: Long, onDrag: (PointerChange) -> Unit): Boolean =
+        PointerGestures.drag(scope, pointerId, onDrag)
+
+    /** Compose's awaitLongPressOrCancellation: the change at the long-press timeout, or null. */
+    @JvmStatic
+    suspend fun awaitLongPress(scope: PointerScope, pointerId: Long): PointerChange? =
+        PointerGestures.awaitLongPress(scope, pointerId)
+
+    /** Compose's pointerSlop for a pointer type. */
+    @JvmStatic
+    fun touchSlop(config: GestureConfig, type: Int): Float = PointerGestures.touchSlop(config, type)
 }
 
 /** Ktor's Source.readText(charset). */

@@ -28,7 +28,12 @@ object StateCollectors {
 }
 
 /** Box's measure policy for an alignment. */
-class BoxPolicy(@JvmField val alignment: Any?, @JvmField val propagateMinConstraints: Boolean)
+class BoxPolicy(@JvmField val alignment: Any?, @JvmField val propagateMinConstraints: Boolean) {
+    companion object {
+        /** The policy of a box without content: top-start, min constraints not passed on. */
+        @JvmField val DEFAULT: BoxPolicy = BoxPolicy(AlignmentPresets.DEFAULT, false)
+    }
+}
 
 object BoxLayouts {
     @JvmStatic

@@ -10,6 +10,7 @@ import io.ktor.server.application.PipelineCall
 import io.ktor.server.request.contentCharset
 import io.ktor.server.request.contentType
 import io.ktor.server.request.path
+import io.ktor.server.request.receive
 import io.ktor.server.application.receiveType
 import io.ktor.server.request.uri
 import io.ktor.util.pipeline.PipelineContext
@@ -139,3 +140,10 @@ object StateValues {
 }
 
 
+
+/** Ktor's TypeInfo as a body is received with (renamed): the class, whether null is allowed, and the full type. */
+class BodyTypeInfo(@JvmField val type: KClass<*>, @JvmField val nullable: Boolean, @JvmField val kotlinType: kotlin.reflect.KType?)
+
+/** Receives the call's body as the given type (Ktor's receive). */
+suspend fun RequestExecutor.Companion.receive(call: ApplicationCall, type: BodyTypeInfo): Any =
+    call.receive<Any>(TypeInfo(type.type, type.kotlinType))

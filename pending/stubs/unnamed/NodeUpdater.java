@@ -17,4 +17,9 @@ public final class NodeUpdater {
     /** The node setup step after the setters (the node's key hash and reuse check): no part of this renderer. */
     public static void finishSetup(Renderer renderer) {
     }
+
+    /** The node setup step between the setters (the node's reuse check): no part of this renderer, as finishSetup. */
+    public static void prepare(Renderer renderer) {
+        finishSetup(renderer);
+    }
 }

@@ -2,7 +2,16 @@
 package unnamed;
 
 public final class TextRangeValue {
+    /** The boxed range (a TextRange value kept as an object), start and end packed. */
+    public final long packed;
+
     private TextRangeValue() {
+        this(0L);
+    }
+
+    /** Boxes a packed range. */
+    public TextRangeValue(long packed) {
+        this.packed = packed;
     }
 
     public static long pack(int start, int end) {

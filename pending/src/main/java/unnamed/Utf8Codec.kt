@@ -356,7 +356,7 @@ abstract class Utf8Codec
 			val packet = AsyncOps.readRemaining(channel)
 			val decoded = PacketText.read(packet, charset)
 			// A blank body counts as an empty object, not as invalid input.
-			if (decoded.isBlank()) return JsonObject(emptyMap())
+			if (decoded.isBlank()) return JsonObject(emptyMap<String, Any?>())
 			val item = runCatching { JsonParser.Default.parse(decoded) }.getOrNull()
 			// Unparseable JSON and a non-object top level both return null after logging.
 			val parsed = item as? JsonObject
@@ -433,7 +433,7 @@ abstract class Utf8Codec
 		}
 
 		@JvmStatic
-		fun requestOrigin(call: RequestExecutor): RequestOrigin = RequestOrigin(call.request().origin())
+		fun requestOrigin(call: RequestExecutor): RequestOrigins = RequestOrigins.originOf(call.request())
 
 		@JvmStatic
 		fun selectedText(snapshot: TextSnapshot): StyledText
@@ -489,7 +489,7 @@ abstract class Utf8Codec
 		}
 
 		@JvmStatic
-		suspend fun awaitScrollGesture(scope: Container, sink: ValueSink, clicks: ParsedLayers, event: Flows)
+		suspend fun awaitScrollGesture(scope: PointerScope, sink: MouseSelectionSink, clicks: ClickCounter, event: PointerEventData)
 		{
 			val defaultAdjustment = Adjustments.CHARACTER
 			val down = event.changes.get(0)
@@ -574,7 +574,7 @@ abstract class Utf8Codec
 		}
 
 		@JvmStatic
-		suspend fun awaitPressAndRelease(scope: Container, observer: Callback2, event: Flows, clickCount: Int)
+		suspend fun awaitPressAndRelease(scope: PointerScope, observer: TextDragObserver, event: PointerEventData, clickCount: Int)
 		{
 			try
 			{
@@ -621,7 +621,7 @@ abstract class Utf8Codec
 		}
 
 		@JvmStatic
-		suspend fun awaitPointerGesture(scope: Container, observer: Callback2, event: Flows)
+		suspend fun awaitPointerGesture(scope: PointerScope, observer: TextDragObserver, event: PointerEventData)
 		{
 			try
 			{
@@ -662,7 +662,7 @@ abstract class Utf8Codec
 		}
 
 		@JvmStatic
-		suspend fun awaitIdle(scope: Container): Flows
+		suspend fun awaitIdle(scope: PointerScope): PointerEventData
 		{
 			var event = scope.awaitPointerEvent(PointerPass.Main)
 			// An event with no changes passes all() and is returned at once.
