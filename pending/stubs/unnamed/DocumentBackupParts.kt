@@ -322,9 +322,34 @@ class ParaStyle(
 class TextStyleSet(@JvmField val spanStyle: Any?, @JvmField val paragraphStyle: ParaStyle)
 
 /** Text with its span and paragraph annotations. */
-class StyledText(@JvmField val text: String, @JvmField val annotations: List<*>?) {
+class StyledText(@JvmField val text: String, @JvmField val annotations: List<*>?) : CharSequence {
     /** The ranges (Ranged) whose item is a span style. */
     val spanStyles: List<*>? get() = annotations?.filter { (it as Ranged).item !is ParaStyle }
+
+    /** A text without annotations. */
+    constructor(text: String) : this(text, emptyList<Any?>())
+
+    /** The plain text. */
+    val content: String get() = text
+
+    override val length: Int get() = text.length
+
+    override fun get(index: Int): Char = text[index]
+
+    /** The characters startIndex until endIndex, with the annotations that overlap them clipped and shifted. */
+    override fun subSequence(startIndex: Int, endIndex: Int): StyledText {
+        require(startIndex <= endIndex) { "start ($startIndex) should be less or equal to end ($endIndex)" }
+        if (startIndex == 0 && endIndex == text.length) return this
+        val clipped = annotations?.mapNotNull {
+            val range = it as Ranged
+            if (range.start < endIndex && startIndex < range.end || range.start == range.end && range.start in startIndex..endIndex) {
+                Ranged(maxOf(range.start, startIndex) - startIndex, minOf(range.end, endIndex) - startIndex, range.item)
+            } else null
+        }
+        return StyledText(text.substring(startIndex, endIndex), clipped)
+    }
+
+    override fun toString(): String = text
 }
 
 /** The screen density used to measure text. */
