@@ -41,4 +41,11 @@ public final class LayoutNode2 implements kotlin.jvm.functions.Function1<Object,
     public Object invoke(Object layerScope) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** Marks the node's layer to be redrawn with block; this renderer draws no layers, so it asks for a new pass. */
+    public void invalidateLayer(Object block, boolean forceUpdate) {
+        if (metrics != null) {
+            metrics.requestLayout(false);
+        }
+    }
 }

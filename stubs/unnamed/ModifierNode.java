@@ -28,4 +28,14 @@ public abstract class ModifierNode {
     /** Called when the node is detached from its layout node. */
     public void onDetach() {
     }
+
+    /** This node itself, as Modifier.Node.node is for a node that delegates to no other. */
+    public ModifierNode getNode() {
+        return this;
+    }
+
+    /** Whether the node is attached to a layout node; this renderer attaches none, so it stays false. */
+    public boolean isAttached() {
+        return false;
+    }
 }

@@ -14,4 +14,12 @@ public final class ComponentUtils {
         }
         return new Channel(capacity, onUndelivered);
     }
+
+    /** The coordinator of a node of the given kind; as in Compose, only an attached node has one. */
+    public static NodeCoordinator requireCoordinator(ModifierNode node, int kind) {
+        if (!node.isAttached()) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return new NodeCoordinator(node, null);
+    }
 }

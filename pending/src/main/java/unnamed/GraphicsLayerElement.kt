@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.TransformOrigin
+
 /**
  * Modifier element holding graphics layer properties. create builds a node from them, and update
  * copies them onto an existing node. equals and hashCode cover every property.
