@@ -4,7 +4,7 @@ package unnamed
  * Modifier-Element, das [key] an seinen [CallbackNode] weitergibt. Zwei Elemente gelten nur
  * bei identischem Callback als gleich.
  */
-private class NodeKeyAdapter(val key: Callback2) : ModifierNodeElement<CallbackNode>() {
+private class NodeKeyAdapter(val key: Callback2) : ModifierNodeElementBase<CallbackNode>() {
     override fun create(): CallbackNode = CallbackNode().also { x -> x.callback = key }
     override fun update(node: CallbackNode) {
         node.callback = key
