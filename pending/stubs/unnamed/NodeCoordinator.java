@@ -5,6 +5,10 @@ package unnamed;
 public final class NodeCoordinator {
     public final ModifierNode node;
     public final LayoutNode2 layoutNode;
+    /** The coordinator this one wraps, or null for the innermost. */
+    public NodeCoordinator wrapped;
+    /** The block that sets up this coordinator's layer, or null. */
+    public Object layerBlock;
 
     public NodeCoordinator(ModifierNode node, LayoutNode2 layoutNode) {
         this.node = node;
@@ -13,5 +17,14 @@ public final class NodeCoordinator {
 
     public LayoutNode2 getLayoutNode() {
         return layoutNode;
+    }
+
+    /** Sets the layer block; a changed block (or forceUpdate) asks the layout node for a new pass. */
+    public void updateBlock(Object block, boolean forceUpdate) {
+        boolean changed = layerBlock != block;
+        layerBlock = block;
+        if ((changed || forceUpdate) && layoutNode != null) {
+            layoutNode.invalidateLayer(block, forceUpdate);
+        }
     }
 }

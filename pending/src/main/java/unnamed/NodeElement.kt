@@ -12,7 +12,7 @@ internal class NodeElement(
         node.block = value
         // A detached node only stores the block.
         if (node.nodeRef.isAttached) {
-            ComponentUtils.coordinatorOf(node, 2).wrapped?.updateBlock(value, true)
+            ComponentUtils.requireCoordinator(node, 2).wrapped?.updateBlock(value, true)
         }
     }
 

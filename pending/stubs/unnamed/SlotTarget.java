@@ -1,0 +1,5 @@
+// Stand-in for the renamed key a SlotFactory resolves a slot for (a composition-local consumer node).
+package unnamed;
+
+public interface SlotTarget {
+}
