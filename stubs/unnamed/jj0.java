@@ -4,4 +4,8 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 public interface jj0 extends CoroutineScope {
+    /** The scope's coroutine context (getCoroutineContext under its renamed name). */
+    default kotlin.coroutines.CoroutineContext r() {
+        return getCoroutineContext();
+    }
 }
