@@ -14,4 +14,9 @@ public final class ml3 {
     public static Object i(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /** Result.throwOnFailure: throws the exception of a failed Kotlin Result, else returns. */
+    public static void C(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }
