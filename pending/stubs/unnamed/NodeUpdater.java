@@ -17,4 +17,11 @@ public final class NodeUpdater {
     /** The node setup step after the setters (the node's key hash and reuse check): no part of this renderer. */
     public static void finishSetup(Renderer renderer) {
     }
+
+    /** Asks node for another pass, when it is a node that can take one. */
+    public static void invalidate(ModifierNode node) {
+        if (node instanceof InvalidatableNode) {
+            ((InvalidatableNode) node).invalidateSelf();
+        }
+    }
 }
