@@ -10,6 +10,9 @@ abstract class SuspendLambda(
     completion: kotlin.coroutines.Continuation<*>?,
 ) : ContextualContinuation(ContinuationSink.of(completion)), Continuation<Any?>, ContinuationHandle, Resumable {
 
+    /** The continuation's context under its renamed name. */
+    val j: kotlin.coroutines.CoroutineContext get() = context
+
     /** Runs the lambda body with the resumed result; a subclass overrides this or q. */
     override fun invokeSuspend(result: Any?): Any? = q(result)
 

@@ -22,4 +22,9 @@ public final class bd4 {
     public static void x(kotlin.coroutines.CoroutineContext context) {
         kotlinx.coroutines.JobKt.ensureActive(context);
     }
+
+    /** The context's frame clock (monotonicFrameClock). */
+    public static FrameClockRef D(kotlin.coroutines.CoroutineContext context) {
+        return new FrameClockRef(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context));
+    }
 }

@@ -24,4 +24,10 @@ public final class vh3 {
         }
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
+
+    /** The context's animation duration scale (MotionDurationScale.scaleFactor), 1 when it has none. */
+    public static float q(kotlin.coroutines.CoroutineContext context) {
+        androidx.compose.ui.MotionDurationScale scale = (androidx.compose.ui.MotionDurationScale) context.get(androidx.compose.ui.MotionDurationScale.Key);
+        return scale != null ? scale.getScaleFactor() : 1f;
+    }
 }
