@@ -23,7 +23,7 @@ private class ScrollSnapJob(
         }
         val velocity = scrollState.adjust(currentOffset)
         // The runner's result must be a Number, or the cast fails.
-        val snappedOffset = Coroutines.runWith(
+        val snappedOffset = kotlinx.coroutines.withContext(
             flingConfig.context,
             FlingRunner(velocity, flingConfig, scrollScope, null),
         ) as Number
