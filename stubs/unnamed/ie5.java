@@ -56,4 +56,9 @@ public final class ie5 {
             throw new java.io.UncheckedIOException(e);
         }
     }
+
+    /** CoroutineScope.isActive: whether the scope's job is still active. */
+    public static boolean E(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
 }

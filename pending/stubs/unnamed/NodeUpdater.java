@@ -22,4 +22,11 @@ public final class NodeUpdater {
     public static void prepare(Renderer renderer) {
         finishSetup(renderer);
     }
+
+    /** Asks node for another pass, when it is a node that can take one. */
+    public static void invalidate(ModifierNode node) {
+        if (node instanceof InvalidatableNode) {
+            ((InvalidatableNode) node).invalidateSelf();
+        }
+    }
 }
