@@ -67,8 +67,8 @@ suspend fun ServerCall.respond(message: Any?, type: TypeDescriptor) {
 /** kotlin.coroutines.intrinsics' CoroutineSingletons, renamed; the stand-in holds COROUTINE_SUSPENDED. */
 typealias SuspendMarker = CoroutineSingletons
 
-/** kotlin.jvm.functions.Function2 over plain values, renamed. */
-typealias TwoArgFunction = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+/** kotlin.jvm.functions.Function2 over plain values, renamed: the first commit's CoroutineBlock (the log screens cast to it). */
+typealias TwoArgFunction = CoroutineBlock
 
 /** kotlinx.coroutines' CoroutineScope, renamed; the real interface serves it. */
 typealias mh0 = kotlinx.coroutines.CoroutineScope

@@ -19,4 +19,9 @@ public final class ScopeUtils {
                 (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object>) block,
                 completion);
     }
+
+    /** The long boxed (Boxing.boxLong). */
+    public static Object wrap(long value) {
+        return Long.valueOf(value);
+    }
 }

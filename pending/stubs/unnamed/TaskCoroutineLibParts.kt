@@ -89,6 +89,10 @@ interface Upstream {
 
 /** The Ktor client call kind 10 sends; the library request is not served. */
 object Calls {
+    /** The key of a context's dispatcher (the ContinuationInterceptor key). */
+    @JvmField
+    val DISPATCHER_KEY: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor> = kotlin.coroutines.ContinuationInterceptor
+
     @JvmStatic
     fun send(host: String, method: String, path: String, options: RequestOptions, completion: Continuation<Any?>, mask: Int): Any? =
         throw UnsupportedOperationException("Calls.send $method $host$path: the client call is not served")

@@ -3,7 +3,11 @@ package unnamed
 import io.ktor.server.routing.RoutingContext
 
 /** A printer the status route found by its path id, handed to the follow-up query. */
-class SessionRef(val printer: PrinterEntity)
+class SessionRef(val printer: PrinterEntity) {
+    /** A value kept with the reference while a block runs (TelemetryTaskCoroutine kind 17 sets a timestamp). */
+    @JvmField
+    var handle: Any? = null
+}
 
 /**
  * A database read for a route, keyed by the call's path id: kind 5 finds the printer (404 when

@@ -491,7 +491,7 @@ class TelemetryTaskCoroutine private constructor(
                     val baseScope = rootScope.plus(DispatcherWrapper(rootScope))
                     val mainCoroutineScope = baseScope.plus(ThreadLocalBinding(baseScope, captured.threadLocal))
 
-                    awaiter = third as CancellableWaiter
+                    awaiter = third as Resumable
                     val service = fourth as FetchBlock
 
                     first = awaiter
@@ -500,7 +500,7 @@ class TelemetryTaskCoroutine private constructor(
                     if (value === suspended) return suspended
                 }
                 // Whatever the fetch returned is handed on to the waiting continuation.
-                awaiter.resumeWith(value)
+                awaiter.emit(value)
                 return UnitValue.INSTANCE
             }
             12 -> {
