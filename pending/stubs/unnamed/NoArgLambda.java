@@ -1,17 +1,17 @@
-// Stand-in for a renamed no-argument lambda with a kind switch; kind 29 gives the current time in milliseconds.
+// Stand-in for a renamed no-argument lambda with a kind switch, the one the first commit also names ExecutorConfig:
+// kind 29 is the value of the import-folder listing (Wrapper kind 26), and names the folder it lists.
 package unnamed;
 
-public final class NoArgLambda implements kotlin.jvm.functions.Function0<Object> {
-    public final byte kind;
-
+public final class NoArgLambda extends ExecutorConfig implements kotlin.jvm.functions.Function0<Object> {
     public NoArgLambda(byte kind) {
-        this.kind = kind;
+        super(kind);
     }
 
+    /** Kind 29: the folder to list (getDirectory). */
     @Override
     public Object invoke() {
         if (kind == 29) {
-            return System.currentTimeMillis();
+            return getDirectory();
         }
         throw new IllegalStateException("NoArgLambda kind " + kind);
     }

@@ -69,7 +69,7 @@ import unnamed.TelemetryRepository;
 import unnamed.TelemetryTaskCoroutine;
 import unnamed.ThreeMfImporter;
 import unnamed.ValueFlow;
-import unnamed.WrappingLambda;
+import unnamed.Wrapper;
 
 /**
  * Foreground service that runs the capture. It cannot be bound, so other components follow it
@@ -240,9 +240,9 @@ public final class TelemetryService extends Service {
             TelemetryRepository telemetryRepository = new TelemetryRepository(database);
             this.telemetryRepo = telemetryRepository;
             ThreeMfImporter threeMfImporter = (ThreeMfImporter) ServiceLocator.get().threeMfImporter.getValue();
-            Object downloaderShared = PrinterFileDownloader.shared;
+            Object downloaderShared = PrinterFileDownloader.SEARCH_PATHS;
             PrinterFileDownloader printerFileDownloader = new PrinterFileDownloader((AppSettings) ServiceLocator.get().settings.getValue());
-            WrappingLambda wrappingLambda = new WrappingLambda(new NoArgLambda((byte) 29), (byte) 26);
+            Wrapper wrappingLambda = new Wrapper(new NoArgLambda((byte) 29), (byte) 26);
             FolderImporter folderImporter = new FolderImporter(wrappingLambda, (ThreeMfImporter) ServiceLocator.get().threeMfImporter.getValue(), new TaskRouter((byte) 20));
             PrinterFolderImporter printerFolderImporter = new PrinterFolderImporter(threeMfImporter, scopeA, printerFileDownloader, folderImporter, new TaskRouter((byte) 21));
             DocumentBackup documentBackup = new DocumentBackup((byte) 10);
