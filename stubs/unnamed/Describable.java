@@ -2,5 +2,13 @@
 package unnamed;
 
 public interface Describable {
-    String describe();
+    /** One line: the simple class name and the descriptor. */
+    default String describe() {
+        return getClass().getSimpleName() + ": " + getDescriptor();
+    }
+
+    /** What describes this object's type (StateSnapshot gives its class descriptor); by default its class. */
+    default Object getDescriptor() {
+        return getClass();
+    }
 }

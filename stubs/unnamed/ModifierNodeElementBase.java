@@ -1,7 +1,7 @@
-// Stand-in for Compose UI's ModifierNodeElement<N>: creates a typed modifier node and updates it in place.
+// Stand-in for Compose UI's ModifierNodeElement<N>: a modifier (element) that creates a typed modifier node and updates it in place.
 package unnamed;
 
-public abstract class ModifierNodeElementBase<N extends ModifierNode> {
+public abstract class ModifierNodeElementBase<N extends ModifierNode> implements UiModifier {
     public abstract N create();
 
     public abstract void update(N node);

@@ -3,5 +3,5 @@ package unnamed;
 
 public interface LifecycleOwner {
     /** The owner's lifecycle (its current state and its observers). */
-    Lifecycle getSnapshot();
+    LifecycleRecord getSnapshot();
 }

@@ -1,0 +1,7 @@
+// Stand-in for a renamed library message stream: bytes written into it, encoded by MessageCodec and then closed.
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+
+public final class MessageStream extends ByteArrayOutputStream {
+}
