@@ -200,7 +200,7 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
             }
             default -> {
                 ClassInfo info = (ClassInfo) receiver;
-                int count = Defaults.flags;
+                int count = Defaults.ZERO;
                 Collection collection = info.typeInfo().supertypes();
                 collection.getClass();
                 Iterable supertypes = collection;
