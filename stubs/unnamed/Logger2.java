@@ -23,4 +23,9 @@ public final class Logger2 {
     public static String forTag(String name) {
         return tagWithPrefix(name);
     }
+
+    /** The WorkManager logger in use (Logger.get). */
+    public static Logger get() {
+        return Logger.get();
+    }
 }

@@ -354,12 +354,12 @@ public final class DispatchTask implements ValueProvider {
                         Errors.invalidState("Launcher has not been initialized");
                         return gh5.a;
                     }
-                    ActivityRegistry activityRegistry = launcherHolder.registry;
+                    ResultRegistry activityRegistry = launcherHolder.registry;
                     LinkedHashMap codes = activityRegistry.codes;
                     ArrayList pending = activityRegistry.pending;
                     String key = launcherHolder.key;
                     Object code = codes.get(key);
-                    ActivityContract activityContract = launcherHolder.contract;
+                    TaggedValue activityContract = launcherHolder.contract;
                     // The key must have a request code registered before launching.
                     if (code == null) {
                         StringBuilder sb = new StringBuilder("Attempting to launch an unregistered ActivityResultLauncher with contract ");
