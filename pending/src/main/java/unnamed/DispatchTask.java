@@ -38,7 +38,7 @@ public final class DispatchTask implements ValueProvider {
                     Context context = (Context) this.first;
                     // For a store named "settings" this yields datastore/settings.preferences_pb
                     // under the application context's files directory.
-                    String fileName = ((StoreSettings) this.second).name.concat(".preferences_pb");
+                    String fileName = ((PreferencesDelegate) this.second).name.concat(".preferences_pb");
                     Context applicationContext = context.getApplicationContext();
                     return new File(applicationContext.getFilesDir(), "datastore/".concat(fileName));
                 case 1:
