@@ -94,7 +94,7 @@ public final class LambdaImpl implements SuspendInvokable3 {
                 return false;
             }
             case 3: {
-                Candidate candidate = (Candidate) captured;
+                WorkStatus candidate = (WorkStatus) captured;
                 ColumnArea scope = (ColumnArea) first;
                 Renderer composer = (Renderer) second;
                 int changed = (Integer) third;
@@ -122,8 +122,8 @@ public final class LambdaImpl implements SuspendInvokable3 {
                     NodeUpdates.set(NodeOps.SET_HASH, composer, hash);
                     NodeUpdates.applyCompositeHash(composer);
                     NodeUpdates.set(NodeOps.SET_MODIFIER, composer, materialized);
-                    WorkInfoState state = candidate.state;
-                    WorkData data = candidate.outputData;
+                    WorkState state = candidate.state;
+                    WorkData data = new WorkData(candidate.outputData);
                     // The ordinal picks the text: 2 done, 1 running, 3 failed, 0 and 4 waiting, 5
                     // cancelled. Each branch has its own group key, so switching states replaces
                     // the group.
