@@ -22,4 +22,14 @@ public final class DataClassSupport {
     public static int hashObject(Object value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** Kotlin's string template start: a builder holding a, b, c, d and e in order. */
+    public static StringBuilder builderOf(String a, int b, String c, int d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** Kotlin's String.plus(Any?): a null second part reads "null". */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }
