@@ -26,4 +26,7 @@ public final class CookieCodec {
     public static String encode(String value, ParamEncoding encoding) {
         return CookieKt.encodeCookieValue(value, CookieEncoding.valueOf(encoding.name()));
     }
+
+    /** Ktor's clientCookieHeaderPattern: one "name=value" pair of a Cookie header. */
+    public static final CookieSupport support = new CookieSupport("(^|;)\\s*([^;=\\{\\}\\s]+)\\s*(=\\s*(\"[^\"]*\"|[^;]*))?");
 }

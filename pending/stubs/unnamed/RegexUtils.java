@@ -11,4 +11,9 @@ public final class RegexUtils {
     public static MatchResultOpt find(Matcher matcher, int from, CharSequence input) {
         return matcher.find(from) ? new MatchResultOpt(new RegexMatch(matcher)) : null;
     }
+
+    /** The first match of matcher's pattern in input from index on, as kotlin.text's MatchResult; null when none. */
+    public static kotlin.text.MatchResult matchAt(Matcher matcher, int from, CharSequence input) {
+        return new kotlin.text.Regex(matcher.pattern()).find(input, from);
+    }
 }

@@ -38,7 +38,7 @@ public final class DispatchTask implements ValueProvider {
                     Context context = (Context) this.first;
                     // For a store named "settings" this yields datastore/settings.preferences_pb
                     // under the application context's files directory.
-                    String fileName = ((StoreSettings) this.second).name.concat(".preferences_pb");
+                    String fileName = ((PreferencesDelegate) this.second).name.concat(".preferences_pb");
                     Context applicationContext = context.getApplicationContext();
                     return new File(applicationContext.getFilesDir(), "datastore/".concat(fileName));
                 case 1:
@@ -354,12 +354,12 @@ public final class DispatchTask implements ValueProvider {
                         Errors.invalidState("Launcher has not been initialized");
                         return gh5.a;
                     }
-                    ActivityRegistry activityRegistry = launcherHolder.registry;
+                    ResultRegistry activityRegistry = launcherHolder.registry;
                     LinkedHashMap codes = activityRegistry.codes;
                     ArrayList pending = activityRegistry.pending;
                     String key = launcherHolder.key;
                     Object code = codes.get(key);
-                    ActivityContract activityContract = launcherHolder.contract;
+                    TaggedValue activityContract = launcherHolder.contract;
                     // The key must have a request code registered before launching.
                     if (code == null) {
                         StringBuilder sb = new StringBuilder("Attempting to launch an unregistered ActivityResultLauncher with contract ");
