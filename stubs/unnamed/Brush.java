@@ -30,4 +30,10 @@ public final class Brush {
         }
         return key.get();
     }
+
+    /** The key of the width (an int, in pixels) a property writer sets from its target's size. */
+    public static final String widthKey = "width";
+
+    /** The key of the fraction (a float) a property writer sets beside the width. */
+    public static final String fractionKey = "fraction";
 }

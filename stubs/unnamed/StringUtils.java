@@ -136,4 +136,19 @@ public final class StringUtils {
         }
         return false;
     }
+
+    /**
+     * Whether a streamed chunk is a whole text rather than a piece of one: a complete JSON object or
+     * array (it starts with '{' or '[' and ends with the matching bracket, ignoring surrounding
+     * whitespace). An empty chunk is not a whole text.
+     */
+    public static boolean isWholeText(String text) {
+        String trimmed = text.trim();
+        if (trimmed.length() < 2) {
+            return false;
+        }
+        char first = trimmed.charAt(0);
+        char last = trimmed.charAt(trimmed.length() - 1);
+        return first == '{' && last == '}' || first == '[' && last == ']';
+    }
 }

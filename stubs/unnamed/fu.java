@@ -35,4 +35,7 @@ public final class fu {
             return name;
         }
     }
+
+    /** kotlin-reflect's AbstractTypeChecker.INSTANCE. */
+    public static final AbstractTypeChecker j = AbstractTypeChecker.INSTANCE;
 }

@@ -54,4 +54,13 @@ public abstract class kd3 {
     }
 
     /** mapOf(pairs): a LinkedHashMap of the pairs in order, a later key replacing an earlier one. */
+
+    /**
+     * Compose foundation's Spacer(modifier), merged under this name: a layout with no content. The
+     * host keeps no layout tree, so there is no child to compose; the modifier's elements take effect
+     * where the host applies modifiers.
+     */
+    public static void a(Object composer, ps2 modifier) {
+        java.util.Objects.requireNonNull(modifier, "modifier");
+    }
 }

@@ -4,11 +4,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public interface AsyncLoader extends TxRunner, QueryExecutor {
-    Object loadAll(ResultCallback callback);
+    Object loadAll(Function1 callback);
 
     /** Runs block with the transaction's context (the import context) and returns its result. */
     default Object o(Function1 block) {
-        return loadAll(context -> block.invoke(context));
+        return loadAll(block);
     }
 
     /** The same as o, under the name the folder import calls. */

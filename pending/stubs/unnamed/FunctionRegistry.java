@@ -4,9 +4,9 @@ package unnamed;
 public final class FunctionRegistry {
     public static final PropertyRef[] PROPERTIES = new PropertyRef[0];
     public final kotlin.Lazy scope;
-    public final Container container;
+    public final NotFoundClasses container;
 
-    public FunctionRegistry(kotlin.Lazy scope, Container container) {
+    public FunctionRegistry(kotlin.Lazy scope, NotFoundClasses container) {
         this.scope = scope;
         this.container = container;
     }

@@ -21,7 +21,7 @@ public interface KeyedAction {
 
         /** A draw body computes no payload results. */
         @Override
-        public Object fetchAndStore(Payload payload, ResultCallback listener) {
+        public Object fetchAndStore(Payload payload, kotlin.jvm.functions.Function1 listener) {
             throw new UnsupportedOperationException("draw body kind " + kind + " fetches nothing");
         }
     }
@@ -30,5 +30,5 @@ public interface KeyedAction {
     ActionKey getKey();
 
     /** Computes the payload's result, gives it to listener and returns the completion marker. */
-    Object fetchAndStore(Payload payload, ResultCallback listener);
+    Object fetchAndStore(Payload payload, kotlin.jvm.functions.Function1 listener);
 }

@@ -26,4 +26,18 @@ public final class ListenerRegistry {
             return block.invoke(Collections.emptySet());
         }
     }
+
+    private static final ListenerRegistry INSTANCE = new ListenerRegistry();
+
+    /** Snapshot.Companion: the entry point of the snapshot calls below. */
+    public static ListenerRegistry instance() {
+        return INSTANCE;
+    }
+
+    /** takeSnapshot(readObserver): a snapshot that reports each state read to readObserver while it is entered. */
+    public StateSnapshot attach(Callback2 readObserver) {
+        StateSnapshot snapshot = new StateSnapshot();
+        snapshot.node = readObserver;
+        return snapshot;
+    }
 }

@@ -4,4 +4,7 @@ package unnamed;
 public interface Parameter {
 
     boolean isOptional();
+
+    /** KParameter.getKind: instance, extension receiver or value. */
+    kotlin.reflect.KParameter.Kind getKind();
 }

@@ -8,6 +8,14 @@ public abstract class PropertyWriter {
     /** Sets the property under key. */
     public abstract void put(Object key, Object value);
 
+    /** The element the properties are set for; its size packed as width (high 32 bits) and height. */
+    public abstract Target target();
+
+    /** A sized element: its size as one packed long. */
+    public interface Target {
+        long packedValue();
+    }
+
     /**
      * Writes an MQTT 5 four-byte-integer property (id, then the value) unless value equals its default, which
      * the protocol lets a sender leave out.

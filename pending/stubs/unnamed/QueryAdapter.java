@@ -1,4 +1,4 @@
-// Stand-in for a Room adapter bound to its DAO holder.
+// Stand-in for a Room adapter bound to its DAO holder: kind 0 the reading DAO's insert adapter, 1 the job DAO's query adapter.
 package unnamed;
 
 public final class QueryAdapter {

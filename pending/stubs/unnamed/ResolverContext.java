@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ResolverContext {
-    TypeConstructorRef resolveSupertype(ClassRef classRef);
+    TypeConstructorRef resolveSupertype(PackageClassId classRef);
 }

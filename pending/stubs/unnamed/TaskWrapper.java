@@ -1,4 +1,4 @@
-// Stand-in for Room's blocking-call wrappers. Kind 18 runs a QueryTask on the connection it is given.
+// Stand-in for Room's blocking-call wrappers. Kind 18 runs a QueryTask or a TransactionQuery on the connection it is given.
 package unnamed;
 
 public final class TaskWrapper implements Callback2 {
@@ -14,7 +14,7 @@ public final class TaskWrapper implements Callback2 {
     public Object invoke(Object connection) {
         switch (kind) {
             case 18:
-                return ((QueryTask) task).f();
+                return task instanceof TransactionQuery ? ((TransactionQuery) task).run(connection) : ((QueryTask) task).f();
             default:
                 throw new IllegalStateException("TaskWrapper kind " + kind);
         }

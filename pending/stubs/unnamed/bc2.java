@@ -9,4 +9,12 @@ public class bc2 {
     public bc2 u() {
         return parent;
     }
+
+    /** Set when the node's measurement must run again. */
+    public boolean measurePending;
+
+    /** invalidateMeasurements: the node is measured again in the next pass. */
+    public void F() {
+        measurePending = true;
+    }
 }

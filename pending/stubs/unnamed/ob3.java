@@ -5,4 +5,7 @@ package unnamed;
 public abstract class ob3 implements jb2 {
     /** wrappedBy. */
     public ob3 E;
+
+    /** The layout node this coordinator measures and places. */
+    public bc2 layoutNode;
 }

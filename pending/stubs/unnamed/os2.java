@@ -8,4 +8,7 @@ public abstract class os2 {
     public os2 n;
     public int k;
     public int l;
+
+    /** The coordinator the node is attached to (null while detached). */
+    public ob3 coordinator;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class pq4 {
+
+    /** The brush the node's border path is drawn with. */
+    public Object P;
 }

@@ -8,5 +8,17 @@ public class qy implements jt0 {
     /** Compose UI's BuildDrawCacheParams: what a draw cache depends on. */
     public interface Params {
         kb2 getLayoutDirection();
+
+        /** The size of the drawing area, packed: width bits in the high 32, height bits in the low 32. */
+        long d();
+    }
+
+    /** The draw block cached for the content (set by onDrawWithContent). */
+    public i1 drawContent;
+
+    /** onDrawWithContent: caches block as the draw of the content and returns the draw result (the block). */
+    public Object a(i1 block) {
+        this.drawContent = block;
+        return block;
     }
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class r65 {
+
+    /** The colour state the drawing reads (a d90 colour). */
+    public java.util.function.Supplier i;
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's LayoutModifierNode (renamed).
 package unnamed;
 
-public interface tb2 {
+public interface tb2 extends ss0 {
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class x21 {
+
+    /** The environment's event monitor (ApplicationEnvironment.monitor). */
+    public EventMonitor b;
 }

@@ -35,4 +35,9 @@ public final class xn4 {
             return iterator.preceding(offset + 1);
         };
     }
+
+    /** setOf(element): a set of the one element. */
+    public static Set B(Object element) {
+        return java.util.Collections.singleton(element);
+    }
 }

@@ -38,4 +38,28 @@ public final class yy3 {
 
     /** kotlin-reflect's EnumEntriesDeserializationSupport capability key. */
     public static final String g = "EnumEntriesDeserializationSupport";
+
+    /** requireCoordinator: the coordinator of an attached node. */
+    public static ob3 f0(ss0 node) {
+        ob3 coordinator = ((os2) node).i.coordinator;
+        if (coordinator == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return coordinator;
+    }
+
+    /** requireLayoutNode: the layout node an attached node belongs to. */
+    public static bc2 g0(ss0 node) {
+        return f0(node).layoutNode;
+    }
+
+    /** MutableVector.removeAt(lastIndex): takes the last item off the vector. */
+    @SuppressWarnings("unchecked")
+    public static <T> T V(l73 vector) {
+        int last = vector.k - 1;
+        Object item = vector.i[last];
+        vector.i[last] = null;
+        vector.k = last;
+        return (T) item;
+    }
 }

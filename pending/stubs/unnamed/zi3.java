@@ -19,4 +19,9 @@ public class zi3 {
     public static fa2 n(le5 parameter) {
         return parameter.upperBounds().get(0);
     }
+
+    /** Intrinsics.areEqual: both null or equal. */
+    public static boolean r(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -53,4 +53,18 @@ public abstract class ApiRouteBuilder {
         InterceptorWrapper modifier = new InterceptorWrapper(block, null, (byte) 2);
         target.add(new PhaseInterception(token, new PhaseInterceptor(token, this, phaseName, modifier, flowSource, (byte) 4)));
     }
+
+    /** Handlers a plugin body registers with handle, and hook handlers with route, in registration order. */
+    public final ArrayList callHandlers = new ArrayList<>();
+    public final ArrayList hookHandlers = new ArrayList<>();
+
+    /** onCall as a plugin body names it: handler runs for each call. */
+    public final void handle(Object handler) {
+        callHandlers.add(handler);
+    }
+
+    /** on(hook, handler): handler runs each time hook fires. */
+    public final void route(Object hook, Object handler) {
+        hookHandlers.add(new Object[]{hook, handler});
+    }
 }

@@ -85,4 +85,9 @@ public final class pv1 {
 
     /** The fields a printer create or update body may hold. */
     public static final String[] i = {"name", "ip", "serial", "accessCode", "enabled", "samplePrintingS", "sampleIdleS"};
+
+    /** drawBehind: modifier followed by an element that draws onDraw behind the content. */
+    public static ps2 t(ps2 modifier, Object onDraw) {
+        return modifier.c(new DrawBehindElement(onDraw));
+    }
 }

@@ -83,7 +83,7 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
          default:
             this.first = database;
             this.second = database.readingDao();
-            this.third = new InsertAdapter(this);
+            this.third = new QueryAdapter(this, (byte) 0);
             return;
       }
    }
@@ -160,7 +160,7 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
       this.first = new SubscriptionList(0);
    }
 
-   public ComponentHolder(Container container, TypeParameterResolver resolver) {
+   public ComponentHolder(JavaResolverContext container, TypeParameterResolver resolver) {
       this.kind = 9;
       this.first = container;
       this.second = resolver;
@@ -206,7 +206,7 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
       this.first = new HashMap<>();
    }
 
-   public ComponentHolder(String name, Mapper mapper, ResultCallback callback) {
+   public ComponentHolder(String name, Mapper mapper, kotlin.jvm.functions.Function1 callback) {
       this.kind = 3;
       this.first = mapper;
       this.second = callback;
@@ -234,7 +234,7 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
     * Each excluded code point sequence is matched at most once, with processAll true, so
     * checkGlyph is not consulted here.
     */
-   public ComponentHolder(Container container, SpanFactory spanFactory, GlyphChecker checker, Set excluded) {
+   public ComponentHolder(EmojiMetadataRepo container, SpanFactory spanFactory, GlyphChecker checker, Set excluded) {
       this.kind = 7;
       this.first = spanFactory;
       this.second = container;
@@ -487,7 +487,7 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
     * before any bound check.
     */
    public final Object segmentGraphemes(CharSequence sequence, int start, int end, int maxMatches, boolean processAll, MatchCallback callback) {
-      MatchState state = new MatchState((TrieNode) ((Container) this.second).root);
+      MatchState state = new MatchState((TrieNode) ((EmojiMetadataRepo) this.second).root);
       int codePoint = Character.codePointAt(sequence, start);
       int matches = 0;
       boolean proceed = true;
@@ -763,7 +763,7 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
     * out-projected array.
     */
    public final UnwrappedType resolveJavaType(ArrayTypeRef arrayType, JavaAttributes attributes, boolean covariant) {
-      Container container = (Container) this.first;
+      JavaResolverContext container = (JavaResolverContext) this.first;
       ResolverComponents components = (ResolverComponents) container.components;
       boolean exact = attributes.exact;
       JavaTypeRef componentType = arrayType.componentType;
@@ -809,7 +809,7 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
    }
 
    public final TypeModel transformType(JavaTypeRef typeRef, JavaAttributes attributes) {
-      ResolverComponents components = (ResolverComponents) ((Container) this.first).components;
+      ResolverComponents components = (ResolverComponents) ((JavaResolverContext) this.first).components;
       if(typeRef instanceof PrimitiveTypeRef) {
          Class primitiveClass = ((PrimitiveTypeRef) typeRef).type;
          PrimitiveKind primitiveKind = null;
@@ -1013,13 +1013,13 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
    }
 
    @Override
-   public final Object fetchAndStore(Payload payload, ResultCallback listener) {
+   public final Object fetchAndStore(Payload payload, kotlin.jvm.functions.Function1 listener) {
       DataPayload data = (DataPayload) payload;
-      ResultCallback callback = (ResultCallback) this.second;
+      kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
       Object value = ((Mapper) this.first).apply(data);
       listener.invoke(value);
       ActionKey key = (ActionKey) this.third;
-      Validation.launch(new DeliveryTask(data, value, key), callback);
+      DeliveryLauncher.launch(new DeliveryTask(data, value, key), callback);
       return new Done();
    }
 
@@ -1029,21 +1029,21 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
    }
 
    /**
-    * Kind 20 and every other kind differ only in the mode passed to QueryTask.
+    * Kind 20 and every other kind differ only in the mode passed to TransactionQuery.
     */
    @Override
-   public final Object loadAll(ResultCallback callback) {
+   public final Object loadAll(kotlin.jvm.functions.Function1 callback) {
       switch(this.kind) {
          case 20:
             {
                RoomBase database = (AppDatabase) this.first;
-               QueryTask task = new QueryTask(callback, this, (byte) 0);
+               TransactionQuery task = new TransactionQuery(callback, this, (byte) 0);
                return database.runQuery(new TaskWrapper(task, (byte) 18));
             }
          default:
             {
                RoomBase database = (AppDatabase) this.first;
-               QueryTask task = new QueryTask(callback, this, (byte) 1);
+               TransactionQuery task = new TransactionQuery(callback, this, (byte) 1);
                return database.runQuery(new TaskWrapper(task, (byte) 18));
             }
       }
@@ -1109,7 +1109,7 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
       UsageKind usage = attributes.usage;
       FlexibilityKind flexibility = attributes.flexibility;
       boolean exact = attributes.exact;
-      Container container = (Container) this.first;
+      JavaResolverContext container = (JavaResolverContext) this.first;
       ResolverComponents components = (ResolverComponents) container.components;
       TypeAttrs typeAttrs;
       // An upper bound reuses the attributes of the lower bound passed as previous. Otherwise the
@@ -1148,7 +1148,7 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
             }
 
             if(descriptor == null) {
-               Container owner = registry.container;
+               NotFoundClasses owner = registry.container;
                QualifiedName packageName = ReflectNames.PACKAGE;
                descriptor = owner.getOrCreateClass(new ClassIdentifier(packageName, name), TypeFactory.listOf(1));
             }
@@ -1213,7 +1213,7 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
          }
 
          if(descriptor == null) {
-            Holder resolver = (Holder) components.classResolution.resolver;
+            JavaClassResolver resolver = (JavaClassResolver) components.classResolution.resolver;
             if(resolver == null) {
                RuntimeChecks.throwUninitialized("resolver");
                throw null;

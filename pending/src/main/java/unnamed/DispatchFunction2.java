@@ -241,7 +241,7 @@ public final class DispatchFunction2 implements nh1 {
                 return this$012.readingInsertAdapter.E(connection5, reading);
             }
             case 18: {
-                FrameWriter this$013 = (FrameWriter) this.arg$1;
+                InsertDao this$013 = (InsertDao) this.arg$1;
                 SduEntity sdu = (SduEntity) this.arg$2;
                 w15 connection6 = (w15) obj;
                 this$013.insertAdapter.D(connection6, sdu);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class ItemMeasurer extends MeasureBase {
-    public final ItemSource owner;
+    public final LazyItemOwner owner;
     public final LayoutScope scope;
     public final LayoutScope constraintsKey;
     public final MeasureSettings measurePolicy;
@@ -12,7 +12,7 @@ public final class ItemMeasurer extends MeasureBase {
     public final int maxHeight;
     public final long maxSize;
 
-    public ItemMeasurer(final ItemSource owner, final LayoutScope scope, final int index, final MeasureSettings measurePolicy, final int minWidth, final int maxHeight, final long maxSize) {
+    public ItemMeasurer(final LazyItemOwner owner, final LayoutScope scope, final int index, final MeasureSettings measurePolicy, final int minWidth, final int maxHeight, final long maxSize) {
         super((byte) 2);
         this.scope = scope;
         this.measurePolicy = measurePolicy;
@@ -30,7 +30,7 @@ public final class ItemMeasurer extends MeasureBase {
      * for that same index.
      */
     public final MeasuredItem measure(final int n, final long n2, final int n3, final int n4, final int n5) {
-        final ItemSource owner = this.owner;
+        final LazyItemOwner owner = this.owner;
         final Object key = owner.keyAt(n);
         final Object contentType = owner.provider.contentTypeAt(n);
         final List placeables = this.placeablesFor(this.constraintsKey, n, n2);

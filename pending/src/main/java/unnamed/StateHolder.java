@@ -1426,6 +1426,11 @@ ValueProvider {
         }
     }
 
+    /** The current value of the animation held in extra (Animatable.value). */
+    public final Object getValue() {
+        return ((AnimState) this.extra).valueState.getValue();
+    }
+
     @Override
     public final TxRunner getDispatcher() {
         return (DispatcherImpl)((TelemetryBackend)this.primary).dispatcher;

@@ -240,7 +240,7 @@ public final class TaskRouter implements nh1 {
                 case 16: {
                     zl4 receiver = (zl4) o;
                     n52[] properties = xl4.a;
-                    yl4 key = wl4.m;
+                    SemanticsKey key = wl4.m;
                     n52 property = xl4.a[5];
                     Boolean value = Boolean.TRUE;
                     key.getClass();

@@ -607,7 +607,7 @@ public final class Wrapper implements TimeStepper, ResolverContext, DeclarationV
      * Entries of other types are skipped.
      */
     @Override
-    public final TypeConstructorRef resolveSupertype(ClassRef classRef) {
+    public final TypeConstructorRef resolveSupertype(PackageClassId classRef) {
         classRef.getClass();
         ClassifierRegistry registry = (ClassifierRegistry) this.value;
         Scope scope = classRef.scope;

@@ -557,7 +557,7 @@ public class Wrapper2 implements Named, Configurable, Lifecycle, ProfileResultCa
       Iterable iterable = (Iterable)supertypes;
       ArrayList parents = new ArrayList<>();
 
-      for (TypeRef typeRef : (Iterable<TypeRef>)iterable) {
+      for (SupertypeRef typeRef : (Iterable<SupertypeRef>)iterable) {
          Link link = typeRef.getConstructor().getDeclaration();
          ClassDescriptor parent = null;
          Link original;
@@ -604,7 +604,7 @@ public class Wrapper2 implements Named, Configurable, Lifecycle, ProfileResultCa
 
    @Override
    public final Object get() {
-      ValueKey value = (ValueKey)((Holder)this.target).value;
+      ValueKey value = (ValueKey)((ValueKeyHolder)this.target).value;
       return new ValueWrapper(value);
    }
 
@@ -864,10 +864,10 @@ public class Wrapper2 implements Named, Configurable, Lifecycle, ProfileResultCa
       if (connection != null) {
          if (active && client.state == ConnectionState.CONNECTED) {
             client.attempts = 0;
-            TaskScope scope = client.scope;
+            kotlinx.coroutines.CoroutineScope scope = client.scope;
             if (scope != null) {
                TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-               TaskLauncher.launch(scope, LaunchContexts.SHARED, null, new ResumableTask(client, connection, null, (byte)20), 2);
+               BuildersKt.launch(scope, dispatcher.dispatcher, null, new ResumableTask(client, connection, null, (byte)20), 2);
             }
 
             return;

@@ -128,4 +128,9 @@ public final class jz3 extends AbstractTask implements CompletableHandle, gm4 {
         Channel3 channel3 = this.state;
         return new jt(channel3);
     }
+
+    /** Closes the task's channel once its producer is done (cause is the completion handed in; a normal close). */
+    public final void h(vf0 cause) {
+        this.state.closeOrCancel(null, false);
+    }
 }

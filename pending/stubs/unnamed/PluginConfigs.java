@@ -1,0 +1,10 @@
+// Stand-in for the renamed configuration factory of Ktor's ContentNegotiation plugin: a fresh, empty configuration.
+package unnamed;
+
+public final class PluginConfigs {
+    private PluginConfigs() {
+    }
+
+    /** ContentNegotiation's createConfiguration: a new configuration with no converters registered. */
+    public static final dh1 DEFAULT = PreferenceConfig::new;
+}
