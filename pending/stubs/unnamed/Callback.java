@@ -1,6 +1,6 @@
 // Stand-in for several small renamed callbacks (merged; kind picks the role): a cancellation handler
 // that disposes a handle, a completion or error callback that completes a future, a snapshot apply
-// observer, and kotlinx.coroutines' delay.
+// observer, kotlinx.coroutines' delay, and (kind 21) the printer client's request of a full report once subscribed.
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;
@@ -37,6 +37,14 @@ public final class Callback implements Function1<Object, Object>, Function2<Obje
      */
     @Override
     public Object invoke(Object changed, Object snapshot) {
+        if (kind == 21 && target instanceof PrinterClient) {
+            // Kind 21: the printer's report topic is subscribed (the future's result, error); a full
+            // report is requested then.
+            if (snapshot == null) {
+                ((PrinterClient) target).publish(PrinterCommand.PUSHALL);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         if (target instanceof SingleSubscriptionFlowManager && changed instanceof java.util.Set) {
             SingleSubscriptionFlowManager manager = (SingleSubscriptionFlowManager) target;
             ObjectBuffer read = manager.activeBuffer;

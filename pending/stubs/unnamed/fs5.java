@@ -61,4 +61,12 @@ public final class fs5 {
             return null;
         }
     }
+
+    /** RxJava's ObjectHelper.verifyPositive: value when above 0, else IllegalArgumentException. */
+    public static int Z(int value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
+        }
+        return value;
+    }
 }

@@ -44,4 +44,10 @@ public final class ni {
     public static void k(Continuation<Object> continuation, Throwable failure) {
         continuation.resumeWith(ResultKt.createFailure(failure));
     }
+
+    /** RxJava's Flowable.just (merged): the one item a publish flow emits. */
+    public static Object C(Object item) {
+        java.util.Objects.requireNonNull(item, "item is null");
+        return item;
+    }
 }

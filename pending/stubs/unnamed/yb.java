@@ -13,4 +13,9 @@ public final class yb {
         builder.add(element);
         return this;
     }
+
+    /** build: the read-only list of the added elements. */
+    public Entries c() {
+        return builder.build();
+    }
 }

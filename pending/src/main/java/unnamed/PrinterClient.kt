@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class PrinterClient(
     val config: PrinterInfo,
     val eventSink: nh1,
-    val stateMachine: MapFunction,
+    val stateMachine: JobListener,
     certificates: CertificateStore,
     val timeoutMillis: Long = 10_000,
     val scheduler: nh1 = DefaultCallbacks(20)
@@ -108,15 +108,15 @@ class PrinterClient(
         // the state with a timestamp.
         when (stateMachine.i) {
             0 -> {
-                val j = stateMachine.j as Channel2
-                val k = stateMachine.k as ParseState
-                if (next == BambuConnectionState.CONNECTED) j.i = true
-                if (reason != null) k.i = reason
+                val j = stateMachine.j as kotlin.jvm.internal.Ref.BooleanRef
+                val k = stateMachine.k as kotlin.jvm.internal.Ref.ObjectRef<String?>
+                if (next == BambuConnectionState.CONNECTED) j.element = true
+                if (reason != null) k.element = reason
             }
             else -> {
                 val j = stateMachine.j as TelemetryRecorder
-                val k = stateMachine.k as TelemetryService
-                j.d.h(ValueProvider2(next, reason, (k.e.f() as Number).toLong()))
+                val k = stateMachine.k as StateMachine
+                j.sessionState.setConnectionState(next, reason, (k.clock.get() as Number).toLong())
             }
         }
     }
@@ -232,7 +232,7 @@ class PrinterClient(
         val k1 = k03(g1, u1, c, j2, gq, gq2)
         val mv = mv2(k1)
         val r = r12(mv, 11)
-        val bg = StateHolder(r)
+        val bg = StateHolder(r, mv, 11)
         val queue = LinkedBlockingQueue<Runnable>()
         val rd = ClientThreadFactory(this, 1)
         val policy = ThreadPoolExecutor.DiscardPolicy()
