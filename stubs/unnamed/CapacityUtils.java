@@ -64,4 +64,9 @@ public final class CapacityUtils {
         }
         return value;
     }
+
+    /** Kotlin's Map.toMap(): a read-only copy of the map, in its iteration order. */
+    public static <K, V> java.util.Map<K, V> toMap(java.util.Map<? extends K, ? extends V> map) {
+        return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<K, V>(map));
+    }
 }

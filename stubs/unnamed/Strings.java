@@ -115,4 +115,9 @@ public final class Strings {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringPredicates.endsWith(text, suffix, ignoreCase);
     }
+
+    /** prefix, first, separator, second (concatPair under its other name). */
+    public static String concat(int first, int second, String prefix, String separator) {
+        return concatPair(first, second, prefix, separator);
+    }
 }

@@ -71,4 +71,25 @@ public final class PrinterRepository {
     public SharedDataFlow printers() {
         return new PrinterListFlow(this);
     }
+
+    /**
+     * The capture settings of the given printers (rows) that are enabled and have an access code, in list order.
+     * The stored codes are read at once, so nothing suspends; continuation is not used.
+     */
+    public Object loadStates(List<?> printers, Object continuation) {
+        List<TelemetrySettings> out = new ArrayList<>();
+        for (Object row : printers) {
+            PrinterEntity printer = (PrinterEntity) row;
+            if (!printer.enabled) {
+                continue;
+            }
+            String code = accessCode(printer.id);
+            if (code == null || code.isEmpty()) {
+                continue;
+            }
+            out.add(new TelemetrySettings(printer.id, printer.name, printer.ip, code, printer.serial, true,
+                    modelOf(printer), printer.samplePrintingS, printer.sampleIdleS));
+        }
+        return out;
+    }
 }

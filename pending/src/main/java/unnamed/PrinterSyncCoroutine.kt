@@ -79,7 +79,7 @@ class PrinterSyncCoroutine(
                     }
                     val error = ResultValue.exceptionOrNull(outcome)
                     if (error != null) {
-                        printers.logger.warn("Schreiben in die DB fehlgeschlagen: ${error.javaClass.simpleName}")
+                        printers.log.G("Schreiben in die DB fehlgeschlagen: ${error.javaClass.simpleName}")
                     }
                     if (!FileAgeFilter.isActive(scope)) return unit
                     this.data = scope
@@ -121,7 +121,7 @@ class PrinterSyncCoroutine(
                     val iterator: Iterator<*> = list.iterator()
                     while (iterator.hasNext()) {
                         val state = iterator.next()
-                        if ((state as PrinterState).active) {
+                        if ((state as TelemetrySettings).active) {
                             activeStates.add(state)
                         }
                     }
@@ -130,20 +130,20 @@ class PrinterSyncCoroutine(
                     val byId = LinkedHashMap<Any?, Any?>(initialCapacity)
                     for (state in activeStates) {
                         // With duplicate ids the later active state wins.
-                        byId[(state as PrinterState).id] = state
+                        byId[(state as TelemetrySettings).id] = state
                     }
                     // A record stays while its printer is active with unchanged connection settings; otherwise it is stopped and dropped
                     for (entry in CapacityUtils.toMap(machine.records).entries) {
                         val longValue = (entry.key as Number).toLong()
-                        val record = entry.value as PrinterRecord
-                        val state = byId[longValue] as PrinterState?
+                        val record = entry.value as TelemetryRecorder
+                        val state = byId[longValue] as TelemetrySettings?
                         if (state != null) {
                             // Settings are compared through the hash codes of two six-element
                             // lists, with 8883 in the same slot on both sides. If only the name
                             // differs, the record is renamed and kept.
                             val hashCode = CollectionUtils.listOf(state.address, state.serial, state.code, 8883, state.flags, state.mode).hashCode()
                             val current = arrayOfNulls<Any>(6)
-                            val recordState = record.state
+                            val recordState = record.config
                             current[0] = recordState.address
                             val serial = recordState.serial
                             val code = recordState.code
@@ -155,8 +155,8 @@ class PrinterSyncCoroutine(
                             current[4] = flags
                             current[5] = mode
                             if (hashCode == CollectionUtils.listOf(*current).hashCode()) {
-                                if (!ValueUtils.equals(state.name, record.state.name)) {
-                                    record.updateName(state.name)
+                                if (!ValueUtils.equals(state.label, record.config.label)) {
+                                    record.updateInfo(state.label)
                                 }
                             } else {
                                 record.stop()
@@ -171,15 +171,15 @@ class PrinterSyncCoroutine(
                     // just dropped for changed settings, so those restart with the new state.
                     for (entry in byId.entries) {
                         val longValue = (entry.key as Number).toLong()
-                        val state = entry.value as PrinterState
+                        val state = entry.value as TelemetrySettings
                         if (!machine.records.containsKey(longValue)) {
                             val records = machine.records
-                            val record = PrinterRecord(machine, state)
+                            val record = TelemetryRecorder(machine, state)
                             record.start()
                             records[longValue] = record
                         }
                     }
-                    val flow = machine.stateFlow
+                    val flow = machine.state
                     var expected: Any?
                     var filtered: AbstractMap<Any?, Any?>
                     // The compare-and-set is retried until no concurrent change got in between,
@@ -205,7 +205,7 @@ class PrinterSyncCoroutine(
                         // Counts active states in the loaded list, so duplicates count twice here
                         // though byId holds one. The check throws once the count overflows past
                         // Int.MAX_VALUE.
-                        if ((iterator.next() as PrinterState).active && ++activeCount < 0) {
+                        if ((iterator.next() as TelemetrySettings).active && ++activeCount < 0) {
                             CollectionUtils.throwCountOverflow()
                         }
                     }
