@@ -62,4 +62,9 @@ public final class b44 {
     public static void D0() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** listOfNotNull(element): the one element, or an empty list when it is null. */
+    public static List m0(Object element) {
+        return element == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(element);
+    }
 }

@@ -534,7 +534,14 @@ interface EventOwner
 interface EventInput
 
 /** The payload handed to the dispatch. */
-class EventPayload(@JvmField val value: Any?)
+class EventPayload(@JvmField val value: Any?) {
+    /** The event name it is sent under in the live stream (e.g. "event", "spool"), or null. */
+    @JvmField var event: String? = null
+
+    constructor(value: Any?, event: String?) : this(value) {
+        this.event = event
+    }
+}
 
 class PayloadWrapper(@JvmField val payload: EventPayload)
 

@@ -92,4 +92,34 @@ public final class w80 {
         }
         return pairs;
     }
+
+    /** plus: the elements of first, then those of second. */
+    public static List j1(Iterable first, Iterable second) {
+        List result = new ArrayList();
+        for (Object element : first) {
+            result.add(element);
+        }
+        for (Object element : second) {
+            result.add(element);
+        }
+        return result;
+    }
+
+    /** toMutableSet: the distinct elements in order. */
+    public static Set C1(Iterable items) {
+        Set result = new java.util.LinkedHashSet();
+        for (Object element : items) {
+            result.add(element);
+        }
+        return result;
+    }
+
+    /** toList: the elements as a list, in order. */
+    public static List z1(Iterable items) {
+        List result = new ArrayList();
+        for (Object element : items) {
+            result.add(element);
+        }
+        return result;
+    }
 }

@@ -23,4 +23,13 @@ public final class xn4 {
         breaks.setText(text);
         return breaks.following(index);
     }
+
+    /** minus: the set's elements that are not among elements, in order. */
+    public static Set q(Set set, Iterable elements) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet(set);
+        for (Object element : elements) {
+            result.remove(element);
+        }
+        return result;
+    }
 }

@@ -23,4 +23,19 @@ public final class NodeChain {
         this.watch = watch;
         this.invalidate = invalidate;
     }
+
+    /** The live events of the spool sync (event records and spool changes) that the live sessions read. */
+    public final qp4 events = new qp4();
+
+    /** The watched spools: spool id to the pair (its state flow, its watch task). */
+    public final java.util.LinkedHashMap<Long, Object> watchers = new java.util.LinkedHashMap<>();
+
+    /**
+     * Puts a spool change on the live stream as a "spool" event: {"spoolId":..,"type":..,"sourceId":..}, sent
+     * under the id of the event it came from (none for a bare request).
+     */
+    public Object recordSpoolEvent(long spoolId, String type, Long sourceId, Object continuation) {
+        String json = "{\"spoolId\":" + spoolId + ",\"type\":" + kotlinx.serialization.json.JsonElementKt.JsonPrimitive(type) + ",\"sourceId\":" + sourceId + "}";
+        return events.e(new EventMessage(sourceId, new EventPayload(json, "spool")), continuation);
+    }
 }

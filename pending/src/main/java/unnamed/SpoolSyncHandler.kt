@@ -140,7 +140,7 @@ class SpoolSyncHandler(val cache: NodeChain, val mode: Byte) : fc1 {
                             watchers[longValue] = pair
                             holder = pair
                         }
-                        val state = (holder as sk3).i as yy4
+                        val state = (holder as sk3<*, *>).i as yy4
                         var current: Any?
                         var next: SpoolStateEntry?
                         do {
@@ -154,7 +154,7 @@ class SpoolSyncHandler(val cache: NodeChain, val mode: Byte) : fc1 {
                     // stop watching spools that are no longer present
                     for (number in xn4.q((tracker.watchers as LinkedHashMap<*, *>).keys, map.keys) as Set<Number>) {
                         val longValue = number.toLong()
-                        val pair = (tracker.watchers as LinkedHashMap<*, *>).remove(longValue) as sk3?
+                        val pair = (tracker.watchers as LinkedHashMap<*, *>).remove(longValue) as sk3<*, *>?
                         if (pair != null) {
                             val job = pair.j as uy1?
                             job?.k(null)
