@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A recorder's listeners by kind: 2 hands started and ended jobs to the printer-folder importer (so the printed
+ * A recorder's listeners by kind (the printer client's state listener reads them as i/j/k): 1 subscribes the
+ * MQTT client held in first to a SUBSCRIBE's topic filters, 2 hands started and ended jobs to the printer-folder importer (so the printed
  * file gets archived), 3 takes the MQTT client's connection state changes into the recorder's tracker.
  */
 public final class JobListener {
@@ -29,5 +30,20 @@ public final class JobListener {
         TelemetryRecorder recorder = (TelemetryRecorder) first;
         StateMachine machine = (StateMachine) second;
         recorder.sessionState.setConnectionState(state, detail, (Long) machine.clock.get());
+    }
+
+    /** A one-field listener (kind 1: first is the MQTT client's holder). */
+    public JobListener(Object first, byte kind) {
+        this(first, null, kind);
+    }
+
+    /** Kind 1: subscribes the client to the message's topic filters at QoS 0; the future completes with the SUBACK. */
+    public Object apply(Object message) {
+        StateHolder holder = (StateHolder) first;
+        java.util.List<o03> filters = new java.util.ArrayList<>();
+        for (Object item : ((SubscribeMessage) message).subscriptions) {
+            filters.add(o43.INSTANCE.k(((Subscription) item).topicFilter.toString()));
+        }
+        return ((mv2) holder.extra).a.subscribe(filters, Qos.AT_MOST_ONCE);
     }
 }
