@@ -120,4 +120,9 @@ public final class Strings {
     public static StringBuilder q(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** prefix, first, separator, second (concatPair under its other name). */
+    public static String concat(int first, int second, String prefix, String separator) {
+        return concatPair(first, second, prefix, separator);
+    }
 }

@@ -67,4 +67,9 @@ public final class b44 {
     public static SimpleTypeData z0(Object attributes, Object constructor, List arguments, boolean nullable) {
         return new SimpleTypeData(attributes, constructor, arguments, nullable);
     }
+
+    /** listOfNotNull(element): the one element, or an empty list when it is null. */
+    public static List m0(Object element) {
+        return element == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(element);
+    }
 }

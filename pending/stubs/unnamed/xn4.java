@@ -40,4 +40,13 @@ public final class xn4 {
     public static Set B(Object element) {
         return java.util.Collections.singleton(element);
     }
+
+    /** minus: the set's elements that are not among elements, in order. */
+    public static Set q(Set set, Iterable elements) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet(set);
+        for (Object element : elements) {
+            result.remove(element);
+        }
+        return result;
+    }
 }
