@@ -10,6 +10,9 @@ public class TaggedValue {
     /** Kind of the activity result contract that picks a document tree (a folder). */
     public static final byte OPEN_DOCUMENT_TREE = 9;
 
+    /** Shared default marker; process-wide state starts at it (SharedStateHolder2). */
+    public static final TaggedValue defaultValue = new TaggedValue((byte) 0);
+
     public final byte kind;
 
     public TaggedValue(byte kind) {

@@ -3,9 +3,9 @@ package unnamed;
 public final class InterpolatedFunction
 implements CoroutineBlock {
     public final byte mode;
-    public final StopPoint[] stops;
+    public final yn1[] stops;
 
-    public InterpolatedFunction(StopPoint[] stopPoints, byte by) {
+    public InterpolatedFunction(yn1[] stopPoints, byte by) {
         this.mode = by;
         this.stops = stopPoints;
     }
@@ -17,7 +17,7 @@ implements CoroutineBlock {
     @Override
     public final Object invoke(Object object, Object object2) {
         byte by = this.mode;
-        StopPoint[] stopPoints = this.stops;
+        yn1[] stopPoints = this.stops;
         float f = (Float)object2;
         switch (by) {
             default: {
