@@ -9,7 +9,7 @@ public final class HrFactory implements Callback4 {
         aj0 scope = (aj0) object;
         Context context = (Context) object2;
         TextKind textKind = (TextKind) object3;
-        qk2 config = (qk2)object4;
+        LocaleListModel config = (LocaleListModel) object4;
         return new ClassifierSession(scope, context, textKind, config);
     }
 

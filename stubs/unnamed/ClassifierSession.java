@@ -1,0 +1,19 @@
+// Stand-in for Compose foundation's PlatformSelectionBehaviorsImpl (renamed): the text classifier support of a
+// selection, created for a coroutine context, an Android context, the kind of text and its locales.
+package unnamed;
+
+import android.content.Context;
+
+public final class ClassifierSession {
+    public final aj0 scope;
+    public final Context context;
+    public final TextKind textKind;
+    public final LocaleListModel localeList;
+
+    public ClassifierSession(aj0 scope, Context context, TextKind textKind, LocaleListModel localeList) {
+        this.scope = scope;
+        this.context = context;
+        this.textKind = textKind;
+        this.localeList = localeList;
+    }
+}
