@@ -69,4 +69,9 @@ public final class Log3 {
         }
         throw new IllegalArgumentException(builder.toString());
     }
+
+    /** Rejects the request with the status and message (the status pages answer it). */
+    public static void reject(LogTag status, String message) {
+        fail(status, message);
+    }
 }

@@ -62,12 +62,6 @@ class StoredLazyValue(@JvmField val storage: StorageCache, compute: () -> Any?) 
     fun invoke(): Any? = lazyValue.value
 }
 
-/** The module a class lookup belongs to. */
-class ModuleRef(@JvmField val name: String)
-
-/** A module's descriptor, used for constant values. */
-class ModuleInfo(@JvmField val name: String)
-
 /** The string table of a metadata file. */
 class NameTable(private val strings: List<String>) {
     fun getString(index: Int): String = strings[index]
@@ -321,11 +315,14 @@ class ParaStyle(
 /** A text style: its span part and paragraph part. */
 class TextStyleSet(@JvmField val spanStyle: Any?, @JvmField val paragraphStyle: ParaStyle)
 
-/** Text with its span and paragraph annotations. */
-class StyledText(@JvmField val text: String, @JvmField val annotations: List<*>?) {
-    /** The ranges (Ranged) whose item is a span style. */
-    val spanStyles: List<*>? get() = annotations?.filter { (it as Ranged).item !is ParaStyle }
-}
+/** The text of a StyledText (its content). */
+val StyledText.text: String get() = content
+
+/** A StyledText's span and paragraph annotations (Ranged items). */
+val StyledText.annotations: List<*>? get() = spans
+
+/** The ranges (Ranged) whose item is a span style. */
+val StyledText.spanStyles: List<*>? get() = spans?.filter { (it as Ranged).item !is ParaStyle }
 
 /** The screen density used to measure text. */
 class ScreenDensity(@JvmField val density: Float, @JvmField val fontScale: Float)
@@ -367,7 +364,8 @@ class ParagraphMeasure(
     @JvmField val placeholders: List<*>, @JvmField val fontResolver: FontResolver, @JvmField val density: ScreenDensity,
     @JvmField val flag: Boolean
 ) {
-    fun hasStaleFonts(): Boolean = fontResolver.pending()
+    /** Measured with the platform's default typeface, which is resolved at once: no font is ever still loading. */
+    fun hasStaleFonts(): Boolean = false
 
     /** The width of the paragraph on one line. */
     val maxIntrinsicWidth: Float by lazy { android.text.Layout.getDesiredWidth(text, android.text.TextPaint()) }
@@ -377,11 +375,6 @@ class ParagraphMeasure(
         val paint = android.text.TextPaint()
         text.split(' ', '\n', '\t').maxOfOrNull { android.text.Layout.getDesiredWidth(it, paint) } ?: 0f
     }
-}
-
-/** Resolves fonts; pending while a font is still loading. */
-interface FontResolver {
-    fun pending(): Boolean
 }
 
 /** A paragraph with its range in the whole text. */
@@ -448,8 +441,6 @@ class ScrollLambda(private val owner: DocumentBackup, private val spec: ScrollSp
     }
 }
 
-/** How a scrollable scrolls: its state, whether it is enabled, and its interaction source. */
-class ScrollSpec(@JvmField val state: Any?, @JvmField val enabled: Boolean, @JvmField val interactionSource: Any?)
 
 /** One float animation per dimension. */
 interface FloatAnim {

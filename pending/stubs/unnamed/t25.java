@@ -2,7 +2,7 @@
 // and run with q.
 package unnamed;
 
-public abstract class t25 extends SuspendLambda {
+public abstract class t25 extends SuspendLambda implements oh0 {
     protected t25(int arity, ValueSink completion) {
         super(arity, completion);
     }

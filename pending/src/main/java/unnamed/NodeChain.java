@@ -14,6 +14,11 @@ public final class NodeChain {
     public final Object updates;
     public final Object watch;
     public final Object invalidate;
+    /** The live event messages (EventMessage) the live streams forward; 256 slots, the oldest dropped. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> events =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 256, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    /** The watched spools: spool id to its state holder and watch task; locked while syncing. */
+    public final java.util.LinkedHashMap<Object, Object> watchers = new java.util.LinkedHashMap<>();
 
     public NodeChain(CoroutineScope scope, Object panel, DocumentBackup backup, Object updates, Object watch, Object invalidate) {
         this.scope = scope;

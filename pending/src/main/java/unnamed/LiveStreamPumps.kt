@@ -1,0 +1,65 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+/** One live event of the sink: the printer it is about (null: none) and its server-sent event. */
+class EventMessage(@JvmField val printerId: Any?, @JvmField val event: Any?)
+
+/** The server-sent event a live message carries: itself when already one, else its text as an "event" record. */
+private fun sseOf(event: Any?): ResumableTask = event as? ResumableTask ?: ResumableTask(event.toString(), "event")
+
+/**
+ * Forwards the sink's live event messages (chain.events) into [out], keeping only those about the
+ * requested printers; an empty set keeps all. Sending never waits: the buffer drops its oldest events.
+ */
+internal fun startChainExtras(
+    chain: NodeChain, out: SendChannel<ResumableTask>, printers: Set<Long>
+): suspend CoroutineScope.() -> Unit = {
+    chain.events.collect { message ->
+        val event = message as EventMessage
+        if (printers.isEmpty() || printers.contains((event.printerId as? Number)?.toLong())) {
+            out.trySend(sseOf(event.event))
+        }
+    }
+}
+
+/**
+ * Forwards the event hub's spool changes (merged, confirmed, updated, ...) into [out] as "spool"
+ * events with a {"spoolId", "change"} body.
+ */
+internal class JobLifecycleCounters(
+    private val config: ServerConfig, private val out: SendChannel<ResumableTask>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        config.documentBackup.spoolChangeFlow.collect { change ->
+            val spool = change as SpoolChangeEvent
+            val body = JsonObject(mapOf("spoolId" to JsonPrimitive(spool.spoolId), "change" to JsonPrimitive(spool.change))).toString()
+            out.trySend(ResumableTask(body, "spool"))
+        }
+    }
+}
+
+/**
+ * Forwards live state updates into [out]: each time the state map changes, one "state" event per
+ * printer whose state changed, built as the stream's history builds them.
+ */
+internal fun startPrioritySubscription(
+    config: ServerConfig, out: SendChannel<ResumableTask>
+): suspend CoroutineScope.() -> Unit = {
+    var last: Map<*, *> = (config.stateMap as StateFlow<*>).value as Map<*, *>
+    (config.stateMap as StateFlow<*>).collect { value ->
+        val states = value as Map<*, *>
+        val changed = states.keys.filterTo(LinkedHashSet()) { last[it] !== states[it] }
+        last = states
+        if (changed.isNotEmpty()) {
+            val printers = Utf8Codec.runInBackground(FilamentReportProvider(config, changed, 0.toByte()))
+            for (printer in printers as List<*>) {
+                out.trySend(ResumableTask(printer.toString(), "state"))
+            }
+        }
+    }
+}
