@@ -1,6 +1,6 @@
 package unnamed
 
-interface RequestExecutor : CallScope {
+interface RequestExecutor : kotlinx.coroutines.CoroutineScope {
     fun getConfig(): CallRequest
     fun getAttributes(): Attributes2
     fun getClient(): HttpClient
