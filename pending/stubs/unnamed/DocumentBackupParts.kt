@@ -583,4 +583,67 @@ class PriorityRegistry {
     }
 
     fun resolve(priority: Int): Any? = byPriority[priority]?.toList() ?: emptyList<Any?>()
+
+}
+
+/** A paragraph with its range in the whole text. */
+class ParagraphInfo(@JvmField val intrinsics: ParagraphMeasure, @JvmField val start: Int, @JvmField val end: Int)
+
+/**
+ * The multi-paragraph intrinsic widths of a text layout (kind 0: min, 1: max: the widest paragraph's),
+ * or, made from a layout scope and its constraints, the scope a sub-composed slot measures in.
+ */
+class MeasureLambda(private val owner: Any?, private val kind: Byte) : () -> Any? {
+    @JvmField var constraints: Long = 0L
+
+    constructor(scope: Any?, constraints: Long) : this(scope, (-1).toByte()) {
+        this.constraints = constraints
+    }
+
+}
+
+
+/** One float animation per dimension. */
+interface FloatAnim {
+    fun durationNanos(initialValue: Float, targetValue: Float, initialVelocity: Float): Long
+    fun valueAt(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float
+    fun velocityAt(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float
+    fun endVelocity(initialValue: Float, targetValue: Float, initialVelocity: Float): Float
+}
+
+/** The per-dimension float animations of a vector animation. */
+class FloatAnims(private val anims: List<FloatAnim>) {
+    fun get(index: Int): FloatAnim = anims[index]
+}
+
+// ---- coroutines: actor, context ----
+
+fun interface CompletionCallback { fun onComplete(cause: Throwable?) }
+fun interface UndeliveredCallback { fun onUndelivered(message: Any?, cause: Throwable?) }
+fun interface MessageConsumer { suspend fun consume(message: Any?) }
+
+object ContextKeys {
+    @JvmField val JOB: kotlin.coroutines.CoroutineContext.Key<*> = kotlinx.coroutines.Job
+}
+
+fun kotlin.coroutines.CoroutineContext.lookup(key: kotlin.coroutines.CoroutineContext.Key<*>): Any? = this[key]
+
+fun kotlinx.coroutines.Job.onCompletion(handler: (Throwable?) -> Unit): kotlinx.coroutines.DisposableHandle =
+    invokeOnCompletion(handler)
+
+/** An actor's completion (kind 12): reports it, closes the queue and hands back undelivered messages. */
+class CompletionLambda(
+    private val onComplete: CompletionCallback, private val owner: DocumentBackup,
+    private val onUndelivered: UndeliveredCallback, private val kind: Byte
+) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        onComplete.onComplete(cause)
+        @Suppress("UNCHECKED_CAST")
+        val queue = owner.third as kotlinx.coroutines.channels.Channel<Any?>
+        queue.close(cause)
+        while (true) {
+            val message = queue.tryReceive().getOrNull() ?: break
+            onUndelivered.onUndelivered(message, cause)
+        }
+    }
 }
