@@ -62,12 +62,6 @@ class StoredLazyValue(@JvmField val storage: StorageCache, compute: () -> Any?) 
     fun invoke(): Any? = lazyValue.value
 }
 
-/** The module a class lookup belongs to. */
-class ModuleRef(@JvmField val name: String)
-
-/** A module's descriptor, used for constant values. */
-class ModuleInfo(@JvmField val name: String)
-
 /** The string table of a metadata file. */
 class NameTable(private val strings: List<String>) {
     fun getString(index: Int): String = strings[index]
@@ -392,7 +386,8 @@ class ParagraphMeasure(
     @JvmField val placeholders: List<*>, @JvmField val fontResolver: FontResolver, @JvmField val density: ScreenDensity,
     @JvmField val flag: Boolean
 ) {
-    fun hasStaleFonts(): Boolean = fontResolver.pending()
+    /** Measured with the platform's default typeface, which is resolved at once: no font is ever still loading. */
+    fun hasStaleFonts(): Boolean = false
 
     /** The width of the paragraph on one line. */
     val maxIntrinsicWidth: Float by lazy { android.text.Layout.getDesiredWidth(text, android.text.TextPaint()) }
@@ -402,11 +397,6 @@ class ParagraphMeasure(
         val paint = android.text.TextPaint()
         text.split(' ', '\n', '\t').maxOfOrNull { android.text.Layout.getDesiredWidth(it, paint) } ?: 0f
     }
-}
-
-/** Resolves fonts; pending while a font is still loading. */
-interface FontResolver {
-    fun pending(): Boolean
 }
 
 /** A paragraph with its range in the whole text. */
@@ -473,8 +463,6 @@ class ScrollLambda(private val owner: DocumentBackup, private val spec: ScrollSp
     }
 }
 
-/** How a scrollable scrolls: its state, whether it is enabled, and its interaction source. */
-class ScrollSpec(@JvmField val state: Any?, @JvmField val enabled: Boolean, @JvmField val interactionSource: Any?)
 
 /** One float animation per dimension. */
 interface FloatAnim {
@@ -583,67 +571,4 @@ class PriorityRegistry {
     }
 
     fun resolve(priority: Int): Any? = byPriority[priority]?.toList() ?: emptyList<Any?>()
-
-}
-
-/** A paragraph with its range in the whole text. */
-class ParagraphInfo(@JvmField val intrinsics: ParagraphMeasure, @JvmField val start: Int, @JvmField val end: Int)
-
-/**
- * The multi-paragraph intrinsic widths of a text layout (kind 0: min, 1: max: the widest paragraph's),
- * or, made from a layout scope and its constraints, the scope a sub-composed slot measures in.
- */
-class MeasureLambda(private val owner: Any?, private val kind: Byte) : () -> Any? {
-    @JvmField var constraints: Long = 0L
-
-    constructor(scope: Any?, constraints: Long) : this(scope, (-1).toByte()) {
-        this.constraints = constraints
-    }
-
-}
-
-
-/** One float animation per dimension. */
-interface FloatAnim {
-    fun durationNanos(initialValue: Float, targetValue: Float, initialVelocity: Float): Long
-    fun valueAt(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float
-    fun velocityAt(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float
-    fun endVelocity(initialValue: Float, targetValue: Float, initialVelocity: Float): Float
-}
-
-/** The per-dimension float animations of a vector animation. */
-class FloatAnims(private val anims: List<FloatAnim>) {
-    fun get(index: Int): FloatAnim = anims[index]
-}
-
-// ---- coroutines: actor, context ----
-
-fun interface CompletionCallback { fun onComplete(cause: Throwable?) }
-fun interface UndeliveredCallback { fun onUndelivered(message: Any?, cause: Throwable?) }
-fun interface MessageConsumer { suspend fun consume(message: Any?) }
-
-object ContextKeys {
-    @JvmField val JOB: kotlin.coroutines.CoroutineContext.Key<*> = kotlinx.coroutines.Job
-}
-
-fun kotlin.coroutines.CoroutineContext.lookup(key: kotlin.coroutines.CoroutineContext.Key<*>): Any? = this[key]
-
-fun kotlinx.coroutines.Job.onCompletion(handler: (Throwable?) -> Unit): kotlinx.coroutines.DisposableHandle =
-    invokeOnCompletion(handler)
-
-/** An actor's completion (kind 12): reports it, closes the queue and hands back undelivered messages. */
-class CompletionLambda(
-    private val onComplete: CompletionCallback, private val owner: DocumentBackup,
-    private val onUndelivered: UndeliveredCallback, private val kind: Byte
-) : (Throwable?) -> Unit {
-    override fun invoke(cause: Throwable?) {
-        onComplete.onComplete(cause)
-        @Suppress("UNCHECKED_CAST")
-        val queue = owner.third as kotlinx.coroutines.channels.Channel<Any?>
-        queue.close(cause)
-        while (true) {
-            val message = queue.tryReceive().getOrNull() ?: break
-            onUndelivered.onUndelivered(message, cause)
-        }
-    }
 }
