@@ -1,0 +1,5 @@
+// Stand-in for Netty's OpenSslSession (renamed): a TLS session handed to a session cache.
+package unnamed;
+
+public interface SessionSource {
+}
