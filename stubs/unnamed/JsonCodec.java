@@ -12,9 +12,12 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 public class JsonCodec {
     public final Json json;
+    /** The format's settings. */
+    public final JsonOptions options;
 
     public JsonCodec(Json json) {
         this.json = json;
+        this.options = new JsonOptions(json.getConfiguration());
     }
 
     /** Parses JSON text into the node tree; malformed text throws. */

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class IndentingWriter extends OutputComposer {
     public int level;
-    public final ConfigFormatter style;
+    public final JsonCodec style;
 
-    public IndentingWriter(TextSink writer, ConfigFormatter style) {
+    public IndentingWriter(TextSink writer, JsonCodec style) {
         super(writer);
         this.style = style;
     }
