@@ -13,6 +13,16 @@ public abstract class AbstractTask extends AbstractCoroutine<Object> {
         this.context = KotlinContext.of(getContext());
     }
 
+    /** The renamed context seen as both names: the same as the real-context constructor. */
+    public AbstractTask(CoroutineContext parentContext, boolean active) {
+        this((kotlin.coroutines.CoroutineContext) parentContext, active);
+    }
+
+    /** A parent context under its renamed name; it must be a real Kotlin context. */
+    public AbstractTask(aj0 parentContext, boolean active) {
+        this((kotlin.coroutines.CoroutineContext) parentContext, active);
+    }
+
     /** Handles an exception this job could not hand to a parent; true when it was handled. */
     public boolean handleFailure(Throwable exception) {
         return super.handleJobException(exception);
@@ -31,5 +41,35 @@ public abstract class AbstractTask extends AbstractCoroutine<Object> {
     /** cancel(cause). */
     public void k(java.util.concurrent.CancellationException cause) {
         cancel(cause);
+    }
+
+    /** cancellationExceptionMessage: the message of a cancellation made when no cause is given. */
+    public String cancellationMessage() {
+        return cancellationExceptionMessage();
+    }
+
+    /** cancelInternal under the cancellation type its subclasses override. */
+    public void cancelInternal(java.util.concurrent.CancellationException cause) {
+        super.cancelInternal(cause);
+    }
+
+    @Override
+    public final void cancelInternal(Throwable cause) {
+        cancelInternal(cause instanceof java.util.concurrent.CancellationException
+                ? (java.util.concurrent.CancellationException) cause : toCancellationException(cause, null));
+    }
+
+    /** cancelCoroutine: cancels this job with cause. */
+    public final void cancelTask(Throwable cause) {
+        cancelCoroutine(cause);
+    }
+
+    /** onCancelled: called once with the failure; handled tells whether a parent took it. */
+    public void handleException(Throwable cause, boolean handled) {
+    }
+
+    @Override
+    protected final void onCancelled(Throwable cause, boolean handled) {
+        handleException(cause, handled);
     }
 }

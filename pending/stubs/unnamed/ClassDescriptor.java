@@ -137,7 +137,7 @@ public class ClassDescriptor extends Link implements Classifier, ContextHolder2 
     }
 
     /** A class's type constructor: its supertypes (not modelled by this reflection-based stand-in, so none). */
-    public static final class TypeConstructor {
+    public static final class TypeConstructor extends TypeConstructorImpl {
         public final ClassDescriptor owner;
 
         public TypeConstructor(ClassDescriptor owner) {
@@ -146,6 +146,33 @@ public class ClassDescriptor extends Link implements Classifier, ContextHolder2 
 
         public Collection getSupertypes() {
             return Collections.emptyList();
+        }
+
+        /** The type variables are known by name only, so none is given as a parameter. */
+        @Override
+        public List<TypeParameterShape> getParameters() {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public boolean isDenotable() {
+            return true;
+        }
+
+        @Override
+        public Object getDeclarationDescriptor() {
+            return owner;
+        }
+
+        /** Constructors of the same class are equal. */
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof TypeConstructor && ((TypeConstructor) other).owner.javaClass == owner.javaClass;
+        }
+
+        @Override
+        public int hashCode() {
+            return owner.javaClass.hashCode();
         }
     }
 }

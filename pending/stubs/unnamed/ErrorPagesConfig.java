@@ -6,6 +6,16 @@ import java.util.Map;
 
 public final class ErrorPagesConfig {
 
-    public final Map exceptionHandlers = new LinkedHashMap();
-    public final Map statusHandlers = new LinkedHashMap();
+    public final Map exceptionHandlers;
+    public final Map statusHandlers;
+
+    public ErrorPagesConfig() {
+        this(new LinkedHashMap(), new LinkedHashMap());
+    }
+
+    /** A view over the real StatusPagesConfig's maps: handlers put here are the plugin's. */
+    public ErrorPagesConfig(Map exceptionHandlers, Map statusHandlers) {
+        this.exceptionHandlers = exceptionHandlers;
+        this.statusHandlers = statusHandlers;
+    }
 }

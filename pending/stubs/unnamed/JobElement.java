@@ -6,4 +6,10 @@ import java.util.concurrent.CancellationException;
 public interface JobElement extends ContextElement2 {
     /** Cancels the job; a null cause means a plain cancellation. */
     void cancel(CancellationException cause);
+
+    /** A job is stored under Job.Key. */
+    @Override
+    default ContextKey getKey() {
+        return JobKey.$$INSTANCE;
+    }
 }

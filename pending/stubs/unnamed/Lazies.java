@@ -11,4 +11,9 @@ public final class Lazies {
     public static Lazy lazy(LazyMode mode, Function0 initializer) {
         return new Lazy(initializer);
     }
+
+    /** lazy(initializer): the synchronized lazy value of initializer. */
+    public static LazyValue create(kotlin.jvm.functions.Function0<?> initializer) {
+        return new LazyValue(initializer);
+    }
 }

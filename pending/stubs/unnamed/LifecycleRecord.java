@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class LifecycleRecord {
+public final class LifecycleRecord implements ji2 {
     /** The current state; a new lifecycle is INITIALIZED. */
     public LifecycleState state = LifecycleState.INITIALIZED;
     public final List<RestartObserver> observers = new CopyOnWriteArrayList<>();

@@ -1,5 +1,5 @@
 // Stand-in for kotlin-reflect's TypeProjection.
 package unnamed;
 
-public interface ProjectionModel {
+public interface ProjectionModel extends TypeArgumentShape {
 }

@@ -3,6 +3,7 @@
 // merged with HiveMQ's "not connected" error.
 package unnamed;
 
+import java.util.Collection;
 import java.util.List;
 
 public final class StaticHelpers {
@@ -65,6 +66,9 @@ public final class StaticHelpers {
         if (simpleType instanceof DefinitelyNotNullType) {
             return ((DefinitelyNotNullType) simpleType).original.constructor;
         }
+        if (simpleType instanceof TypeIntersector.IntersectionType) {
+            return new IntersectionConstructor(((TypeIntersector.IntersectionType) simpleType).types);
+        }
         throw new IllegalStateException("unknown simple type: " + simpleType);
     }
 
@@ -110,7 +114,7 @@ public final class StaticHelpers {
         }
         if (simpleType instanceof NewCapturedTypeImpl) {
             NewCapturedTypeImpl type = (NewCapturedTypeImpl) simpleType;
-            return type.isMarkedNullable == nullable ? type : new NewCapturedTypeImpl(type.constructor, type.lowerType, nullable);
+            return type.isMarkedNullable == nullable ? type : new NewCapturedTypeImpl(type.captureStatus, type.constructor, type.lowerType, nullable);
         }
         if (simpleType instanceof StubTypeImpl) {
             StubTypeImpl type = (StubTypeImpl) simpleType;
@@ -145,5 +149,253 @@ public final class StaticHelpers {
     /** The flexible type between lower and upper (KotlinTypeFactory.flexibleType). */
     public static UnwrappedType flexibleTypeOf(Object context, SimpleKotlinType lower, SimpleKotlinType upper) {
         return FlexibleTypes.flexibleType(lower, upper);
+    }
+
+    /** The type of a type argument; a star stands for its parameter's first upper bound. */
+    public static KotlinTypeShape argumentType(Object context, TypeArgumentShape argument) {
+        if (argument instanceof StarProjections.Star) {
+            return (KotlinTypeShape) ((StarProjections.Star) argument).type();
+        }
+        return (KotlinTypeShape) ((SimpleProjection) argument).type;
+    }
+
+    public static boolean isStarProjection(TypeArgumentShape argument) {
+        return argument instanceof StarProjections.Star;
+    }
+
+    /** The variance of a type argument; a star is out-projected. */
+    public static VarianceKind argumentVariance(TypeArgumentShape argument) {
+        if (argument instanceof StarProjections.Star) {
+            return VarianceKind.OUT_VARIANCE;
+        }
+        return ((SimpleProjection) argument).variance;
+    }
+
+    /** The type as an invariant type argument (asTypeProjection). */
+    public static TypeArgumentShape asTypeArgument(KotlinTypeShape type) {
+        return new SimpleProjection(type);
+    }
+
+    public static VarianceKind parameterVariance(TypeParameterShape parameter) {
+        return ((TypeParam) parameter).variance();
+    }
+
+    public static TypeParameterShape parameterAt(TypeConstructorShape constructor, int n) {
+        return ((TypeConstructorImpl) constructor).getParameters().get(n);
+    }
+
+    public static int parametersCount(TypeConstructorShape constructor) {
+        return constructor instanceof TypeConstructorImpl ? ((TypeConstructorImpl) constructor).getParameters().size() : 0;
+    }
+
+    /** A simple type is its own argument list. */
+    public static ArgumentListShape asArgumentList(SimpleTypeShape simpleType) {
+        ArgumentList list = new ArgumentList(argumentsCount(simpleType));
+        list.addAll(arguments(simpleType));
+        return list;
+    }
+
+    /** Whether a type of the constructor can be written in source: not captured, an intersection or a literal type. */
+    public static boolean isDenotable(TypeConstructorShape constructor) {
+        if (constructor instanceof CapturedConstructorShape) {
+            return false;
+        }
+        return ((TypeConstructorImpl) constructor).isDenotable();
+    }
+
+    public static boolean isIntersection(TypeConstructorShape constructor) {
+        return constructor instanceof IntersectionConstructor;
+    }
+
+    public static boolean isIntegerLiteralConstructor(TypeConstructorShape constructor) {
+        return constructor instanceof IntegerLiteralConstructor;
+    }
+
+    /** The captured type argument of a captured type's constructor. */
+    public static TypeArgumentShape projection(CapturedConstructorShape constructor) {
+        return constructor.getProjection();
+    }
+
+    public static CaptureStatusValue captureStatus(CapturedTypeShape capturedType) {
+        return ((NewCapturedTypeImpl) capturedType).captureStatus;
+    }
+
+    /** Whether the captured type is of the old inference (any captured type other than NewCapturedType). */
+    public static boolean isOldCaptured(CapturedTypeShape capturedType) {
+        return !(capturedType instanceof NewCapturedTypeImpl);
+    }
+
+    /** The class a constructor declares, or null for non-class constructors. */
+    private static ClassDescriptor classOf(TypeConstructorShape constructor) {
+        Object declaration = constructor instanceof TypeConstructorImpl ? ((TypeConstructorImpl) constructor).getDeclarationDescriptor() : null;
+        return declaration instanceof ClassDescriptor ? (ClassDescriptor) declaration : null;
+    }
+
+    public static boolean isClassConstructor(TypeConstructorShape constructor) {
+        return classOf(constructor) != null;
+    }
+
+    /** A final class that is not an enum class (isFinalClass). */
+    public static boolean isFinalClassConstructor(TypeConstructorShape constructor) {
+        ClassDescriptor klass = classOf(constructor);
+        return klass != null && klass.getModality() == Modality.FINAL && klass.getKind() != ClassKind.ENUM_CLASS;
+    }
+
+    public static boolean isInlineClassConstructor(TypeConstructorShape constructor) {
+        ClassDescriptor klass = classOf(constructor);
+        return klass != null && (klass.isInline() || klass.isValue());
+    }
+
+    /** Nothing's constructor (Nothing is java.lang.Void on the JVM). */
+    public static boolean isNothingConstructor(TypeConstructorShape constructor) {
+        ClassDescriptor klass = classOf(constructor);
+        return klass != null && (klass.javaClass == Void.class || klass.javaClass == void.class);
+    }
+
+    /** A not-null primitive type (Int, Long, Boolean, ...). */
+    public static boolean isPrimitiveType(SimpleTypeShape simpleType) {
+        if (isNullableType(simpleType)) {
+            return false;
+        }
+        ClassDescriptor klass = classOf(typeConstructor(simpleType));
+        return klass != null && klass.javaClass.isPrimitive() && klass.javaClass != void.class;
+    }
+
+    /** Constructors are equal as the constructors say. */
+    public static boolean areEqualConstructors(TypeConstructorShape first, TypeConstructorShape second) {
+        return first.equals(second);
+    }
+
+    /** The direct supertypes of a constructor. */
+    public static Collection<KotlinTypeShape> constructorSupertypes(TypeConstructorShape constructor) {
+        if (constructor instanceof CapturedConstructorShape) {
+            return ((CapturedConstructorShape) constructor).getSupertypes();
+        }
+        return ((TypeConstructorImpl) constructor).getSupertypes();
+    }
+
+    /**
+     * Whether a type parameter is bounded by itself or by the given constructor: an upper bound mentions
+     * either (hasRecursiveBounds).
+     */
+    public static boolean isBoundedBy(TypeParameterShape parameter, TypeConstructorShape constructor) {
+        TypeParam typeParameter = (TypeParam) parameter;
+        for (Object bound : typeParameter.upperBounds()) {
+            if (mentions(bound, typeParameter.typeConstructor(), constructor)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean mentions(Object type, Object first, Object second) {
+        if (!(type instanceof KotlinTypeShape)) {
+            return false;
+        }
+        SimpleKotlinType simple = asSimpleType((KotlinTypeShape) type);
+        FlexibleKotlinType flexible = asFlexibleType((KotlinTypeShape) type);
+        if (flexible != null) {
+            return mentions(flexible.lowerType, first, second) || mentions(flexible.upperType, first, second);
+        }
+        if (simple == null) {
+            return false;
+        }
+        TypeConstructorShape constructor = typeConstructor(simple);
+        if (constructor.equals(first) || constructor.equals(second)) {
+            return true;
+        }
+        for (TypeArgumentShape argument : arguments(simple)) {
+            if (!isStarProjection(argument) && mentions(argumentType(null, argument), first, second)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The type unwrapped for the type checker (flexibility kept, wrappers removed). */
+    public static KotlinTypeShape prepareType(Object context, KotlinTypeShape type) {
+        return type instanceof KotlinTypeBase ? ((KotlinTypeBase) type).unwrap() : type;
+    }
+
+    /** A captured type approximated by the type it was captured from, when known; other types stay. */
+    public static KotlinTypeShape approximateType(KotlinTypeShape type) {
+        SimpleKotlinType simple = asSimpleType(type);
+        if (simple instanceof NewCapturedTypeImpl && ((NewCapturedTypeImpl) simple).lowerType != null) {
+            return ((NewCapturedTypeImpl) simple).lowerType;
+        }
+        return type;
+    }
+
+    /** Requires the type to be a simple type this type system knows (its constructor can be read). */
+    public static void checkIntegerLiteral(SimpleTypeShape simpleType) {
+        typeConstructor(simpleType);
+    }
+
+    /** Requires every argument of the simple type to be a type argument this type system can capture. */
+    public static void captureFromArguments(SimpleTypeShape simpleType) {
+        for (TypeArgumentShape argument : arguments(simpleType)) {
+            if (!(argument instanceof ProjectionModel)) {
+                throw new IllegalStateException("cannot capture argument " + argument + " of " + simpleType);
+            }
+        }
+    }
+
+    /**
+     * The policy that reads a supertype of simpleType: the supertype with the constructor's parameters
+     * replaced by simpleType's arguments (substitutionSupertypePolicy).
+     */
+    public static SupertypesPolicy substitutionSupplier(Object context, SimpleTypeShape simpleType) {
+        java.util.Map<Object, TypeArgumentShape> substitution = new java.util.HashMap<>();
+        TypeConstructorShape constructor = typeConstructor(simpleType);
+        List<TypeArgumentShape> arguments = arguments(simpleType);
+        for (int i = 0; i < parametersCount(constructor) && i < arguments.size(); i++) {
+            substitution.put(((TypeParam) parameterAt(constructor, i)).typeConstructor(), arguments.get(i));
+        }
+        return new SupertypesPolicy() {
+            @Override
+            public SimpleTypeShape transformType(TypeCheckerState state, KotlinTypeShape type) {
+                FlexibleKotlinType flexible = asFlexibleType(type);
+                return substitute(flexible != null ? flexible.lowerType : asSimpleType(type), substitution);
+            }
+        };
+    }
+
+    private static SimpleKotlinType substitute(SimpleKotlinType type, java.util.Map<Object, TypeArgumentShape> substitution) {
+        if (substitution.isEmpty() || !(type instanceof SimpleTypeImpl)) {
+            return type;
+        }
+        SimpleTypeImpl simple = (SimpleTypeImpl) type;
+        TypeArgumentShape replacement = substitution.get(simple.constructor);
+        if (replacement != null) {
+            SimpleKotlinType replaced = asSimpleType(argumentType(null, replacement));
+            return replaced != null && simple.isMarkedNullable ? withNullability(replaced, true) : replaced;
+        }
+        List<TypeArgumentShape> arguments = new java.util.ArrayList<>(simple.arguments.size());
+        for (TypeArgumentShape argument : simple.arguments) {
+            if (argument instanceof SimpleProjection) {
+                SimpleProjection projection = (SimpleProjection) argument;
+                SimpleKotlinType argumentType = asSimpleType((KotlinTypeShape) projection.type);
+                arguments.add(argumentType == null ? argument : new SimpleProjection(substitute(argumentType, substitution), projection.variance));
+            } else {
+                arguments.add(argument);
+            }
+        }
+        return new SimpleTypeImpl(simple.constructor, arguments, simple.isMarkedNullable);
+    }
+
+    /** The direct supertypes of a simple type, with its arguments put for its constructor's parameters. */
+    public static Collection<SimpleTypeShape> supertypes(Object context, SimpleTypeShape simpleType) {
+        SupertypesPolicy policy = substitutionSupplier(context, simpleType);
+        List<SimpleTypeShape> result = new java.util.ArrayList<>();
+        for (KotlinTypeShape supertype : constructorSupertypes(typeConstructor(simpleType))) {
+            result.add(policy.transformType(null, supertype));
+        }
+        return result;
+    }
+
+    /** Compose's AnimationState.copy(value = value): the same state (velocity, times, running) at another value. */
+    public static AnimState copyWithValue(AnimState state, float value) {
+        return new AnimState(state.converter, Float.valueOf(value), state.velocityVector, state.lastFrameTimeNanos,
+                state.finishedTimeNanos, state.isRunning);
     }
 }

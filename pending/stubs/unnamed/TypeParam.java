@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface TypeParam extends NamedDescriptor {
+public interface TypeParam extends NamedDescriptor, TypeParameterShape {
     TypeCtor typeConstructor();
 
     VarianceKind variance();

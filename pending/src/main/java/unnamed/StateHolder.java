@@ -1068,7 +1068,7 @@ ValueProvider {
         if (!bundlableSavedStateRegistry.attached) {
             bundlableSavedStateRegistry.performAttach();
         }
-        if (provider.getLifecycle().currentState.compareTo(LifecycleState.STARTED) < 0) {
+        if (((LifecycleRecord) provider.getSnapshot()).state.compareTo(LifecycleState.STARTED) < 0) {
             if (!bundlableSavedStateRegistry.restored) {
                 bundlableSavedStateRegistry.restoredState = source != null && source.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")
                         ? BundleReader.readBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", source) : null;
@@ -1078,7 +1078,7 @@ ValueProvider {
             Preconditions2.illegalState("SavedStateRegistry was already restored.");
             return;
         }
-        ErrorReporter.reportIllegalState(provider.getLifecycle().currentState, "performRestore cannot be called when owner is ");
+        ErrorReporter.reportIllegalState(((LifecycleRecord) provider.getSnapshot()).state, "performRestore cannot be called when owner is ");
     }
 
     /**

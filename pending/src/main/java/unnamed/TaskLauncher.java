@@ -28,7 +28,7 @@ public final class TaskLauncher implements ResultCallback {
             CoroutineContext2 coroutineContext = (CoroutineContext2)this.payload;
             Action action = this.target;
             ScopeHolder holder = (ScopeHolder)action;
-            JobElement job = (JobElement)ctx.get(Companion.$$INSTANCE);
+            JobElement job = (JobElement)ctx.get(JobKey.$$INSTANCE);
             JobRef log = new JobRef(job, (byte)10);
             TraceSink tracer = launcher.traceSink;
             // The trace sink is optional; when present, the record is made before the work starts.

@@ -108,7 +108,7 @@ public final class jz3 extends AbstractTask implements CompletableHandle, gm4 {
     }
 
     @Override
-    public final void resumeWith(Object obj) {
+    public final void onCompleted(Object obj) {
         // Normal completion closes the channel with no cause, and the result obj is not used.
         this.state.close(null);
     }
