@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlinx.coroutines.AbstractCoroutine;
 
-public abstract class AbstractTask extends AbstractCoroutine<Object> {
+public abstract class AbstractTask extends AbstractCoroutine<Object> implements WaitQueue {
     /** The coroutine's context: the parent context plus this job. */
     public final CoroutineContext context;
 

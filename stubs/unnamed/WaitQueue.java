@@ -1,23 +1,19 @@
-// Stand-in for kotlinx.coroutines' JobSupport (renamed): the real JobSupport, with its state seen in the
-// renamed state kinds.
+// Stand-in for kotlinx.coroutines' JobSupport (renamed): a real JobSupport (the coroutines of AbstractTask), with its
+// state seen in the renamed state kinds.
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.JobSupport;
 
-@SuppressWarnings("deprecation")
-public class WaitQueue extends JobSupport {
-    public WaitQueue(boolean active) {
-        super(active);
-    }
-
+public interface WaitQueue extends kotlinx.coroutines.Job {
     /**
      * The job's state: a failed completion as a HandledException, a finishing job as a Mailbox, any
      * other state as the real job keeps it.
      */
-    public final Object state() {
-        Object state = getState$kotlinx_coroutines_core();
+    default Object state() {
+        Object state = ((JobSupport) this).getState$kotlinx_coroutines_core();
         if (state instanceof CompletedExceptionally) {
             CompletedExceptionally failed = (CompletedExceptionally) state;
             return new HandledException(failed.cause, failed.getHandled());
@@ -27,7 +23,7 @@ public class WaitQueue extends JobSupport {
     }
 
     /** The exception a child or waiter of this job is cancelled with. */
-    public final CancellationException cancellationCause() {
-        return getCancellationException();
+    default CancellationException cancellationCause() {
+        return ((JobSupport) this).getCancellationException();
     }
 }

@@ -22,4 +22,9 @@ public final class ComponentUtils {
         }
         return new NodeCoordinator(node, null);
     }
+
+    /** Compose's MutableVector.pop over nodes: the last node removed, or null when the stack is null or empty. */
+    public static ModifierNode pop(RequestList stack) {
+        return stack == null || stack.size == 0 ? null : (ModifierNode) stack.removeAt(stack.size - 1);
+    }
 }

@@ -14,6 +14,19 @@ public final class ErrorTypes {
         return new Unresolved(kind, arguments, false);
     }
 
+    /** The same as errorType, under the name the type checker calls. */
+    public static ErrorType create(ErrorKind kind, String... arguments) {
+        return errorType(kind, arguments);
+    }
+
+    /** KotlinType.isError: whether the type is an error type (or a flexible type with an error bound). */
+    public static boolean isError(UnwrappedType type) {
+        if (type instanceof FlexibleKotlinType) {
+            return ((FlexibleKotlinType) type).lowerType instanceof ErrorType || ((FlexibleKotlinType) type).upperType instanceof ErrorType;
+        }
+        return type instanceof ErrorType;
+    }
+
     /** An error type; its constructor has no parameters and it has no arguments. */
     public static final class Unresolved extends ErrorType {
         public final ErrorKind kind;

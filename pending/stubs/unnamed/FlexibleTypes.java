@@ -14,6 +14,11 @@ public final class FlexibleTypes {
     }
 
     /** A plain flexible type with its two bounds. */
+    /** upperIfFlexible: a flexible type's upper bound, a simple type itself. */
+    public static SimpleKotlinType upperIfFlexible(UnwrappedType type) {
+        return type instanceof FlexibleKotlinType ? ((FlexibleKotlinType) type).upperType : (SimpleKotlinType) type;
+    }
+
     public static final class FlexibleTypeImpl extends FlexibleKotlinType {
         FlexibleTypeImpl(SimpleKotlinType lower, SimpleKotlinType upper) {
             super(lower, upper);

@@ -22,4 +22,9 @@ public final class NumberRange extends AbstractCollection<Integer> {
     public int size() {
         return last < first ? 0 : last - first + 1;
     }
+
+    /** Kotlin's until: from start up to but not including end. */
+    public static NumberRange until(int start, int end) {
+        return end <= Integer.MIN_VALUE ? new NumberRange(1, 0) : new NumberRange(start, end - 1);
+    }
 }

@@ -334,7 +334,7 @@ ValueProvider {
                 while (iterator.hasNext()) {
                     UnwrappedType type = (UnwrappedType)iterator.next();
                     // Once an error type is seen, `hasError` stays true for the rest of the loop.
-                    if (!hasError && !DeltaCodec.isError(type)) {
+                    if (!hasError && !ErrorTypes.isError(type)) {
                         hasError = false;
                     } else {
                         hasError = true;
@@ -355,7 +355,7 @@ ValueProvider {
                 }
                 if (hasError) {
                     String[] args = {types.toString()};
-                    return ErrorTypes.create(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, args);
+                    return ErrorTypes.create(ErrorKind.INTERSECTION_OF_ERROR_TYPES, args);
                 }
                 TypeIntersector intersector = TypeIntersector.INSTANCE;
                 if (!hasFlexible) {
@@ -365,7 +365,7 @@ ValueProvider {
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(types, 10));
                 Iterator iterator2 = types.iterator();
                 while (iterator2.hasNext()) {
-                    arrayList2.add(LogUtils.upperIfFlexible((UnwrappedType)iterator2.next()));
+                    arrayList2.add(FlexibleTypes.upperIfFlexible((UnwrappedType)iterator2.next()));
                 }
                 return FlexibleTypes.flexibleType(intersector.intersect(arrayList), intersector.intersect(arrayList2));
             }
@@ -844,7 +844,7 @@ ValueProvider {
             if (string2 == null) {
                 throw new PropertyNotFoundException(TextJoiner.join("Property ", string, ".size not found."), null);
             }
-            NumberRange range = MathClamp.until(0, Integer.parseInt(string2));
+            NumberRange range = NumberRange.until(0, Integer.parseInt(string2));
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             String string3;
@@ -927,7 +927,7 @@ ValueProvider {
         return ((TelemetryBackend)this.primary).getSize(sessionInfo);
     }
 
-    public final PrintJob getOwner() {
+    public final Wrapper2 getOwner() {
         return (Wrapper2)this.extra;
     }
 
