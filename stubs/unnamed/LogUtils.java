@@ -30,4 +30,9 @@ public final class LogUtils {
                 .plus(kotlinx.coroutines.Dispatchers.getMain()));
         return () -> context;
     }
+
+    /** Ktor's ApplicationRequest.header(name): the first value of the request header, or null. */
+    public static String header(ServerRequestContext.Request request, String name) {
+        return request.getHeaders().get(name);
+    }
 }

@@ -7,5 +7,8 @@ public interface ServerRequestContext {
     /** The request (Ktor's ApplicationRequest): its connection point. */
     interface Request {
         ConnectionInfo getConnection();
+
+        /** The request's headers. */
+        io.ktor.http.Headers getHeaders();
     }
 }

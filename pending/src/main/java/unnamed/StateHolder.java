@@ -1343,7 +1343,7 @@ ValueProvider {
             }
         }
         NotConnectedException error = StaticHelpers.notConnectedError();
-        source.downstream.onError(error);
+        ((CompletionObserver) source.source).onError(error);
     }
 
     /**
@@ -1395,7 +1395,7 @@ ValueProvider {
         if (targetValue <= spec.toPx(1.0f)) {
             return;
         }
-        SnapshotHandle previous = SnapshotManager.currentSnapshot();
+        SnapshotHandle previous = SnapshotSupport.currentSnapshot();
         NodeFactory readObserver;
         if (previous != null) {
             readObserver = previous.readObserver();
@@ -1404,7 +1404,7 @@ ValueProvider {
         }
         // The value is read with the current snapshot switched, and the previous one is restored
         // in the finally block even if launching fails.
-        SnapshotHandle current = SnapshotManager.makeCurrent(previous);
+        SnapshotHandle current = SnapshotSupport.makeCurrentNonObservable(previous);
         try {
             float floatValue = ((Number)((AnimState)this.extra).valueState.getValue()).floatValue();
             WaitQueue job = (LoggingTask)this.primary;
@@ -1422,7 +1422,7 @@ ValueProvider {
             this.primary = CoroutineHelpers.launchJob(scope, null, null, new PressAnimationCoroutine(this, null, (byte)11), 3);
         }
         finally {
-            SnapshotManager.restoreCurrent(previous, current, readObserver);
+            SnapshotSupport.restoreNonObservable(previous, current, readObserver);
         }
     }
 
