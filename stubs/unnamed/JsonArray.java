@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class JsonArray extends JsonArrayNode {
     /** The array's elements (the content under the name some callers read). */
-    public final List<? extends JsonNode> elements;
+    public final List<? extends JsonElement> elements;
 
     /** The elements under kotlinx's renamed content field. */
     public final List<? extends JsonNode> i;
@@ -14,7 +14,7 @@ public final class JsonArray extends JsonArrayNode {
     @SuppressWarnings("unchecked")
     public JsonArray(List<? extends JsonElement> content) {
         super((List<? extends JsonNode>) (List) content);
-        this.elements = (List<? extends JsonNode>) (List) content;
-        this.i = this.elements;
+        this.elements = content;
+        this.i = (List<? extends JsonNode>) (List) content;
     }
 }

@@ -69,4 +69,9 @@ public final class Log3 {
         }
         throw new IllegalArgumentException(builder.toString());
     }
+
+    /** Rejects a type: an IllegalArgumentException whose message is prefix, the type and suffix. */
+    public static void rejectType(String prefix, Object type, String suffix) {
+        throw new IllegalArgumentException(prefix + type + suffix);
+    }
 }
