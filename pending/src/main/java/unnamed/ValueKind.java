@@ -199,7 +199,7 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
             case 17 -> {
                 TreeCollection assetCollection = (TreeCollection) receiver;
                 SettingKey[] keys = SettingsHolder.keys;
-                return (Iterable) assetCollection.getOriginal().successors();
+                return (Iterable) assetCollection.getOriginal().getSubclasses();
             }
             default -> {
                 ClassInfo info = (ClassInfo) receiver;
