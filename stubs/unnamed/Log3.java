@@ -74,4 +74,9 @@ public final class Log3 {
     public static void reject(LogTag status, String message) {
         fail(status, message);
     }
+
+    /** Rejects a type: an IllegalArgumentException whose message is prefix, the type and suffix. */
+    public static void rejectType(String prefix, Object type, String suffix) {
+        throw new IllegalArgumentException(prefix + type + suffix);
+    }
 }

@@ -334,7 +334,7 @@ ValueProvider {
                 while (iterator.hasNext()) {
                     UnwrappedType type = (UnwrappedType)iterator.next();
                     // Once an error type is seen, `hasError` stays true for the rest of the loop.
-                    if (!hasError && !DeltaCodec.isError(type)) {
+                    if (!hasError && !ErrorTypes.isError(type)) {
                         hasError = false;
                     } else {
                         hasError = true;
@@ -355,7 +355,7 @@ ValueProvider {
                 }
                 if (hasError) {
                     String[] args = {types.toString()};
-                    return ErrorTypes.create(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, args);
+                    return ErrorTypes.create(ErrorKind.INTERSECTION_OF_ERROR_TYPES, args);
                 }
                 TypeIntersector intersector = TypeIntersector.INSTANCE;
                 if (!hasFlexible) {
@@ -365,7 +365,7 @@ ValueProvider {
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(types, 10));
                 Iterator iterator2 = types.iterator();
                 while (iterator2.hasNext()) {
-                    arrayList2.add(LogUtils.upperIfFlexible((UnwrappedType)iterator2.next()));
+                    arrayList2.add(FlexibleTypes.upperIfFlexible((UnwrappedType)iterator2.next()));
                 }
                 return FlexibleTypes.flexibleType(intersector.intersect(arrayList), intersector.intersect(arrayList2));
             }
@@ -844,7 +844,7 @@ ValueProvider {
             if (string2 == null) {
                 throw new PropertyNotFoundException(TextJoiner.join("Property ", string, ".size not found."), null);
             }
-            NumberRange range = MathClamp.until(0, Integer.parseInt(string2));
+            NumberRange range = NumberRange.until(0, Integer.parseInt(string2));
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             String string3;
@@ -927,7 +927,7 @@ ValueProvider {
         return ((TelemetryBackend)this.primary).getSize(sessionInfo);
     }
 
-    public final PrintJob getOwner() {
+    public final Wrapper2 getOwner() {
         return (Wrapper2)this.extra;
     }
 
@@ -1068,7 +1068,7 @@ ValueProvider {
         if (!bundlableSavedStateRegistry.attached) {
             bundlableSavedStateRegistry.performAttach();
         }
-        if (provider.getLifecycle().currentState.compareTo(LifecycleState.STARTED) < 0) {
+        if (((LifecycleRecord) provider.getSnapshot()).state.compareTo(LifecycleState.STARTED) < 0) {
             if (!bundlableSavedStateRegistry.restored) {
                 bundlableSavedStateRegistry.restoredState = source != null && source.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")
                         ? BundleReader.readBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", source) : null;
@@ -1078,7 +1078,7 @@ ValueProvider {
             Preconditions2.illegalState("SavedStateRegistry was already restored.");
             return;
         }
-        ErrorReporter.reportIllegalState(provider.getLifecycle().currentState, "performRestore cannot be called when owner is ");
+        ErrorReporter.reportIllegalState(((LifecycleRecord) provider.getSnapshot()).state, "performRestore cannot be called when owner is ");
     }
 
     /**
@@ -1343,7 +1343,7 @@ ValueProvider {
             }
         }
         NotConnectedException error = StaticHelpers.notConnectedError();
-        source.downstream.onError(error);
+        ((CompletionObserver) source.source).onError(error);
     }
 
     /**
@@ -1395,7 +1395,7 @@ ValueProvider {
         if (targetValue <= spec.toPx(1.0f)) {
             return;
         }
-        SnapshotHandle previous = SnapshotManager.currentSnapshot();
+        SnapshotHandle previous = SnapshotSupport.currentSnapshot();
         NodeFactory readObserver;
         if (previous != null) {
             readObserver = previous.readObserver();
@@ -1404,7 +1404,7 @@ ValueProvider {
         }
         // The value is read with the current snapshot switched, and the previous one is restored
         // in the finally block even if launching fails.
-        SnapshotHandle current = SnapshotManager.makeCurrent(previous);
+        SnapshotHandle current = SnapshotSupport.makeCurrentNonObservable(previous);
         try {
             float floatValue = ((Number)((AnimState)this.extra).valueState.getValue()).floatValue();
             WaitQueue job = (LoggingTask)this.primary;
@@ -1422,7 +1422,7 @@ ValueProvider {
             this.primary = CoroutineHelpers.launchJob(scope, null, null, new PressAnimationCoroutine(this, null, (byte)11), 3);
         }
         finally {
-            SnapshotManager.restoreCurrent(previous, current, readObserver);
+            SnapshotSupport.restoreNonObservable(previous, current, readObserver);
         }
     }
 
