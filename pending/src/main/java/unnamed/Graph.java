@@ -62,9 +62,14 @@ public final class Graph {
         return (SettingsStore) ServiceLocator.get().settings.getValue();
     }
 
-    /** The running capture controller, or null while capture is stopped. */
-    public StateMachine controller() {
-        return TelemetryService.activeController;
+    /** The settings controller: the stores the local API switches (primary: LAN access, secondary: dashboard) write. */
+    public SettingsStores controller() {
+        return stores();
+    }
+
+    /** The container's printer repository. */
+    public PrinterRepository repository() {
+        return (PrinterRepository) repository.getValue();
     }
 
     /** The palette catalogue (web/palettes.json), read once from the app container when first asked for. */

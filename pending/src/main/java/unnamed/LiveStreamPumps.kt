@@ -6,11 +6,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-/** One live event of the sink: the printer it is about (null: none) and its server-sent event. */
-class EventMessage(@JvmField val printerId: Any?, @JvmField val event: Any?)
-
-/** The server-sent event a live message carries: itself when already one, else its text as an "event" record. */
-private fun sseOf(event: Any?): ResumableTask = event as? ResumableTask ?: ResumableTask(event.toString(), "event")
+/** The server-sent event a live message's payload carries: its value as data under its event name ("event" if none). */
+private fun sseOf(payload: EventPayload?): ResumableTask =
+    payload?.value as? ResumableTask ?: ResumableTask(payload?.value.toString(), payload?.event ?: "event")
 
 /**
  * Forwards the sink's live event messages (chain.events) into [out], keeping only those about the
@@ -21,8 +19,8 @@ internal fun startChainExtras(
 ): suspend CoroutineScope.() -> Unit = {
     chain.events.collect { message ->
         val event = message as EventMessage
-        if (printers.isEmpty() || printers.contains((event.printerId as? Number)?.toLong())) {
-            out.trySend(sseOf(event.event))
+        if (printers.isEmpty() || printers.contains(event.id)) {
+            out.trySend(sseOf(event.payload))
         }
     }
 }

@@ -14,9 +14,6 @@ public final class NodeChain {
     public final Object updates;
     public final Object watch;
     public final Object invalidate;
-    /** The live event messages (EventMessage) the live streams forward; 256 slots, the oldest dropped. */
-    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> events =
-            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 256, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     /** The watched spools: spool id to its state holder and watch task; locked while syncing. */
     public final java.util.LinkedHashMap<Object, Object> watchers = new java.util.LinkedHashMap<>();
 
@@ -29,11 +26,11 @@ public final class NodeChain {
         this.invalidate = invalidate;
     }
 
-    /** The live events of the spool sync (event records and spool changes) that the live sessions read. */
+    /**
+     * The live events (EventMessage) of the spool sync (event records and spool changes) that the live sessions
+     * read; 256 slots, the oldest dropped.
+     */
     public final qp4 events = new qp4();
-
-    /** The watched spools: spool id to the pair (its state flow, its watch task). */
-    public final java.util.LinkedHashMap<Long, Object> watchers = new java.util.LinkedHashMap<>();
 
     /**
      * Puts a spool change on the live stream as a "spool" event: {"spoolId":..,"type":..,"sourceId":..}, sent

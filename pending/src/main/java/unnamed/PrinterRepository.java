@@ -92,4 +92,14 @@ public final class PrinterRepository {
         }
         return out;
     }
+
+    /** All printers, in id order (all under the name the graph actions call). */
+    public List<PrinterEntity> fetch() {
+        return all();
+    }
+
+    /** The recorder settings of the enabled printers, read again (enabledSettings under the graph actions' name). */
+    public List<TelemetrySettings> refresh() {
+        return enabledSettings();
+    }
 }

@@ -9,7 +9,7 @@ fun interceptorLambda(
 
 // Runs the shared block on the controller's context
 fun sessionLambda(
-    controller: SessionController,
+    controller: RequestEngine,
 ): suspend (SessionScope, SessionEvent) -> Unit = { scope, event ->
-    Flows.launchScoped(controller.handler, SharedFlowBlock(controller, event, scope, null))
+    kotlinx.coroutines.withContext(controller.handler, SharedFlowBlock(controller, event, scope, null))
 }

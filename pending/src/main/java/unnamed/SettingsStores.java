@@ -29,6 +29,7 @@ public final class SettingsStores {
     static final PreferenceKey HOLO_STYLE = new PreferenceKey("appearance_holo_style");
     static final PreferenceKey AUTO_ROTATE = new PreferenceKey("appearance_auto_rotate");
     static final PreferenceKey APPEARANCE_AT = new PreferenceKey("appearance_updated_at");
+    static final PreferenceKey DASHBOARD_ENABLED = new PreferenceKey("dashboard_enabled");
 
     public final DataStoreApi store;
     /** SettingsSnapshot values. */
@@ -164,5 +165,30 @@ public final class SettingsStores {
     /** Records a backup run from its export summary (null on failure) and error. */
     public void recordBackupRun(long now, ExportSummary summary, String error) {
         recordBackupRun(now, summary == null ? null : summary.name, summary == null ? 0L : summary.bytes, error);
+    }
+
+    /** The stored preference values (the DataStore's data), emitting again on each change. */
+    public Flow<Object> getValues() {
+        return (Flow<Object>) store.getData();
+    }
+
+    /** Sets the LAN access flag (setLanEnabled under the name the graph actions call). */
+    public void setFlag(boolean enabled) {
+        setLanEnabled(enabled);
+    }
+
+    /** Sets the backup folder (null: backup off; setBackupFolder under the name the graph actions call). */
+    public void setSelection(String uri) {
+        setBackupFolder(uri);
+    }
+
+    /** The local API switch's primary flag: LAN access to the API and dashboard. */
+    public void setPrimary(boolean enabled) {
+        setLanEnabled(enabled);
+    }
+
+    /** The local API switch's secondary flag: the dashboard on. */
+    public void setSecondary(boolean enabled) {
+        edit(p -> p.put(DASHBOARD_ENABLED, enabled));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.utils.io.close
 import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 internal fun SocketConnectJob(
     holder: ConnectionHolder,
     input: InputChannel,
-    protocolKey: Callback,
-    socket: SocketAddresses,
-    closeReason: FileSystem?,
+    protocolKey: ResponseChannel,
+    socket: IncomingConnection,
+    closeReason: UpgradeSignal?,
     agent: suspend (ConnectionHandle, ConnectionSettings) -> Unit,
     settings: ConnectionSettings
 ): suspend CoroutineScope.() -> Unit = {
@@ -20,8 +21,8 @@ internal fun SocketConnectJob(
         coroutineContext,
         input,
         protocolKey,
-        socket.localAddress as InetSocketAddress,
         socket.remoteAddress as InetSocketAddress,
+        socket.localAddress as InetSocketAddress,
         closeReason
     )
     holder.connection = connection
