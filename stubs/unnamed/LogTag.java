@@ -15,6 +15,8 @@ public final class LogTag {
     public static final LogTag SPOOL = NOT_FOUND;
     public static final LogTag ACCEPTED = new LogTag(HttpStatusCode.Companion.getAccepted());
     public static final LogTag CONFLICT = new LogTag(HttpStatusCode.Companion.getConflict());
+    /** 206 Partial Content: the status of a body of ranges answering a GET. */
+    public static final LogTag CHUNKED = new LogTag(HttpStatusCode.Companion.getPartialContent());
     /** The same statuses under the names other handlers use. */
     public static final LogTag NotFound = NOT_FOUND;
     public static final LogTag notFound = NOT_FOUND;

@@ -30,4 +30,9 @@ public final class LogUtils {
                 .plus(kotlinx.coroutines.Dispatchers.getMain()));
         return () -> context;
     }
+
+    /** kotlin.LazyKt.lazy(mode, initializer): the value made once by initializer when first asked for. */
+    public static Lazy lazy(LazyMode mode, kotlin.jvm.functions.Function0<?> initializer) {
+        return new Lazy(initializer);
+    }
 }

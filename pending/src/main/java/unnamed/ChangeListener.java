@@ -19,6 +19,10 @@ public final class ChangeListener implements Callback2 {
             Object held = ((PrinterStateTracker) owner).slotSpools.get(value);
             return held instanceof Number ? Long.valueOf(((Number) held).longValue()) : null;
         }
+        if (kind == 17) {
+            // A multi-range body's source: the original body's bytes of one range.
+            return ((MultipartBody) owner).delegate.readFrom((LongRange) value);
+        }
         if (kind == 11) {
             // A match's group at the index, or null when the group took no part.
             return ((MatchGroupCollection) owner).groupAt(((Integer) value).intValue());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.http.ContentType;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -85,7 +86,7 @@ public final class MultipartBody extends MultipartBase implements CoroutineEleme
     }
 
     @Override
-    public final Awaitable toRequestBody() {
+    public final io.ktor.utils.io.ByteReadChannel toRequestBody() {
         ChangeListener writer = new ChangeListener(this, (byte) 17);
         // Uses the same id and name as the constructor's length calculation, so the written output
         // must match that precomputed length.
@@ -98,8 +99,8 @@ public final class MultipartBody extends MultipartBase implements CoroutineEleme
                 this.parts, writer, this.boundary,
                 name, contentLengthLong, null);
 
-        return PrinterUtils.launchWriter(
-                this, DispatcherHolder.IO, true, jobDiff).value;
+        return io.ktor.utils.io.ByteWriteChannelOperationsKt.writer(
+                this, DispatcherHolder.IO, true, jobDiff).getChannel();
     }
 
 
