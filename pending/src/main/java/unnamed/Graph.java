@@ -2,11 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import at.elsavo.bambutelemetry.service.TelemetryService;
-
 /**
  * The app graph: created once per process by ValueKind.initGraph (after a pending restore is applied), it
- * reaches the app's services through the service container and the running capture controller.
+ * reaches the app's services through the service container and its settings stores.
  */
 public final class Graph {
     public final Context context;

@@ -3,12 +3,23 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
 
 /** The server-sent event a live message's payload carries: its value as data under its event name ("event" if none). */
 private fun sseOf(payload: EventPayload?): ResumableTask =
     payload?.value as? ResumableTask ?: ResumableTask(payload?.value.toString(), payload?.event ?: "event")
+
+/**
+ * The printer a live message is about: the "printerId" of its JSON data (event records), or null when it names
+ * none (spool changes). The message's own id is the id it is sent under (the event's row id), not a printer.
+ */
+private fun printerOf(payload: EventPayload?): Long? = runCatching {
+    (Json.parseToJsonElement(payload?.value.toString()) as? JsonObject)?.get("printerId")?.jsonPrimitive?.longOrNull
+}.getOrNull()
 
 /**
  * Forwards the sink's live event messages (chain.events) into [out], keeping only those about the
@@ -19,7 +30,7 @@ internal fun startChainExtras(
 ): suspend CoroutineScope.() -> Unit = {
     chain.events.collect { message ->
         val event = message as EventMessage
-        if (printers.isEmpty() || printers.contains(event.id)) {
+        if (printers.isEmpty() || printers.contains(printerOf(event.payload))) {
             out.trySend(sseOf(event.payload))
         }
     }
