@@ -35,4 +35,9 @@ public final class LogUtils {
     public static String header(ServerRequestContext.Request request, String name) {
         return request.getHeaders().get(name);
     }
+
+    /** kotlin.LazyKt.lazy(mode, initializer): the value made once by initializer when first asked for. */
+    public static Lazy lazy(LazyMode mode, kotlin.jvm.functions.Function0<?> initializer) {
+        return new Lazy(initializer);
+    }
 }

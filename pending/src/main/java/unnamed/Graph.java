@@ -2,11 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import at.elsavo.bambutelemetry.service.TelemetryService;
-
 /**
  * The app graph: created once per process by ValueKind.initGraph (after a pending restore is applied), it
- * reaches the app's services through the service container and the running capture controller.
+ * reaches the app's services through the service container and its settings stores.
  */
 public final class Graph {
     public final Context context;
@@ -62,9 +60,14 @@ public final class Graph {
         return (SettingsStore) ServiceLocator.get().settings.getValue();
     }
 
-    /** The running capture controller, or null while capture is stopped. */
-    public StateMachine controller() {
-        return TelemetryService.activeController;
+    /** The settings controller: the stores the local API switches (primary: LAN access, secondary: dashboard) write. */
+    public SettingsStores controller() {
+        return stores();
+    }
+
+    /** The container's printer repository. */
+    public PrinterRepository repository() {
+        return (PrinterRepository) repository.getValue();
     }
 
     /** The palette catalogue (web/palettes.json), read once from the app container when first asked for. */
