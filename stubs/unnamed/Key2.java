@@ -61,4 +61,15 @@ public final class Key2 {
     public static int toInt(long value) {
         return (int) (value >> 32);
     }
+
+    /**
+     * Constraints.copy with its default mask: a set mask bit (1 minWidth, 2 maxWidth, 4 minHeight, 8 maxHeight)
+     * keeps that bound of value, a clear bit takes the given one.
+     */
+    public static long copyWith(long value, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return make((mask & 1) != 0 ? minWidth(value) : minWidth,
+                (mask & 2) != 0 ? maxWidth(value) : maxWidth,
+                (mask & 4) != 0 ? minHeight(value) : minHeight,
+                (mask & 8) != 0 ? maxHeight(value) : maxHeight);
+    }
 }

@@ -28,4 +28,12 @@ public final class MathClamp {
     public static Object getValue(kotlin.Lazy<?> lazy, Object property) {
         return lazy.getValue();
     }
+
+    /** coerceIn for floats. */
+    public static float clamp(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return Math.max(min, Math.min(max, value));
+    }
 }

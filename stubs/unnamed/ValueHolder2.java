@@ -39,4 +39,13 @@ public abstract class ValueHolder2 {
     public static MutableValueState create(Object value) {
         return new MutableValueState(value);
     }
+
+    /** Sends a text classification's pending intent (as Compose's text action does); a cancelled one is skipped. */
+    public static void set(android.app.PendingIntent intent) {
+        try {
+            intent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            // The intent's owner cancelled it: there is nothing to start.
+        }
+    }
 }

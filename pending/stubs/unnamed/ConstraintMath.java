@@ -26,4 +26,9 @@ public final class ConstraintMath {
     public static int clampHeight(int height, long constraints) {
         return Math.max(Key2.minHeight(constraints), Math.min(height, Key2.maxHeight(constraints)));
     }
+
+    /** constrainWidth under the name the text field's min-size layout calls. */
+    public static int fitWidth(int width, long constraints) {
+        return clampWidth(width, constraints);
+    }
 }

@@ -2,4 +2,10 @@
 package unnamed;
 
 public abstract class LayoutResult {
+
+    /** TextLayoutResultProxy.value: the layout of the shown text. */
+    public LayoutInfo layout;
+
+    /** TextLayoutResultProxy.translateDecorationToInnerCoordinates: a packed offset moved into the inner text field. */
+    public abstract long convertPosition(long position);
 }

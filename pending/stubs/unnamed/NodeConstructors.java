@@ -15,4 +15,7 @@ public final class NodeConstructors {
 
     /** The same factory under the text field's name. */
     public static final NodeFactory layoutNode = constructor;
+
+    /** The same factory under the work status card's name. */
+    public static final NodeFactory LAYOUT_NODE = constructor;
 }

@@ -3,4 +3,9 @@ package unnamed;
 
 public interface OffsetMap {
     int originalToTransformed(int offset);
+
+    /** originalToTransformed under the name the magnifier calls. */
+    default int toTransformed(int offset) {
+        return originalToTransformed(offset);
+    }
 }

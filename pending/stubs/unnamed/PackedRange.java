@@ -12,4 +12,7 @@ public final class PackedRange {
     public static long pack(int first, int second) {
         return ((long) first << 32) | (second & 0xffffffffL);
     }
+
+    /** The companion read (TextRange.Companion) before a range's halves are taken; the value is not used. */
+    public static final int empty = 0;
 }

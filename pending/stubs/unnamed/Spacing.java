@@ -35,4 +35,9 @@ public final class Spacing implements SpacingArranger {
     public String toString() {
         return "Arrangement#spacedAligned(" + space + ".dp)";
     }
+
+    /** Modifier.padding(all): the same padding on every side. */
+    public static UiModifier padAll(UiModifier modifier, float all) {
+        return SpacerSkippable.pad(modifier, all, all, 0);
+    }
 }

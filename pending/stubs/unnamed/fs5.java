@@ -64,4 +64,9 @@ public final class fs5 {
             return null;
         }
     }
+
+    /** launch$default with the start given under its renamed enum (CoroutineContext2). */
+    public static LoggingTask F(Object scope, Object context, CoroutineContext2 start, Object block, int mask) {
+        return F(scope, context, start == null ? null : CoroutineStart.valueOf(start.name()), block, mask);
+    }
 }

@@ -30,7 +30,7 @@ public final class ByteSwitchAction implements FlowSource {
 
         switch (type) {
             case 0:
-                ExceptionReporter.ErrorReportSection(
+                ErrorReportSections.ErrorReportSection(
                         condition,
                         (Renderer) panelRef,
                         JsonFieldFactory.changedFlags(1)

@@ -44,14 +44,14 @@ public final class DispatchTask implements ValueProvider {
                 case 1:
                     DatabaseHolder databaseHolder = (DatabaseHolder) this.first;
                     PrinterEntity printerEntity = (PrinterEntity) this.second;
-                    Map map = (Map) databaseHolder.lazyStates.getValue();
+                    Map map = (Map) databaseHolder.stateMap.getValue();
                     // The state is null when the map holds no entry for this id, and combine
                     // receives it as is.
-                    PrinterState printerState = (PrinterState) map.get(printerEntity.id);
-                    return databaseHolder.mapper.combine(printerEntity, printerState);
+                    PrinterState2 printerState = (PrinterState2) map.get(printerEntity.id);
+                    return databaseHolder.printerMapper.map(printerEntity, printerState);
                 case 2:
                     ObjectBuffer buffer = (ObjectBuffer) this.first;
-                    ItemSink sink = (ItemSink) this.second;
+                    java.util.function.Consumer sink = (java.util.function.Consumer) this.second;
                     Object[] items = buffer.values;
                     long[] controlWords = buffer.controls;
                     // The final control word is never read as a group, because the loop stops at
@@ -402,7 +402,7 @@ public final class DispatchTask implements ValueProvider {
                 case 7:
                     DatabaseHolder database = (DatabaseHolder) this.first;
                     String filePath = (String) this.second;
-                    InputStream open = (InputStream) database.store.openStream(filePath);
+                    InputStream open = (InputStream) database.openAsset.invoke(filePath);
                     String content = null;
                     // A null stream yields null content rather than an empty string.
                     if (open != null) {
@@ -512,7 +512,7 @@ public final class DispatchTask implements ValueProvider {
                         rangeEdge = startRange >> 32;
                     }
                     int rangeOffset = (int) rangeEdge;
-                    LayoutHolder layoutHolder = textLayoutState.layoutHolder;
+                    FieldLayoutState layoutHolder = textLayoutState.layoutHolder;
                     if (layoutHolder == null) {
                         return new PackedOffset(9205357640488583168L);
                     }
@@ -520,7 +520,7 @@ public final class DispatchTask implements ValueProvider {
                     if (layoutResult == null) {
                         return new PackedOffset(9205357640488583168L);
                     }
-                    LayoutHolder currentHolder = textLayoutState.layoutHolder;
+                    FieldLayoutState currentHolder = textLayoutState.layoutHolder;
                     if (currentHolder == null) {
                         return new PackedOffset(9205357640488583168L);
                     }

@@ -27,7 +27,7 @@ public final class LambdaImpl implements SuspendInvokable3 {
         byte tag = this.tag;
         String modifiedAt = null;
         Object result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         int index = 0;
         Object captured = this.data;
         switch (tag) {
@@ -47,7 +47,7 @@ public final class LambdaImpl implements SuspendInvokable3 {
                 return unit;
             }
             case 2: {
-                HolderState state = (HolderState) captured;
+                SelectionSetter state = (SelectionSetter) captured;
                 int index1 = (Integer) first;
                 int index2 = (Integer) second;
                 boolean fromStart = (Boolean) third;
@@ -71,7 +71,7 @@ public final class LambdaImpl implements SuspendInvokable3 {
                     // The range is applied only when both indexes lie between 0 and the text
                     // length. Otherwise the toolbar is hidden, the handle is cleared and false is
                     // returned.
-                    if (min >= 0 && Math.max(index1, index2) <= state.value.text.chars.length()) {
+                    if (min >= 0 && Math.max(index1, index2) <= state.value.text.plain.length()) {
                         // A non-collapsed range with fromStart false turns selection mode on. A
                         // collapsed range, or fromStart true, hides the toolbar and clears the
                         // handle instead.
@@ -83,7 +83,7 @@ public final class LambdaImpl implements SuspendInvokable3 {
                         }
                         // Keeps the text and installs index1..index2 as the new packed selection,
                         // then reports true.
-                        state.textState.onValueChange.invoke(new FieldValue(state.value.text, Ranges.pack(index1, index2), null));
+                        state.textState.onValueChange.invoke(new TextValue(state.value.text, TextRangeValue.pack(index1, index2), null));
                         return true;
                     }
                     state.manager.setToolbarShown(false);
@@ -130,7 +130,7 @@ public final class LambdaImpl implements SuspendInvokable3 {
                     switch (state.ordinal()) {
                         case 2: {
                             composer.startGroup(1984879344);
-                            ValueDescriptorFactory localTypography = TypographyLocals.LOCAL;
+                            LocalKey localTypography = TextStyleLocals.current;
                             TextLine.render("Fertig", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(localTypography)).headline, composer, 6, 0, 131070);
                             data.getClass();
                             StringBuilder builder = new StringBuilder();
@@ -183,7 +183,7 @@ public final class LambdaImpl implements SuspendInvokable3 {
                                 modifiedAt = null;
                             }
                             String error = DataClassSupport.concat("Fehlgeschlagen: ", modifiedAt);
-                            TextLine.render(error, null, ((Palette) composer.consume(PaletteLocals.LOCAL)).error, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                            TextLine.render(error, null, ((ColorPalette) composer.consume(ColorSchemeLocal.current)).error, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                             composer.endGroup(false);
                             break;
                         }
@@ -217,7 +217,7 @@ public final class LambdaImpl implements SuspendInvokable3 {
                 return unit;
             }
             case 4: {
-                ActionRunner presenter = (ActionRunner) captured;
+                DragDispatch presenter = (DragDispatch) captured;
                 TimedPoint oldTime = (TimedPoint) first;
                 TimedPoint newTime = (TimedPoint) second;
                 DeltaValue deltaX = (DeltaValue) third;
@@ -228,7 +228,7 @@ public final class LambdaImpl implements SuspendInvokable3 {
             case 5: {
                 GuardLock guard = (GuardLock) captured;
                 Throwable exception = (Throwable) first;
-                UnitValue code = (UnitValue) second;
+                kotlin.Unit code = (kotlin.Unit) second;
                 RunContext context2 = (RunContext) third;
                 // Case 5 clears the recorded owner first, then unlocks with a null owner.
                 GuardLock.OWNER.set(guard, null);
@@ -238,7 +238,7 @@ public final class LambdaImpl implements SuspendInvokable3 {
             case 6: {
                 ReleaseHandle handle = (ReleaseHandle) captured;
                 Throwable throwable2 = (Throwable) first;
-                UnitValue outcome = (UnitValue) second;
+                kotlin.Unit outcome = (kotlin.Unit) second;
                 RunContext context2 = (RunContext) third;
                 // Case 6 releases the handle whether or not a throwable was passed.
                 handle.release();
@@ -267,16 +267,16 @@ public final class LambdaImpl implements SuspendInvokable3 {
                 NumericProvider text = (NumericProvider) second;
                 Key2 constraints = (Key2) third;
                 float topDp = ((DpValue) oldDensity.execute()).value;
-                long packedConstraints = constraints.packed;
+                long packedConstraints = constraints.value;
                 // A NaN top value gives width 0; otherwise it is rounded to pixels. Either way the
                 // width is fitted to the incoming constraints before measuring.
                 int totalWidth = ConstraintMath.fitWidth(!DpValue.same(topDp, Float.NaN) ? session.roundToPx(topDp) : index, packedConstraints);
-                Rect2 measurable = text.measure(Key2.copyWith(constraints.packed, 0, 0, totalWidth, 0, 11));
+                Rect2 measurable = text.measure(Key2.copyWith(constraints.value, 0, 0, totalWidth, 0, 11));
                 int padding = measurable.width;
                 int paddingTop = measurable.height;
                 Handler2 action = new Handler2(measurable, (byte) 9);
                 // The layout takes exactly the measured width and height.
-                return session.layout(padding, paddingTop, Align.EMPTY, action);
+                return session.openSessionWithoutCallback(padding, paddingTop, Align.EMPTY, action);
             }
             default: {
                 SelectionController state = (SelectionController) captured;
@@ -288,7 +288,7 @@ public final class LambdaImpl implements SuspendInvokable3 {
                 // The three rememberedValue reads are taken in a fixed order, so their sequence
                 // and count must stay the same on every run.
                 Object remembered = composer2.rememberedValue();
-                EmptySlot empty = RememberDefaults.EMPTY;
+                TaggedValue empty = ComposerValues.empty;
                 if (remembered == empty) {
                     // The size holder is created once and starts at PackedSize(0).
                     remembered = ValueHolder2.mutableOf(new PackedSize(0L));
