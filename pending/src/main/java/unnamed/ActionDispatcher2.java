@@ -58,7 +58,7 @@ public final class ActionDispatcher2 implements Callback2 {
                 l.longValue();
                 return UnitValue.INSTANCE;
             case 3:
-                Pipeline outputDataHolder = (Pipeline) obj;
+                ActiveOutput outputDataHolder = (ActiveOutput) obj;
                 // An inactive pipeline is not flushed.
                 if (outputDataHolder.isActive()) {
                     outputDataHolder.target.flush();
@@ -72,14 +72,14 @@ public final class ActionDispatcher2 implements Callback2 {
                 // Context, dispatcher and session all come from the scope; without a session
                 // nothing is built and null is returned.
                 int flags = Defaults3.NONE;
-                ValueDescriptorFactory valueDescriptorFactory = CompositionLocals.contextKey;
+                LocalKey valueDescriptorFactory = CompositionLocals.localContext;
                 Context context = (Context) ScopeValues.get(compositeSupervisorScope, valueDescriptorFactory);
                 TaskDispatcher activeProviderMap = (TaskDispatcher) ScopeValues.get(compositeSupervisorScope, ProviderKeys.dispatcher);
-                SessionInfo sessionState = (SessionInfo) ScopeValues.get(compositeSupervisorScope, ProviderSlots.sessionKey);
+                ScopeSession sessionState = (ScopeSession) ScopeValues.get(compositeSupervisorScope, ProviderSlots.sessionKey);
                 if (sessionState == null) {
                     return null;
                 }
-                return new SessionConfig(context, activeProviderMap, sessionState.id, sessionState.token);
+                return new ScopeSessionConfig(context, activeProviderMap, sessionState.id, sessionState.token);
             case 6:
                 RootOwner owner2 = (RootOwner) obj;
                 // Modes 6 to 12 each act only on a valid owner, so an invalid one is skipped
@@ -138,7 +138,7 @@ public final class ActionDispatcher2 implements Callback2 {
                 ConfigHolder configHolder = (ConfigHolder) obj;
                 return UnitValue.INSTANCE;
             case 16:
-                ExtrusionPath extrusionPath = (ExtrusionPath) obj;
+                SizedItems extrusionPath = (SizedItems) obj;
                 extrusionPath.getClass();
                 // The size is returned as a decimal string, for example 12 becomes "12".
                 return String.valueOf(extrusionPath.size);
