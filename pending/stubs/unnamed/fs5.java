@@ -7,9 +7,14 @@ public final class fs5 {
     private fs5() {
     }
 
-    /** launch$default: bit 0 of mask means no extra context, bit 1 the default start. */
-    public static LoggingTask F(Object scope, Object context, CoroutineStart start,
+    /**
+     * launch$default: bit 0 of mask means no extra context, bit 1 the default start. start is a
+     * CoroutineStart or the same under its renamed enum (CoroutineContext2).
+     */
+    public static LoggingTask F(Object scope, Object context, Object startOrRenamed,
             Object block, int mask) {
+        CoroutineStart start = startOrRenamed instanceof CoroutineContext2
+                ? CoroutineStart.valueOf(((CoroutineContext2) startOrRenamed).name()) : (CoroutineStart) startOrRenamed;
         // A context under its renamed type (aj0) that is no real context adds nothing.
         kotlin.coroutines.CoroutineContext real = context instanceof kotlin.coroutines.CoroutineContext
                 ? (kotlin.coroutines.CoroutineContext) context : null;
@@ -63,10 +68,5 @@ public final class fs5 {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    /** launch$default with the start given under its renamed enum (CoroutineContext2). */
-    public static LoggingTask F(Object scope, Object context, CoroutineContext2 start, Object block, int mask) {
-        return F(scope, context, start == null ? null : CoroutineStart.valueOf(start.name()), block, mask);
     }
 }
