@@ -239,4 +239,13 @@ public final class CollectionSorter {
         }
         return builder.append((mask & 4) != 0 || postfix == null ? "" : postfix).toString();
     }
+
+    /** Kotlin's Collection<Int>.toIntArray(). */
+    public static int[] toIntArray(java.util.List<Integer> items) {
+        int[] result = new int[items.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = items.get(i);
+        }
+        return result;
+    }
 }

@@ -40,7 +40,7 @@ public final class DispatchFunction implements CoroutineBlock
     /**
      * Always builds a kind 4 (response header) dispatcher. chunkState is not stored.
      */
-    public DispatchFunction(ParseState parseState, ChunkState chunkState, ResponseWriter writer)
+    public DispatchFunction(HeaderScan parseState, ChunkState chunkState, ResponseWriter writer)
     {
         this.kind = 4;
         this.first = parseState;
@@ -56,7 +56,7 @@ public final class DispatchFunction implements CoroutineBlock
     public final Object invoke(Object firstArg, Object secondArg)
     {
         byte kind = this.kind;
-        ComposableHolder emptyMarker = Markers.EMPTY;
+        Object emptyMarker = ComposerValues.empty;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
@@ -111,7 +111,7 @@ public final class DispatchFunction implements CoroutineBlock
                 return unit;
             }
             case 4: {
-                ParseState parseState = (ParseState) first;
+                HeaderScan parseState = (HeaderScan) first;
                 ResponseWriter writer = (ResponseWriter) second;
                 String name = (String) firstArg;
                 List<String> values = (List) secondArg;
@@ -123,7 +123,7 @@ public final class DispatchFunction implements CoroutineBlock
                     parseState.chunked = true;
                 } else if (name.equals("Upgrade")) {
                     // Thrown before any Upgrade value reaches the writer.
-                    throw new ko("Upgrade", "non-upgrading response");
+                    throw new io.ktor.server.engine.BaseApplicationResponse.InvalidHeaderForContent("Upgrade", "non-upgrading response");
                 }
                 // Each value is appended as its own entry. An empty list appends nothing.
                 for (String value : values) {
@@ -298,7 +298,7 @@ public final class DispatchFunction implements CoroutineBlock
                 return unit;
             }
             case 16: {
-                GridSpan gridSpan = (GridSpan) first;
+                AdaptiveCells gridSpan = (AdaptiveCells) first;
                 GridArrangement arrangement = (GridArrangement) second;
                 DensityScope density = (DensityScope) firstArg;
                 Key2 constraints = (Key2) secondArg;
@@ -311,7 +311,7 @@ public final class DispatchFunction implements CoroutineBlock
                 int spacing = density.toPx(arrangement.spacing());
                 // Example: maxWidth 1000, spacing 10, cell size 200 gives (1010)/(210) = 4
                 // columns. The floor is one column even when a cell is wider than the space.
-                int max = Math.max((maxWidth + spacing) / (density.toPx(gridSpan.size) + spacing), 1);
+                int max = Math.max((maxWidth + spacing) / (density.toPx(gridSpan.minSize) + spacing), 1);
                 int available = maxWidth - ((max - 1) * spacing);
                 int baseWidth = available / max;
                 // Example: available 970 over 4 columns gives base 242 and remainder 2, so the
