@@ -741,4 +741,14 @@ public final class Renderer {
         }
         return null;
     }
+
+    /** endReplaceableGroup in the merged form that also ends node groups (as endGroup(isNode)). */
+    public void endReplaceableGroup(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    /** startMovableGroup in the merged form without a key: starts a node group (as startNode). */
+    public void startMovableGroup() {
+        startNode();
+    }
 }

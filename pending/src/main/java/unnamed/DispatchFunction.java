@@ -460,10 +460,10 @@ public final class DispatchFunction implements CoroutineBlock
             }
             case 22: {
                 String title = (String) first;
-                ComposeLambda content = (ComposeLambda) second;
+                ComposableBody content = (ComposableBody) second;
                 Renderer renderer = (Renderer) firstArg;
                 ((Integer) secondArg).getClass();
-                SettingsComposables.titledSection(title, content, renderer, JsonFieldFactory.changedBits(55));
+                SettingsComposables.SettingsSection(title, content, renderer, JsonFieldFactory.changedBits(55));
                 return unit;
             }
             case 23: {
