@@ -12,9 +12,11 @@ public final class SequenceBuilder {
     }
 
     /** The values of source passed through transform, leaving out nulls; lazy. */
-    public static Sequence mapNotNull(Sequence source, Callback2 transform) {
-        kotlin.sequences.Sequence mapped = SequencesKt.mapNotNull(source::iterator, transform);
-        return mapped::iterator;
+    public static FilteredWalker mapNotNull(Sequence source, Callback2 transform) {
+        // As the standard library: the mapped sequence, filtered to the non-null values.
+        kotlin.sequences.Sequence mapped = SequencesKt.map(source::iterator, transform);
+        Callback2 isNull = item -> item == null;
+        return new FilteredWalker(mapped::iterator, false, isNull);
     }
 
     public static List toList(Sequence source) {

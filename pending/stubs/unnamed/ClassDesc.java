@@ -4,6 +4,9 @@ package unnamed;
 public interface ClassDesc extends ClassifierDesc {
     TypeCtor typeConstructor();
 
+    /** The scope of the classes nested in this one. */
+    ClassifierLookupScope innerScope();
+
     /** The implicit `this` receiver of the class's members. */
     ReceiverParam getThisAsReceiver();
 

@@ -46,6 +46,11 @@ public final class ErrorTypes {
                 }
 
                 @Override
+                public java.util.Collection supertypes() {
+                    return Collections.emptyList();
+                }
+
+                @Override
                 public String toString() {
                     return text;
                 }

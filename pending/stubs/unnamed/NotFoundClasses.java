@@ -53,6 +53,16 @@ public final class NotFoundClasses {
             return parameters;
         }
 
+        /** No supertypes are known for a class the module lacks. */
+        public java.util.Collection supertypes() {
+            return new ArrayList();
+        }
+
+        /** No nested classes: every lookup finds nothing. */
+        public ClassifierLookupScope innerScope() {
+            return (name, location) -> null;
+        }
+
         public ReceiverParam getThisAsReceiver() {
             return this;
         }

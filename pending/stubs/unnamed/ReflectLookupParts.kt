@@ -89,12 +89,9 @@ object SharedFunctions {
 /** LookupLocation: where a lookup comes from. */
 enum class LookupLocation { FROM_DESERIALIZATION, NO_LOCATION }
 
-/** A class or type alias found in a scope. */
-interface ClassifierInfo
-
 /** A scope classifiers are looked up in by name. */
 interface ClassifierLookupScope {
-    fun classifierNamed(name: SimpleName, location: LookupLocation): ClassifierInfo?
+    fun classifierNamed(name: SimpleName, location: LookupLocation): ClassifierDesc?
 }
 
 /** A package as a module sees it. */
@@ -129,10 +126,24 @@ object QualifiedPath {
 }
 
 /** NotFoundClasses' MockClassDescriptor: a class the module lacks, with no supertypes and no nested classes. */
-class MissingClassInfo(@JvmField val locator: ClassLocator, @JvmField val typeParameterCounts: List<*>) : ClassInfo {
-    override fun typeInfo(): ClassInfo.TypeInfo = ClassInfo.TypeInfo { emptyList<Any>() }
+class MissingClassInfo(@JvmField val locator: ClassLocator, @JvmField val typeParameterCounts: List<*>) : ClassDesc, ReceiverParam {
+    override fun typeConstructor(): TypeCtor = object : TypeCtor {
+        // One type parameter per count of the class itself (the first entry), as NotFoundClasses names them.
+        override fun parameters(): List<*> =
+            List(((typeParameterCounts.firstOrNull() as? Number)?.toInt()) ?: 0) { "T$it" }
+
+        override fun supertypes(): Collection<*> = emptyList<Any>()
+    }
 
     override fun innerScope(): ClassifierLookupScope = object : ClassifierLookupScope {
-        override fun classifierNamed(name: SimpleName, location: LookupLocation): ClassifierInfo? = null
+        override fun classifierNamed(name: SimpleName, location: LookupLocation): ClassifierDesc? = null
     }
+
+    override fun getThisAsReceiver(): ReceiverParam = this
+
+    override fun fqName(): QualifiedName = QualifiedName(
+        if (locator.packagePath.isEmpty()) locator.relativePath.fqPath else locator.packagePath + "." + locator.relativePath.fqPath)
+
+    /** A class the module lacks was made without its module, so it has no built-ins to give. */
+    override fun getBuiltIns(): BuiltInsModel = throw UnsupportedOperationException("class " + fqName().name + " (not found) has no module")
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IterableWrapper implements Sequence {
+public final class IterableWrapper implements Sequence, Iterable {
     public final byte kind;
     public final Iterator source;
 

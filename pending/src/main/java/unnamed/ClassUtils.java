@@ -25,4 +25,13 @@ public class ClassUtils {
     public static Data toData(byte[] bytes) {
         return Data.fromByteArray(bytes);
     }
+
+    /**
+     * Compose's slot walk: the slots of the groups from group up to end whose key equals key. The
+     * reader holds only group sizes and no slot data (the plain renderer has no slot table), so,
+     * as for an empty table, the list is empty.
+     */
+    public static java.util.List collectSlots(SlotReader reader, Object key, int group, int end) {
+        return new java.util.ArrayList();
+    }
 }

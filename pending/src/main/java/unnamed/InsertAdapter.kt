@@ -1719,16 +1719,16 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
     }
 
     @JvmStatic
-    fun findClassDescriptor(module: ModuleInfo, locator: ClassLocator): ClassInfo? {
+    fun findClassDescriptor(module: ModuleInfo, locator: ClassLocator): ClassDesc? {
       val found = findClassifier(module, locator)
-      if (found is ClassInfo) {
+      if (found is ClassDesc) {
         return found
       }
       return null
     }
 
     @JvmStatic
-    fun findClassifier(module: ModuleInfo, locator: ClassLocator): ClassifierInfo? {
+    fun findClassifier(module: ModuleInfo, locator: ClassLocator): ClassifierDesc? {
       if (module.capability(MiscUtils.anchorCapability) == null) {
         val packageView = module.packageOf(locator.packagePath)
         val path = locator.relativePath.fqPath
@@ -1744,11 +1744,11 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
               return result
             }
             val name = iterator.next() as SimpleName
-            if (result !is ClassInfo) {
+            if (result !is ClassDesc) {
               return null
             }
             val inner = result.innerScope().classifierNamed(name, location)
-            result = if (inner is ClassInfo) {
+            result = if (inner is ClassDesc) {
               inner
             } else {
               null
@@ -1762,7 +1762,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
     }
 
     @JvmStatic
-    fun findOrCreateClass(module: ModuleInfo, locator: ClassLocator, holder: ValueHolder): ClassInfo {
+    fun findOrCreateClass(module: ModuleInfo, locator: ClassLocator, holder: ValueHolder): ClassDesc {
       val found = findClassDescriptor(module, locator)
       if (found != null) {
         return found

@@ -43,7 +43,7 @@ public final class ValueHolder extends DeltaCodec {
      * As kotlin-reflect's NotFoundClasses: a stand-in class for a class id the module does not have,
      * with the type parameter counts of it and its outer classes.
      */
-    public ClassInfo resolveClass(ClassLocator locator, java.util.List typeParameterCounts) {
+    public ClassDesc resolveClass(ClassLocator locator, java.util.List typeParameterCounts) {
         return new MissingClassInfo(locator, typeParameterCounts);
     }
 }

@@ -97,12 +97,12 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
      * Maps a read-only collection class to its mutable counterpart from the same built-ins. Any
      * other class goes to Log3.rejectType.
      */
-    public static ClassInfo toMutableCollection(ClassInfo classInfo) {
-        RawQualifiedName rawName = Descriptors.qualifiedName(classInfo);
-        String mappingKey = CollectionMapping.KEY;
-        QualifiedName mutableName = CollectionMapping.mutableName(rawName);
+    public static ClassDesc toMutableCollection(ClassDesc classInfo) {
+        UnsafeName rawName = Descriptors.unsafeName(classInfo);
+        String mappingKey = ClassMapping.TAG;
+        QualifiedName mutableName = ClassMapping.mutableOf(rawName);
         if (mutableName != null) {
-            return BuiltIns.of(classInfo).classByName(mutableName);
+            return BuiltInsLookup.of(classInfo).findClass(mutableName);
         }
         Log3.rejectType("Given class ", classInfo, " is not a read-only collection");
         return null;
@@ -194,7 +194,7 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
     @Override
     public Iterable iterableOf(Object receiver) {
         // Kind 17 yields the successors of the collection's original. Every other kind treats the
-        // receiver as a ClassInfo and yields its supertypes mapped to classes, with nulls dropped.
+        // receiver as a ClassDesc and yields its supertypes mapped to classes, with nulls dropped.
         switch (kind) {
             case 17 -> {
                 TreeCollection assetCollection = (TreeCollection) receiver;
@@ -202,13 +202,13 @@ public final class ValueKind implements Equivalence, IterableFactory, Logger, Di
                 return (Iterable) assetCollection.getOriginal().getSubclasses();
             }
             default -> {
-                ClassInfo info = (ClassInfo) receiver;
+                ClassDesc info = (ClassDesc) receiver;
                 int count = Defaults.ZERO;
-                Collection collection = info.typeInfo().supertypes();
+                Collection collection = info.typeConstructor().supertypes();
                 collection.getClass();
                 Iterable supertypes = collection;
                 FilteredWalker walker = SequenceBuilder.mapNotNull(new IterableSource(supertypes, (byte) 1), Predicates.AS_CLASS);
-                return new IterableWrapper(walker, (byte) 2);
+                return new IterableWrapper(walker.iterator(), (byte) 2);
             }
         }
     }
