@@ -14,12 +14,11 @@ public final class MutableMapping {
         this.secondary = secondary;
     }
 
-    /** The mutable collection class for a read-only one (kotlin.collections.List gives MutableList). */
+    /**
+     * The mutable collection class for a read-only one (kotlin.collections.List gives MutableList); the
+     * mapping is ValueKind.toMutableCollection's.
+     */
     public static ClassDesc toMutable(ClassDesc readOnly) {
-        QualifiedName mutableName = ClassMapping.mutableOf(Descriptors.unsafeName(readOnly));
-        if (mutableName == null) {
-            throw new IllegalArgumentException("Given class " + readOnly + " is not a read-only collection");
-        }
-        return BuiltInsLookup.of(readOnly).findClass(mutableName);
+        return ValueKind.toMutableCollection(readOnly);
     }
 }
