@@ -3,10 +3,10 @@ package unnamed
 import java.util.concurrent.atomic.AtomicInteger
 
 class ParallelTaskRunner(
-    private val tasks: Array<ValueSource>,
+    private val tasks: Array<kotlinx.coroutines.flow.Flow<Any?>>,
     private val index: Int,
     private val remaining: AtomicInteger,
-    private val done: CompletionHandler,
+    private val done: UpdateChannel,
 ) {
     suspend fun run() {
         // The shared counter is decremented exactly once per runner, even when collect throws.
