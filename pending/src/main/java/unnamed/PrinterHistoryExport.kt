@@ -40,13 +40,13 @@ class PrinterHistoryExport(private val config: ServerConfig) {
         // points remain.
         val bucket = (readings.size + maxPoints - 1) / maxPoints
         val out = readings.chunked(bucket).map { chunk: List<AmsReadingRecord> ->
-            val temperatures = chunk.mapNotNull { it.temperature }
+            val temperatures = chunk.mapNotNull { it.temp }
             val humidities = chunk.mapNotNull { it.humidity }
-            // Each group keeps the first record's other fields. Temperature is rounded to an
-            // integer and humidity to one decimal, and a group without values gets null.
+            // Each group keeps the first record's other fields. Humidity is rounded to an
+            // integer and temperature to one decimal, and a group without values gets null.
             chunk.first().copy(
-                temperature = if (temperatures.isEmpty()) null else Math.round(temperatures.average()).toInt(),
-                humidity = if (humidities.isEmpty()) null else Math.round(humidities.average() * 10.0) / 10.0)
+                humidity = if (humidities.isEmpty()) null else Math.round(humidities.average()).toInt(),
+                temp = if (temperatures.isEmpty()) null else Math.round(temperatures.average() * 10.0) / 10.0)
         }
         return out
     }
