@@ -193,4 +193,39 @@ public final class DatabaseHolder {
             return false;
         }
     }
+
+    /** The ams_units row with this id (a removed unit too), or null when there is none. */
+    public AmsTraySlot findAms(long id) {
+        java.util.List<java.util.Map<String, Object>> rows = RouteBuilder.CallHandler.rows(database,
+                "SELECT id, printer_id, ams_index, type, serial, first_seen, last_seen, removed_at, extra_json "
+                        + "FROM ams_units WHERE id = ?", id);
+        if (rows.isEmpty()) {
+            return null;
+        }
+        java.util.Map<String, Object> r = rows.get(0);
+        Number removedAt = (Number) r.get("removed_at");
+        return new AmsTraySlot(((Number) r.get("id")).longValue(), ((Number) r.get("printer_id")).longValue(),
+                ((Number) r.get("ams_index")).intValue(), (String) r.get("type"), (String) r.get("serial"),
+                ((Number) r.get("first_seen")).longValue(), ((Number) r.get("last_seen")).longValue(),
+                removedAt == null ? null : removedAt.longValue(), (String) r.get("extra_json"));
+    }
+
+    /** The AMS readings of the database, loaded per unit and time window. */
+    public AmsReadingSource readingSource() {
+        return (amsId, from, to) -> {
+            java.util.List<java.util.Map<String, Object>> rows = RouteBuilder.CallHandler.rows(database,
+                    "SELECT id, ams_unit_id, printer_id, ts, humidity, temp, extra_json FROM ams_readings "
+                            + "WHERE ams_unit_id = ? AND ts >= ? AND ts <= ? ORDER BY ts, id", amsId, from, to);
+            java.util.ArrayList<AmsReadingRecord> result = new java.util.ArrayList<>();
+            for (java.util.Map<String, Object> r : rows) {
+                Number humidity = (Number) r.get("humidity");
+                Number temp = (Number) r.get("temp");
+                result.add(new AmsReadingRecord(((Number) r.get("id")).longValue(),
+                        ((Number) r.get("ams_unit_id")).longValue(), ((Number) r.get("printer_id")).longValue(),
+                        ((Number) r.get("ts")).longValue(), humidity == null ? null : humidity.intValue(),
+                        temp == null ? null : temp.doubleValue(), (String) r.get("extra_json")));
+            }
+            return result;
+        };
+    }
 }

@@ -5,7 +5,7 @@ class PrinterHistoryExport(private val config: ServerConfig) {
     /** Liefert Verlaufsdaten als JSON mit reduzierten Punkten. */
     suspend operator fun invoke(context: RoutingContext) {
         val id: Long = requireLongParameter(context.call, "id")
-        val ams: AmsUnit? = runInBackground { config.findAms(id) }
+        val ams: AmsTraySlot? = runInBackground { config.findAms(id) }
         if (ams == null) {
             failWith(HttpStatusCode.u, "AMS-Einheit " + id + " fehlt")
         }

@@ -262,4 +262,9 @@ public final class TelemetryHelpers {
         }
         return String.valueOf((char) ('A' + ams.index)) + (slot.slotIndex + 1);
     }
+
+    /** An AMS reading as the history export lists it: {id, ts, humidity, temp}, see EntityJson. */
+    public static JsonMap toEnvironmentJson(AmsReadingRecord reading) {
+        return EntityJson.readingToJson(reading);
+    }
 }
