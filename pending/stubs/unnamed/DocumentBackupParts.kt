@@ -62,12 +62,6 @@ class StoredLazyValue(@JvmField val storage: StorageCache, compute: () -> Any?) 
     fun invoke(): Any? = lazyValue.value
 }
 
-/** The module a class lookup belongs to. */
-class ModuleRef(@JvmField val name: String)
-
-/** A module's descriptor, used for constant values. */
-class ModuleInfo(@JvmField val name: String)
-
 /** The string table of a metadata file. */
 class NameTable(private val strings: List<String>) {
     fun getString(index: Int): String = strings[index]

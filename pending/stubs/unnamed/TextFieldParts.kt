@@ -10,9 +10,6 @@ class DensityInfo(@JvmField val density: Float, @JvmField val fontScale: Float) 
     fun toPx(dp: Float): Float = dp * density
 }
 
-/** FontFamily.Resolver: resolves font families for text layout. */
-interface FontResolver
-
 /** LocaleList: the locales a text is shown in. */
 class LocaleSet(@JvmField val locales: List<java.util.Locale>) {
     companion object {
@@ -399,9 +396,6 @@ class TextScrollState(orientation: ScrollAxis) {
     }
 }
 
-/** The scroll modifier's settings. */
-class ScrollSpec(@JvmField val state: TextScrollState, @JvmField val enabled: Boolean, @JvmField val interactions: InteractionHub)
-
 /** AnnotatedString.Builder. */
 class AnnotatedBuilder(text: AnnotatedText) {
     @JvmField val plain: String = text.plain
@@ -450,6 +444,9 @@ class SelectionGestureElement(dragObserver: Any?, mouseObserver: Any?, block: An
     FieldElement(dragObserver, mouseObserver, block, flags)
 
 class PointerHoverElement : FieldElement()
+
+/** A marker modifier element (the Compose modifier a node is tagged with; not the coroutine MarkerElement). */
+class MarkerModifierElement : FieldElement()
 
 class SemanticsElement(transformed: TransformedTextResult, value: TextValue, state: EditorState, enabled: Boolean,
     isPassword: Boolean, offsetMap: OffsetMap, controller: SelectionController, imeOptions: ImeConfig, focus: FocusHandle) :
@@ -659,7 +656,9 @@ object FieldLocals {
         override fun isFocused(): Boolean = (context as? android.app.Activity)?.hasWindowFocus() ?: true
     }
 
-    @JvmField val fontResolver: FontResolver = object : FontResolver {}
+    @JvmField val fontResolver: FontResolver = object : FontResolver {
+        override fun pending(): Boolean = false
+    }
 
     @JvmField val focusManager: FocusManagerRef = object : FocusManagerRef {
         override fun clearFocus(force: Boolean) {

@@ -495,7 +495,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
     }
 
     @JvmStatic
-    fun withMarker(modifier: UiModifier): UiModifier = modifier.then(MarkerElement())
+    fun withMarker(modifier: UiModifier): UiModifier = modifier.then(MarkerModifierElement())
 
     @JvmStatic
     fun withRequester(modifier: UiModifier, requester: RequesterRef): UiModifier = modifier.then(RequesterElement(requester))

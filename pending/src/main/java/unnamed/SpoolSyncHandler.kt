@@ -127,7 +127,7 @@ class SpoolSyncHandler(val cache: NodeChain, val mode: Byte) : fc1 {
                 synchronized(tracker.watchers as LinkedHashMap<*, *>) {
                     for (entry in map.entries) {
                         val longValue = (entry.key as Number).toLong()
-                        val value = entry.value as SpoolState
+                        val value = entry.value as ObservedState
                         val watchers = tracker.watchers as LinkedHashMap<Any?, Any?>
                         var holder = watchers[longValue]
                         // The first time a spool is seen, it gets a state holder and a watch task
