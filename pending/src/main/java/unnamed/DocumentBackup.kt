@@ -46,7 +46,7 @@ class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnim
         fourth = fields
     }
 
-    constructor(catalog: HmsCatalog, language: ValueThunk) {
+    constructor(catalog: ApiClient, language: ValueThunk) {
         kind = 7
         first = catalog
         second = language
@@ -644,7 +644,7 @@ class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnim
     }
 
     /** Compares [snapshot] with the previous one and returns the resulting telemetry events. */
-    fun collectEvents(now: Long, snapshot: PrinterState): ArrayList<Any?> {
+    fun collectEvents(now: Long, snapshot: PrinterState): ArrayList<*> {
         val openHms = fourth as LinkedHashMap<Any?, Any?>
         val state = snapshot.gcodeState
         val activeSlot = snapshot.activeSlotKey
@@ -712,19 +712,19 @@ class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnim
                     // The key is the code as 8 uppercase hex digits, for example 255 becomes
                     // "000000FF". The catalog lookup below pads to the same form.
                     val errorKey = String.format("%08X", errorCode)
-                    val catalog = first as HmsCatalog?
+                    val catalog = first as ApiClient?
                     val message = if (catalog != null) {
                         val tables = catalog.tables
                         val language = (second as ValueThunk).produce() as String
                         val code = TextPadding.pad(8, errorCode.toString(16).uppercase(Locale.ROOT))
-                        var text = HmsCatalog.messageFor(
+                        var text = ApiClient.messageFor(
                             ((tables.value as Couple).first as JsonMap).get(code) as JsonItem?, language
                         )
                         // The second catalog table is consulted only when the first has no message
                         // for this language. With no catalog or no match, the message is JSON
                         // null.
                         if (text == null) {
-                            text = HmsCatalog.messageFor(
+                            text = ApiClient.messageFor(
                                 ((tables.value as Couple).second as JsonMap).get(code) as JsonItem?, language
                             )
                         }

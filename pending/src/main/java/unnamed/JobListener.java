@@ -41,6 +41,9 @@ public final class JobListener {
     public Object apply(Object message) {
         StateHolder holder = (StateHolder) first;
         java.util.List<o03> filters = new java.util.ArrayList<>();
+        if (message instanceof SubscribeWrapper) {
+            message = ((SubscribeWrapper) message).message;
+        }
         for (Object item : ((SubscribeMessage) message).subscriptions) {
             filters.add(o43.INSTANCE.k(((Subscription) item).topicFilter.toString()));
         }

@@ -16,7 +16,7 @@ public final class LazyPackageFragmentProvider implements MetadataCollector {
         this.storage = new DocumentBackup(
                 moduleContext,
                 ResolverDefaults.DEFAULT,
-                new TaggedFactory((byte) 1)
+                new TaggedFactory((byte) 1), null, (byte) 2
         );
         BaseResolver resolver = moduleContext.resolver;
         // The cache map has initial capacity 3, load factor 1.0 and concurrency level 2.

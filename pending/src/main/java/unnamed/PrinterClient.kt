@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
  * MQTT client for one printer over TLS on port 8883. Only whitelisted commands are published, and
  * only to the printer's own request topic.
  */
-class PrinterClient(
+class PrinterClient @JvmOverloads constructor(
     @JvmField val config: PrinterInfo,
-    val eventSink: nh1,
+    @JvmField val eventSink: nh1,
     val stateMachine: JobListener,
     certificates: CertificateStore,
     val timeoutMillis: Long = 10_000,
-    val scheduler: nh1 = DefaultCallbacks(20)
+    @JvmField val scheduler: nh1 = DefaultCallbacks(20)
 ) {
     @JvmField var connection: StateHolder? = null
     var executor: ThreadPoolExecutor? = null
@@ -36,7 +36,7 @@ class PrinterClient(
     @Volatile
     var lastMessageAt: Long? = null
 
-    val clock: dh1 = WallClock.p
+    @JvmField val clock: dh1 = WallClock.p
     val trustManager = PrinterTrustManager(config.a, config.c, certificates)
     /**
      * A conflated channel keeps only the latest item, so a burst of incoming messages wakes

@@ -1,18 +1,20 @@
 package unnamed;
 
-/** The HMS tracker's event sink of a printer-state tracker (kind 15): each event is stored for the printer. */
-public final class PrinterStateCallback implements Callback2 {
+/**
+ * A printer-state tracker's callback (kind 15): the HMS tracker's language source, giving the device's language
+ * code for message lookups.
+ */
+public final class PrinterStateCallback extends ValueThunk {
     public final PrinterStateTracker tracker;
-    public final byte kind;
 
     public PrinterStateCallback(PrinterStateTracker tracker, byte kind) {
+        super(null, kind);
         this.tracker = tracker;
-        this.kind = kind;
     }
 
+    /** The language code HMS messages are looked up in (the device's language). */
     @Override
-    public Object invoke(Object event) {
-        tracker.store.record((EventRecord) event);
-        return kotlin.Unit.INSTANCE;
+    public Object produce() {
+        return java.util.Locale.getDefault().getLanguage();
     }
 }

@@ -161,7 +161,7 @@ public final class PrinterStateTracker {
             if (printObject != null) {
                 // The merged payload is stored before the status is built, so saveSnapshot always
                 // writes the merged object.
-                q02 merged = this.statusPayload = Utf8Codec.mergeAmsEntries(this.statusPayload, printObject);
+                q02 merged = this.statusPayload = new q02(Utf8Codec.mergeAmsEntries(this.statusPayload, printObject).content);
                 this.processStatus(timestamp, this.statusMode.buildPrinterStatus(merged,
                         new StatusContext(this.modelInfo, this.pendingConfig, this.codec)));
             }

@@ -43,21 +43,21 @@ public final class ReportTopicHandler implements Consumer {
 			if (deviceId != null) {
 				// On a mismatch the state is updated with a message and nothing is stored, so the
 				// next report is checked again.
-				if (Closeables.areEqual(state.session.serial, deviceId)) {
+				if (Closeables.areEqual(state.config.serial, deviceId)) {
 					state.deviceId = deviceId;
 					state.scheduler.invoke(deviceId);
-					final MapFunction subscriber = new MapFunction(context, (byte) 1);
-					final ParsedLayers builder = new ParsedLayers(0);
+					final JobListener subscriber = new JobListener(context, (byte) 1);
+					final SubscriptionList builder = new SubscriptionList(0);
 					builder.add(TopicFilters.parse("device/+/report"));
 					// Stops without subscribing or sending a report when no filter was added.
-					if (builder.count <= 0) {
+					if (builder.size <= 0) {
 						Checks.fail("At least one topic filter must be added.");
 						return;
 					}
-					final SubscriptionList subscriptions = builder.build();
-					final SubscribeProperties defaults = SubscribeProperties.DEFAULT;
-					final SubscribeRequest request = new SubscribeRequest(subscriptions);
-					subscriber.apply(new SubscribeMessage(request));
+					final SubscriptionSet subscriptions = builder.build();
+					final SubscribeDefaults defaults = SubscribeDefaults.INSTANCE;
+					final SubscribeMessage request = new SubscribeMessage(subscriptions);
+					subscriber.apply(new SubscribeWrapper(request));
 					// The subscription is requested before the report is sent.
 					state.sendReport(context, deviceId);
 				} else {

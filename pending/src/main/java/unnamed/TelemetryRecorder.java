@@ -169,7 +169,7 @@ public final class TelemetryRecorder {
         Timer timer = stateMachine2.timer;
         PrinterClient printerClient;
         // pushHandle is set only after connect starts, and until then tick skips the push request.
-        Wrapper2 handle = new Wrapper2(printerClient = new PrinterClient(info, dispatchFunction2, listener, timer, 0L, null, 2032), (byte) 19);
+        Wrapper2 handle = new Wrapper2(printerClient = new PrinterClient(info, dispatchFunction2, listener, timer), (byte) 19);
         printerClient.connect(this.manager.scope);
         this.pushHandle = handle;
     }

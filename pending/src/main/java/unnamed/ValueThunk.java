@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * A value read from its owner on demand. kind 5: the nested-scroll dispatcher's current coroutine
- * scope (its fourth slot, null until a node attaches one).
+ * scope (its fourth slot, null until a node attaches one). Subclasses give the values of other kinds.
  */
-public final class ValueThunk implements ValueSource, kotlin.jvm.functions.Function0<Object> {
+public class ValueThunk implements ValueSource, kotlin.jvm.functions.Function0<Object> {
     public final DocumentBackup owner;
     public final byte kind;
 
