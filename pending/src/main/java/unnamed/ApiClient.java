@@ -12,12 +12,19 @@ public final class ApiClient {
     /** Gives the settings the catalog is read from. */
     public final kotlin.jvm.functions.Function0<Object> settings;
 
-    /** The pair of tables (kotlin.Pair of JsonMap) the HMS diff reads, loaded from the source once on first use. */
+    /**
+     * The pair of tables (a Couple of JsonMap) the HMS diff reads, loaded from the source once on first use; a source
+     * that gives no such pair gives two empty tables, so its codes have no message.
+     */
     public final Lazy tables;
 
     public ApiClient(kotlin.jvm.functions.Function0<Object> settings) {
         this.settings = settings;
-        this.tables = new Lazy(settings);
+        this.tables = new Lazy(() -> {
+            Object source = settings.invoke();
+            return source instanceof Couple ? source
+                    : new Couple(new JsonMap(java.util.Collections.emptyMap()), new JsonMap(java.util.Collections.emptyMap()));
+        });
     }
 
     /**
