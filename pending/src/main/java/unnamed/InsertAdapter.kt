@@ -1557,7 +1557,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
     }
 
     @JvmStatic
-    fun readKioskColors(activity: KioskActivity): ColorPair? {
+    fun resolveKioskColors(activity: KioskActivity): JsonField<Int, Int>? {
       var dark = true
       val task = LoadThemeTask(2, null, 1.toByte())
       val prefs = SharedOps.runBlockingOn(DispatcherHolder.background, task) as Appearance
@@ -1575,7 +1575,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
             if (dark) "dark" else light)
         val background = Color.parseColor(MapHelpers.valueFor("bg", colors) as String)
         val textColor = Color.parseColor(MapHelpers.valueFor("text", colors) as String)
-        return ColorPair(background, textColor)
+        return JsonField(background, textColor)
       }
       Failures.stateError("Graph.init fehlt")
       return null
