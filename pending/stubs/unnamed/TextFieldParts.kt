@@ -679,3 +679,11 @@ object FieldLocals {
 
     @JvmField val haptics: HapticsRef = object : HapticsRef {}
 }
+
+/** FontFamily.Resolver: resolves font families for text layout; pending while a font is still loading. */
+interface FontResolver {
+    fun pending(): Boolean
+}
+
+/** The scroll modifier's settings: its state, whether it is enabled, and its interaction source. */
+class ScrollSpec(@JvmField val state: Any?, @JvmField val enabled: Boolean, @JvmField val interactionSource: Any?)

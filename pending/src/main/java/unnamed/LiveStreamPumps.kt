@@ -29,9 +29,9 @@ internal fun startChainExtras(
     chain: NodeChain, out: SendChannel<ResumableTask>, printers: Set<Long>
 ): suspend CoroutineScope.() -> Unit = {
     chain.events.collect { message ->
-        val event = message as EventMessage
-        if (printers.isEmpty() || printers.contains(printerOf(event.payload))) {
-            out.trySend(sseOf(event.payload))
+        val payload = (message as EventMessage).payload as EventPayload?
+        if (printers.isEmpty() || printers.contains(printerOf(payload))) {
+            out.trySend(sseOf(payload))
         }
     }
 }
