@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface NodeStyle {
+    /** The values this style resolves to under the host's settings. */
+    Object resolve(android.content.res.Configuration settings);
 }
