@@ -46,4 +46,12 @@ public final class Paint2 {
     public static <T> T background(T modifier, long color, Object shape) {
         return modifier;
     }
+
+    /**
+     * currentValueOf for a modifier node: the renderer keeps no locals per node, so a node reads each
+     * local's default.
+     */
+    public static Object readLocal(ModifierNode node, LocalKey key) {
+        return key.get();
+    }
 }

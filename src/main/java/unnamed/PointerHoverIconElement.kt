@@ -5,12 +5,12 @@ package unnamed
  */
 class PointerHoverIconElement : ModifierNodeElementBase<PointerIconNode>() {
 
-    override fun create() = PointerIconNode(PrinterUtils.hoverIcon, null)
+    override fun create() = PointerIconNode(hoverIcon, null)
 
     override fun update(node: PointerIconNode) {
         // The icon is applied again only when it changed and the pointer is over the node.
-        if (node.icon != PrinterUtils.hoverIcon) {
-            node.icon = PrinterUtils.hoverIcon
+        if (node.icon != hoverIcon) {
+            node.icon = hoverIcon
             if (node.hovered) {
                 node.applyIcon()
             }
@@ -21,16 +21,16 @@ class PointerHoverIconElement : ModifierNodeElementBase<PointerIconNode>() {
         if (other === this) return true
         if (other !is PointerHoverIconElement) return false
         // Always true, so any two instances are equal.
-        return PrinterUtils.hoverIcon == PrinterUtils.hoverIcon
+        return hoverIcon == hoverIcon
     }
 
     override fun hashCode(): Int {
-        var r = PrinterUtils.hoverIcon.hashCode()
+        var r = hoverIcon.hashCode()
         r = r * 31 + false.hashCode()
         return r
     }
 
     override fun toString(): String {
-        return "PointerHoverIconModifierElement(icon=${PrinterUtils.hoverIcon}, " + "overrideDescendants=false)"
+        return "PointerHoverIconModifierElement(icon=${hoverIcon}, " + "overrideDescendants=false)"
     }
 }

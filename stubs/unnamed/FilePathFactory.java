@@ -78,4 +78,7 @@ public final class FilePathFactory {
         }
         return bundle;
     }
+
+    /** PointerIcon.Default (Compose UI), merged here: the system default pointer icon. */
+    public static final HoverIcon DEFAULT_ICON = new HoverIcon(android.view.PointerIcon.TYPE_DEFAULT);
 }

@@ -1,0 +1,4 @@
+// Stand-in: the name PointerHoverIconElement gives Compose UI's PointerHoverIconModifierNode (PointerHoverIconNode).
+package unnamed
+
+typealias PointerIconNode = PointerHoverIconNode
