@@ -8,6 +8,8 @@ public abstract class ModifierNode {
     public int aggregateKindSet;
     /** The next node in the chain, or null. */
     public ModifierNode child;
+    /** The previous node in the chain, or null. */
+    public ModifierNode parent;
 
     private kotlinx.coroutines.CoroutineScope coroutineScope;
 

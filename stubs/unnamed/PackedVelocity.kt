@@ -9,6 +9,8 @@ value class PackedVelocity(val packed: Long) {
 
     operator fun minus(other: PackedVelocity): PackedVelocity = of(x - other.x, y - other.y)
 
+    operator fun plus(other: PackedVelocity): PackedVelocity = of(x + other.x, y + other.y)
+
     companion object {
         fun of(x: Float, y: Float): PackedVelocity =
             PackedVelocity((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))

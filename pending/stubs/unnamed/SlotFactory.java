@@ -1,7 +1,7 @@
 // Stand-in for a renamed Compose lambda class whose kind selects the body (the computed default of a composition local, a node factory).
 package unnamed;
 
-public class SlotFactory {
+public class SlotFactory implements SlotResolver {
     public final byte kind;
 
     public SlotFactory(byte kind) {
@@ -12,6 +12,7 @@ public class SlotFactory {
      * Kind 7 computes the bring-into-view spec from the composition locals: TV devices get the pivot
      * spec, others the standard one.
      */
+    @Override
     public Object resolve(Object target) {
         switch (this.kind) {
             case 7:

@@ -14,7 +14,7 @@ class NestedScrollNode(
     private var y: NestedScrollNode? = null
     private val x: DocumentBackup = dispatcher ?: DocumentBackup(15)
 
-    override val value: Any = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
+    override fun getValue(): Any = "androidx.compose.ui.input.nestedscroll.NestedScrollNode"
 
     /**
      * Prefers an active ancestor scope, then the dispatcher's own scope. Throws
@@ -95,7 +95,7 @@ class NestedScrollNode(
     }
 
     suspend fun I0(consumed: zk5, available: zk5): zk5 {
-        val ownConsumed = w.postFling(consumed, available)
+        val ownConsumed = w.awaitDelay(consumed, available)
         // A detached node still forwards to y, the ancestor recorded in onDetach.
         val parent = if (isAttached) H0() else y
         val fromParent = if (parent == null) {
@@ -110,7 +110,7 @@ class NestedScrollNode(
     fun J0(source: Int, consumed: sd3, available: sd3): sd3 {
         val connection = w
         val ownConsumed = if (connection.flag) {
-            val handler = connection.handler as ScrollHandler
+            val handler = connection.writer as ScrollHandler
             // Consumes nothing while the handler is already scrolling.
             if (!handler.state.isScrolling()) {
                 handler.toOffset(handler.orient(handler.state.dispatchDelta(handler.orient(handler.toDelta(available)))))

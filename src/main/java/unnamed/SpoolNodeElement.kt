@@ -2,7 +2,7 @@ package unnamed
 
 internal class SpoolNodeElement(
     val target: SlotTarget,
-    val factory: SlotFactory,
+    val factory: SlotResolver,
 ) : ModifierNodeElementBase<SpoolNode>() {
 
     override fun create(): SpoolNode {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose UI modifier node (renamed) that is attached to a slot a SlotFactory resolves.
+// Stand-in for a Compose UI modifier node (renamed) that is attached to a slot a SlotResolver resolves.
 package unnamed;
 
 import java.util.ArrayList;
