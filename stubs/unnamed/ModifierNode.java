@@ -10,6 +10,8 @@ public abstract class ModifierNode {
     public ModifierNode child;
     /** The previous node in the chain, or null. */
     public ModifierNode parent;
+    /** The layout node the node is attached in, or null. */
+    public UiNode layoutNode;
 
     private kotlinx.coroutines.CoroutineScope coroutineScope;
 

@@ -9,6 +9,8 @@ public class Density implements UiNode {
     public boolean isDeactivated;
     public final MeasureState measureState = new MeasureState();
     public final NodeChain nodeChain = new NodeChain();
+    /** The parent layout node, or null for the root and detached nodes. */
+    public Density parent;
     private final RequestList children = new RequestList(new Density[16]);
     private boolean measurePending;
     private boolean layoutPending;
@@ -38,6 +40,8 @@ public class Density implements UiNode {
     /** The node's modifier chain. */
     public static final class NodeChain {
         public ModifierNode head;
+        /** The last node of the chain. */
+        public ModifierNode tail;
     }
 
     /** LayoutNode's constructor, as inline layouts create their nodes. */
