@@ -8,6 +8,10 @@ public abstract class ModifierNode {
     public int aggregateKindSet;
     /** The next node in the chain, or null. */
     public ModifierNode child;
+    /** The previous node in the chain, or null. */
+    public ModifierNode parent;
+    /** The layout node the node is attached in, or null. */
+    public UiNode layoutNode;
 
     private kotlinx.coroutines.CoroutineScope coroutineScope;
 
