@@ -178,4 +178,14 @@ public abstract class RoomDatabase implements RoomBase {
             database.endTransaction();
         }
     }
+
+    /** isOpenInternal: the database file is open. */
+    public final boolean isOpenInternal() {
+        return database != null && database.isOpen();
+    }
+
+    /** inTransaction: the calling thread is inside a transaction of this database. */
+    public final boolean inTransactionNow() {
+        return database != null && database.inTransaction();
+    }
 }

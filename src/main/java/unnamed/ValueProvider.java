@@ -16,4 +16,9 @@ public interface ValueProvider extends SuspendTarget, Supplier {
     default Object provide() {
         return get();
     }
+
+    /** The same as get, under the name the drain runner calls it by. */
+    default Object M() {
+        return get();
+    }
 }

@@ -1,11 +1,14 @@
 package unnamed
 
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.discard
+
 /**
  * An exception from e() still propagates, after the source has been drained.
  */
 class TimedSuspendRunner(
     val provider: ValueProvider,
-    val source: FlowSource,
+    val source: ByteReadChannel,
 ): BlockRunner()
 {
     override suspend fun a(): Any?
@@ -14,7 +17,7 @@ class TimedSuspendRunner(
         try {
             (provider.M() as io1).e()
         } finally {
-            yy3.s(source, Long.MAX_VALUE)
+            source.discard(Long.MAX_VALUE)
         }
         return Unit
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 private class SuspendTaskRunner(
-    private val scheduler: Scheduler,
+    private val scheduler: RoomDatabase,
     private val allowEmpty: Boolean,
     private val forceRefresh: Boolean,
     private val factory: NodeFactory,
