@@ -27,4 +27,9 @@ public class ki {
     public ApplicationResponse f() {
         return call.getResponse();
     }
+
+    /** The application. */
+    public io.ktor.server.application.Application y() {
+        return call.getApplication();
+    }
 }

@@ -122,4 +122,9 @@ public final class w80 {
         }
         return result;
     }
+
+    /** single: the only element; fails when there are none or several. */
+    public static Object p1(List list) {
+        return kotlin.collections.CollectionsKt.single(list);
+    }
 }

@@ -62,4 +62,9 @@ public final class yy3 {
         vector.k = last;
         return (T) item;
     }
+
+    /** Application.mdcProvider. */
+    public static io.ktor.server.logging.MDCProvider D(io.ktor.server.application.Application application) {
+        return io.ktor.server.logging.LoggingKt.getMdcProvider(application);
+    }
 }

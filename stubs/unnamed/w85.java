@@ -8,7 +8,11 @@ public final class w85 {
     /** TextRange's companion as the edit commands touch it (read only for its class initialization). */
     public static final int c = 0;
 
-    private w85() {
+    /** The boxed range (TextRange as a value class): start in the high 32 bits, end in the low. */
+    public final long a;
+
+    public w85(long a) {
+        this.a = a;
     }
 
     /** equals */

@@ -77,4 +77,10 @@ public final class fs5 {
         }
         return value;
     }
+
+    /** withContext: runs block (a suspend lambda as Function2) in context, continuing with continuation. */
+    public static Object a0(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block,
+            kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
 }
