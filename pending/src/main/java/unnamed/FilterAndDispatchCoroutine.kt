@@ -20,7 +20,7 @@ class FilterAndDispatchCoroutine(
             0.toByte() -> {
                 // The copy keeps the casts of its variant. The value argument is ignored, so each
                 // copy runs on the inputs captured at construction.
-                return FilterAndDispatchCoroutine(this.input as FilterList, this.secondInput as SpoolRefEntry, this.thirdInput as SpoolFilter, completion as Continuation<Any?>, (0.toByte()).toByte())
+                return FilterAndDispatchCoroutine(this.input as FilterList, this.secondInput as SpoolRefEntry, this.thirdInput as StateListener, completion as Continuation<Any?>, (0.toByte()).toByte())
             }
             else -> {
                 return FilterAndDispatchCoroutine(this.input as Frame, this.secondInput as FrameSource, this.thirdInput as FrameTimer, completion as Continuation<Any?>, (1.toByte()).toByte())
@@ -55,7 +55,7 @@ class FilterAndDispatchCoroutine(
                 val filters = filterList.filters
                 val accepted = ArrayList<Any?>()
                 for (filter in filters) {
-                    if ((filter as Filter).accept(entry)) {
+                    if ((filter as ConstraintController).accept(entry)) {
                         accepted.add(filter)
                     }
                 }
@@ -63,11 +63,11 @@ class FilterAndDispatchCoroutine(
                 // filter.
                 val flows = ArrayList<Any?>(ListUtils.collectionSizeOrDefault(accepted, 10))
                 for (filter in accepted) {
-                    flows.add((filter as Filter).createFlow(entry.value))
+                    flows.add((filter as ConstraintController).createFlow(entry.value))
                 }
                 val flowArray = CollectionSorter.toList(flows).toTypedArray()
                 val merged = SuspendSource.merge(ArrayWrapper(flowArray, 7.toByte()))
-                val collector = SpoolCollector(this.thirdInput as SpoolFilter, entry, (13.toByte()).toByte())
+                val collector = SpoolCollector(this.thirdInput as StateListener, entry, (13.toByte()).toByte())
                 // Set before collect, so a resume after suspension only rethrows a failure and
                 // ends with Unit.
                 this.invoked = true
