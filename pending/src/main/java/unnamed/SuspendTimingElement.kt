@@ -5,7 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Context element whose applyNodeProperties suspends by mode: 0 waits for a choreographer frame, 1
- * schedules through a ChannelGate on a Dispatcher, 2 waits for a DispatchTask latch and then
+ * schedules through a ChannelGate on a Dispatcher, 2 waits for a Latch and then
  * delegates to the wrapped element.
  */
 class SuspendTimingElement :
@@ -27,7 +27,7 @@ class SuspendTimingElement :
     constructor(source: SuspendTimingElement) : super() {
         this.mode = 2
         this.source = source
-        this.gate = DispatchTask()
+        this.gate = Latch()
     }
 
     constructor(source: Dispatcher) : super() {
@@ -98,7 +98,7 @@ class SuspendTimingElement :
             }
             else -> {
                 // Wait until the gate is open, then delegate to the wrapped element
-                val latch = this.gate as DispatchTask
+                val latch = this.gate as Latch
                 // isOpen is read under the same lock that guards awaiters.
                 val isOpen = synchronized(latch.lock) {
                     latch.isOpen
