@@ -180,12 +180,12 @@ public abstract class RoomDatabase implements RoomBase {
     }
 
     /** isOpenInternal: the database file is open. */
-    public final boolean isOpenInternal() {
+    public final boolean hasStarted() {
         return database != null && database.isOpen();
     }
 
     /** inTransaction: the calling thread is inside a transaction of this database. */
-    public final boolean inTransactionNow() {
+    public final boolean hasFinished() {
         return database != null && database.inTransaction();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Room's coroutine helpers (renamed): compatCoroutineExecute, isOpenInternal, inTransaction and the suspend
+// Stand-in for Room's coroutine helpers (renamed): compatCoroutineExecute and the suspend
 // block of DBUtil.performSuspending, handing on to the RoomDatabase stand-in's perform.
 package unnamed
 
@@ -12,12 +12,6 @@ suspend fun RoomDatabase.schedule(inTransaction: Boolean, block: TaskBlock): Any
     }
     return withContext(Dispatchers.IO) { block.invoke() }
 }
-
-/** isOpenInternal: the database file is open. */
-fun RoomDatabase.hasStarted(): Boolean = isOpenInternal()
-
-/** inTransaction: the calling thread is inside a transaction of this database. */
-fun RoomDatabase.hasFinished(): Boolean = inTransactionNow()
 
 /** The suspend block of performSuspending: runs block on the connection (kind 0 and 1 alike). */
 class TaskBlock(
