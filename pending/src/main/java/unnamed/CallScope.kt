@@ -47,6 +47,7 @@ suspend fun <T> runInBackground(block: () -> T): T = withContext(Dispatchers.IO)
 fun newSessionRef(call: ApplicationCall): Wrapper2 = Wrapper2(RequestParams(call.request.queryParameters))
 
 /** The query parameters of this call. */
+@JvmName("newSessionRefOfCall")
 fun ApplicationCall.newSessionRef(): Wrapper2 = newSessionRef(this)
 
 /** The query parameters of the call (the job list's name for newSessionRef). */
