@@ -57,6 +57,21 @@ public final class Blocking {
         return kotlinx.coroutines.BuildersKt.runBlocking(ctx, body);
     }
 
+    /**
+     * runBlocking(context, block) under the name the service's shutdown calls. Blocking the main thread on
+     * the main dispatcher would wait forever, so there the block runs on this thread's own event loop.
+     */
+    public static Object run(Object context, Object block) {
+        boolean onMain = android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
+        try {
+            return runBlocking(onMain && context instanceof kotlinx.coroutines.MainCoroutineDispatcher
+                    || onMain && context instanceof BlockingDispatcher ? null : context, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("interrupted while blocking", e);
+        }
+    }
+
     /** runBlocking with no context: runs block on this thread until it completes. */
     public static Object run(Object block) {
         try {

@@ -41,6 +41,11 @@ public final class ExceptionReporter {
         return copied;
     }
 
+    /** Rethrows a checked exception unchanged where Kotlin code (which has no checked exceptions) let it pass. */
+    public static RuntimeException rethrow(Throwable t) {
+        throw ExceptionReporter.<RuntimeException>sneaky(t);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneaky(Throwable t) throws T {
         throw (T) t;

@@ -1,7 +1,7 @@
 // Stand-in for a renamed merged value producer chosen by kind; it also names the folder to list.
 package unnamed;
 
-public final class ExecutorConfig implements NameResolver {
+public class ExecutorConfig implements NameResolver {
     public final byte kind;
     public Object directory;
 

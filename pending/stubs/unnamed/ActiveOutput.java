@@ -3,7 +3,12 @@ package unnamed;
 
 public abstract class ActiveOutput {
     /** The output flushed. */
-    public java.io.Flushable target;
+    public Sink target;
+
+    /** An output that can be flushed (a Kotlin flush: no checked exception). */
+    public interface Sink {
+        void flush();
+    }
 
     /** Whether the output still takes writes. */
     public abstract boolean isActive();

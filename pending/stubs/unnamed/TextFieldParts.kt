@@ -182,7 +182,12 @@ class InputService(@JvmField val platform: LegacyInputAdapter) {
 }
 
 /** TextInputSession: the session a field holds while it takes input. */
-class InputSession(@JvmField val service: InputService, @JvmField val platform: LegacyInputAdapter) {
+class InputSession(@JvmField val service: InputService, @JvmField val platform: LegacyInputAdapter) : SessionController {
+    /** Ends this session if it is still the service's current one (the keyboard goes with it). */
+    override fun dismiss() {
+        service.currentSession.compareAndSet(this, null)
+    }
+
     @JvmField
     var lastValue: TextValue? = null
 

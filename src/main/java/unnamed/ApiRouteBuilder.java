@@ -67,4 +67,14 @@ public abstract class ApiRouteBuilder {
     public final void route(Object hook, Object handler) {
         hookHandlers.add(new Object[]{hook, handler});
     }
+
+    /** onCall under the name a route-scoped plugin body uses. */
+    public final void use(Object handler) {
+        handle(handler);
+    }
+
+    /** on(hook, handler) under the name a route-scoped plugin body uses. */
+    public final void intercept(Object hook, Object handler) {
+        route(hook, handler);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The tokens of the previous inbound payload, against which the raw archive takes deltas. */
-public final class ErrorSink2 {
+public final class ErrorSink2 extends Cache {
     public final List items;
 
     public ErrorSink2(List items) {

@@ -13,15 +13,39 @@ import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class AppCoroutine(private val database: DatabaseHolder) {
+class AppCoroutine(private val database: DatabaseHolder?) : CoroutineBlock {
+    private var printer: PrinterEntity? = null
+    private var live: Container? = null
+    private var context: Context? = null
+    private var messages: Container? = null
+
+    /** As the raw-data screen's loader (LogScreensKt): polls the printer's messages into the screen's states. */
+    constructor(printer: PrinterEntity?, live: Container, context: Context, messages: Container, completion: Any?) : this(null) {
+        this.printer = printer
+        this.live = live
+        this.context = context
+        this.messages = messages
+    }
+
+    /** The loader's body as the screen's effect runs it (scope, continuation): pollSamples over the screen's states. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val entity = printer
+        val block: suspend () -> Unit = {
+            pollSamples(entity?.let { PrinterInfo(it.id.toString(), it.ip, it.serial, null) }, live!!.asComposeState(), context!!, messages!!.asComposeState())
+        }
+        return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
+
     suspend operator fun invoke(scope: CallScope) {
         val call = scope.call
         val cookie = call.request.queryParameters["token"]?.trim()
         // Without a token, an already authorized caller goes home and anyone else gets the login
         // page with 401.
         if (cookie.isNullOrEmpty()) {
-            if (database.isAuthorized(call)) {
+            if (database!!.isAuthorized(call)) {
                 call.respondRedirect("/")
                 return
             }
@@ -32,7 +56,7 @@ class AppCoroutine(private val database: DatabaseHolder) {
             )
             return
         }
-        val expected = database.authToken.load()
+        val expected = database!!.authToken.load()
         // Constant-time comparison of the submitted token with the stored one.
         if (MessageDigest.isEqual(
                 cookie.toByteArray(Charsets.UTF_8),
@@ -88,4 +112,16 @@ suspend fun pollSamples(
         if (!live.value) return
         delay(2000L)
     }
+}
+
+/** A screen state of the plain renderer seen as the Compose runtime's MutableState. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Container.asComposeState(): MutableState<T> = object : MutableState<T> {
+    override var value: T
+        get() = this@asComposeState.getValue() as T
+        set(v) = this@asComposeState.setValue(v)
+
+    override fun component1(): T = value
+
+    override fun component2(): (T) -> Unit = { value = it }
 }

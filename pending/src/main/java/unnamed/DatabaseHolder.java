@@ -62,6 +62,10 @@ public final class DatabaseHolder {
         this.clock = clock;
         this.cacheDir = cacheDir;
         this.restoreDir = restoreDir;
+        this.backupDir = restoreDir;
+        this.diskSpace = () -> DiskSpace.of(dataDir);
+        this.authToken = new ApiTokenStore(() -> dataDir);
+        this.tokenStore = authToken;
         this.hostConfig = hostConfig;
         this.components = components;
         this.printerMapper = new PrinterSnapshotBuilder(database, spools, apiClient, openAsset, clock);
@@ -69,7 +73,7 @@ public final class DatabaseHolder {
     }
 
     /** Free and total bytes of the data directory's volume, read on each call. */
-    public final dh1 diskSpace = () -> DiskSpace.of(dataDir);
+    public final dh1 diskSpace;
 
     /** The control panel over this context's live states (read lazily, so it may be made before the constructor runs). */
     public final ControlPanelHolder panel = new ControlPanelHolder(this);
@@ -129,9 +133,9 @@ public final class DatabaseHolder {
     }
 
     /** The API token the server expects; the auth filter and the login page read the same store. */
-    public final ApiTokenStore authToken = new ApiTokenStore(() -> dataDir);
+    public final ApiTokenStore authToken;
 
-    public final ApiTokenStore tokenStore = authToken;
+    public final ApiTokenStore tokenStore;
 
     /** Whether the call carries the API token as Bearer header or bt_token cookie (compared in constant time). */
     public boolean isAuthorized(io.ktor.server.application.ApplicationCall call) {

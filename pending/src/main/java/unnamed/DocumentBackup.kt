@@ -30,6 +30,12 @@ class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnim
     @JvmField var third: Any? = null
     @JvmField var fourth: Any? = null
 
+    /** As the event hub: the sink recorded events go to, emitted on the first flow (oldest dropped when full). */
+    @JvmField val registry: HandlerRegistry = HandlerRegistry { event ->
+        @Suppress("UNCHECKED_CAST")
+        (first as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).tryEmit(event)
+    }
+
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Byte) {
         this.kind = kind
         this.first = first

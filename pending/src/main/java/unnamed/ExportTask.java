@@ -43,6 +43,9 @@ implements Callback2 {
         try {
             exportResult = ExportArchive.writeExportArchive(exportFile, file2, outputStream, string, l, appearance);
         }
+        catch (java.io.IOException | java.security.NoSuchAlgorithmException e) {
+            throw ExceptionReporter.rethrow(e);
+        }
         finally {
             exportFile.delete();
         }

@@ -12,7 +12,7 @@ public final class JsonObjectsKt {
     public static q02 jsonObjectOf(sk3[] pairs) {
         Map<String, JsonNode> map = new LinkedHashMap<>();
         for (sk3 pair : pairs) {
-            map.put((String) pair.i, Utf8Codec.toJsonElement(pair.j));
+            map.put((String) pair.i, (JsonNode) Utf8Codec.toJsonElement(pair.j));
         }
         return new q02(map);
     }

@@ -15,7 +15,7 @@ public final class PrinterConfigParser {
 
     public static PrinterConfig fromJson(JsonObject root) {
         Object info = root.get("info");
-        if (!(info instanceof Map) || !"get_version".equals(Utf8Codec.getStringField((Map) info, "command"))) {
+        if (!(info instanceof JsonObject) || !"get_version".equals(Utf8Codec.getStringField((JsonObject) info, "command"))) {
             return null;
         }
         Object modules = ((Map) info).get("module");
@@ -25,10 +25,10 @@ public final class PrinterConfigParser {
         List<FirmwareInfo> firmwares = new ArrayList<>();
         PrinterModel model = null;
         for (Object module : (Iterable<?>) modules) {
-            if (!(module instanceof Map)) {
+            if (!(module instanceof JsonObject)) {
                 continue;
             }
-            Map fields = (Map) module;
+            JsonObject fields = (JsonObject) module;
             String name = Utf8Codec.getStringField(fields, "name");
             firmwares.add(new FirmwareInfo(name, Utf8Codec.getStringField(fields, "sw_ver"), Utf8Codec.getStringField(fields, "sn"), null,
                     Utf8Codec.getStringField(fields, "project_name")));

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * The printers of the repository as the screens collect them: the stored list at once, then a new list whenever
  * the stored printers changed (read again every [periodMillis] ms, off the main thread).
  */
-class PrinterListFlow(private val repository: PrinterRepository, private val periodMillis: Long = 3000L) : SharedDataFlow {
+class PrinterListFlow @JvmOverloads constructor(private val repository: PrinterRepository, private val periodMillis: Long = 3000L) : SharedDataFlow {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         var last: List<PrinterEntity>? = null
         while (true) {

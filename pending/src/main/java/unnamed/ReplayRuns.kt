@@ -8,7 +8,7 @@ import kotlinx.coroutines.SupervisorJob
 
 /** The replay jobs started over HTTP (POST /api/replay): the last 20, newest last, and the scope they run in. */
 class ReplayRuns(val service: ReplayService) {
-    val jobs = ConcurrentLinkedDeque<PrinterJob>()
+    @JvmField val jobs = ConcurrentLinkedDeque<PrinterJob>()
     val idCounter = AtomicLong()
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
