@@ -72,6 +72,16 @@ public final class Blocking {
         }
     }
 
+    /** async(context, LAZY) { block }: the job, not started yet. */
+    @SuppressWarnings("unchecked")
+    public static CallHandler launchJob(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block) {
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> body =
+                block instanceof kotlin.jvm.functions.Function2
+                        ? (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object>) block
+                        : (s, continuation) -> ((CoroutineBlock) block).invoke(s, continuation);
+        return new CallHandler(kotlinx.coroutines.BuildersKt.async(scope, context, kotlinx.coroutines.CoroutineStart.LAZY, body));
+    }
+
     /** runBlocking with no context: runs block on this thread until it completes. */
     public static Object run(Object block) {
         try {

@@ -16,4 +16,7 @@ public final class ClassifierSession {
         this.textKind = textKind;
         this.localeList = localeList;
     }
+
+    /** The text classification session, once one was created. */
+    public android.view.textclassifier.TextClassifier classifier;
 }

@@ -19,4 +19,7 @@ public final class ConfigContext {
         this.viewTables = viewTables;
         this.tableNames = Arrays.asList(tableNames);
     }
+
+    /** How many times the configuration was applied (counted by its suspend step). */
+    public final java.util.concurrent.atomic.AtomicInteger counter = new java.util.concurrent.atomic.AtomicInteger();
 }

@@ -6,6 +6,9 @@ import java.util.Collections;
 import java.util.List;
 
 public final class b44 {
+    /** The shared sentinel marker, under this holder's name: the same object as fs5.a. */
+    public static final Marker a = fs5.a;
+
     private b44() {
     }
 

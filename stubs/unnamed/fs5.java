@@ -4,6 +4,9 @@ package unnamed;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class fs5 {
+    /** The shared sentinel marker (the one value a ValueHolder matches). */
+    public static final Marker a = new Marker();
+
     private fs5() {
     }
 

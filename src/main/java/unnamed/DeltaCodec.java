@@ -10,6 +10,16 @@ import java.util.List;
  * are dropped. Merged: other classes extend it for their own state.
  */
 public abstract class DeltaCodec {
+    /** As a merged state holder: whether the given marker is this holder's; subclasses in that role tell. */
+    public boolean matches(Marker value) {
+        throw new UnsupportedOperationException("not a state holder: " + getClass().getName());
+    }
+
+    /** As a merged state holder: its value; subclasses in that role tell. */
+    public Object getValue() {
+        throw new UnsupportedOperationException("not a state holder: " + getClass().getName());
+    }
+
     /** Above this many table cells only the common head and tail are kept. */
     private static final long MAX_CELLS = 2_000_000L;
 

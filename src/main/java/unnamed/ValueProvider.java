@@ -12,6 +12,11 @@ public interface ValueProvider extends SuspendTarget, Supplier {
         return get();
     }
 
+    /** The same as get, under the name a suspend step reads the shown value by. */
+    default Object getDisplayValue() {
+        return get();
+    }
+
     /** The same as get, under the name the snapshot runner calls it by. */
     default Object provide() {
         return get();

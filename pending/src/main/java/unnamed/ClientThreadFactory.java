@@ -14,7 +14,7 @@ public final class ClientThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable task) {
-        String serial = client.getDeviceId();
+        String serial = client.deviceId;
         Thread thread = new Thread(task, "printer-mqtt-" + (serial == null ? "?" : serial));
         thread.setDaemon(true);
         return thread;

@@ -16,7 +16,7 @@ public final class PrinterInput {
     public Object printScanInterval;
     public Object idleScanInterval;
 
-    public PrinterInput(StyledText name, TextStyleSpec host, boolean enabled, DisplayDensity serialNumber, FontResolver accessCode) {
+    public PrinterInput(StyledText name, TextStyleSpec host, boolean enabled, ScreenDensity serialNumber, FontResolver accessCode) {
         this.kind = 1;
         this.name = name;
         this.host = host;
@@ -43,13 +43,13 @@ public final class PrinterInput {
 
     /**
      * Builds a new layout when none is cached, the direction differs from the stored one, or
-     * anyReady reports true; otherwise the cached layout is kept.
+     * its fonts are stale (hasStaleFonts); otherwise the cached layout is kept.
      */
     public final void refresh(Direction newInterval) {
         DocumentBackup layout = (DocumentBackup) this.printScanInterval;
-        if (layout == null || newInterval != ((Direction) this.idleScanInterval) || layout.anyReady()) {
+        if (layout == null || newInterval != ((Direction) this.idleScanInterval) || layout.hasStaleFonts()) {
             this.idleScanInterval = newInterval;
-            layout = new DocumentBackup((StyledText) this.name, StyleResolver.resolve((TextStyleSpec) this.host, newInterval), EmptyListHolder.INSTANCE, (DisplayDensity) this.serialNumber, (FontResolver) this.accessCode, this.enabled);
+            layout = new DocumentBackup((StyledText) this.name, StyleResolver.resolve((TextStyleSpec) this.host, newInterval), EmptyListHolder.INSTANCE, (ScreenDensity) this.serialNumber, (FontResolver) this.accessCode, this.enabled);
         }
         this.printScanInterval = layout;
     }
