@@ -248,4 +248,18 @@ public final class CollectionSorter {
         }
         return result;
     }
+
+    /** maxWithOrNull: the greatest item by the comparator (the first of equals), or null when there are none. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object pickWith(Iterable items, java.util.Comparator comparator) {
+        Object best = null;
+        boolean found = false;
+        for (Object item : items) {
+            if (!found || comparator.compare(item, best) > 0) {
+                best = item;
+                found = true;
+            }
+        }
+        return best;
+    }
 }

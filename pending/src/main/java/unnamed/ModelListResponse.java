@@ -38,9 +38,9 @@ public final class ModelListResponse implements ValueProvider {
         String query = this.searchQuery;
         DatabaseHolder store = this.repository;
         DocumentBackup modelIndex = new DocumentBackup(store.database);
-        HashMap statsByModel = (HashMap) modelIndex.statsByModel;
-        HashMap filesByModel = (HashMap) modelIndex.filesByModel;
-        Iterable storedModels = (List) store.modelStore.queries.runQuery(new RowMapper((byte) 17));
+        HashMap statsByModel = (HashMap) modelIndex.first;
+        HashMap filesByModel = (HashMap) modelIndex.second;
+        Iterable storedModels = (List) store.modelStore.database.runQuery(new RowMapper((byte) 17));
         ArrayList allModels = new ArrayList<>();
         for (Object candidate : storedModels) {
             ModelRecord model = (ModelRecord) candidate;
@@ -129,7 +129,7 @@ public final class ModelListResponse implements ValueProvider {
             // A null materialQuery turns this filter off. Otherwise any material collected for the
             // model may contain the query.
             if (filterByMaterial != null) {
-                Iterable materials = (Iterable) modelIndex.collectTags(modelId);
+                Iterable materials = (Iterable) modelIndex.filamentsOf(modelId);
                 boolean materialMatched = false;
                 for (Object material : materials) {
                     String lowered = ((String) material).toLowerCase(Locale.ROOT);
@@ -201,7 +201,7 @@ public final class ModelListResponse implements ValueProvider {
             // image stays null, and so does the thumbnail, for models without files.
             ImportResult image = null;
             if (files != null) {
-                image = (ImportResult) CollectionSorter.pickWith(files, AppHelpers.compareBy(new RowMapper((byte) 23), new RowMapper((byte) 24)));
+                image = (ImportResult) CollectionSorter.pickWith(files, AppHelpers.combine(new RowMapper((byte) 23), new RowMapper((byte) 24)));
             }
 
             JsonField idField = new JsonField("id", modelId);
@@ -212,10 +212,10 @@ public final class ModelListResponse implements ValueProvider {
 
             String imgPath = null;
             if (image != null) {
-                Object fileId = image.id;
+                Object fileId = image.fileId;
                 // A thumbnail path is built only when the chosen file has an entry in
-                // modelIndex.tertiary. Otherwise thumbnail is null.
-                Number plateNumber = (Integer) ((HashMap) modelIndex.tertiary).get(fileId);
+                // modelIndex.third. Otherwise thumbnail is null.
+                Number plateNumber = (Integer) ((HashMap) modelIndex.third).get(fileId);
                 if (plateNumber != null) {
                     imgPath = TelemetryHelpers.buildPlateThumbnailPath(plateNumber.intValue(), modelId, ((Number) fileId).longValue());
                 }
@@ -227,7 +227,7 @@ public final class ModelListResponse implements ValueProvider {
             Integer fileCount = fileList != null ? Integer.valueOf(fileList.size()) : null;
             JsonField filesField = new JsonField("files", fileCount);
 
-            List materialTags = CollectionSorter.sorted((Iterable) modelIndex.collectTags(modelId));
+            List materialTags = CollectionSorter.sorted((Iterable) modelIndex.filamentsOf(modelId));
             JsonField materialsField = new JsonField("materials", materialTags);
 
             // Counts default to 0 without stats, while the last-print fields below stay null.

@@ -19,7 +19,7 @@ public final class StatsSelector implements Function1 {
 
     @Override
     public Object invoke(Object item) {
-        PrintStats stats = (PrintStats) ((Map) this.modelIndex.statsByModel).get(((ModelRecord) item).id);
+        PrintStats stats = (PrintStats) ((Map) this.modelIndex.first).get(((ModelRecord) item).id);
         if (this.kind == 0) {
             return stats != null ? stats.prints : 0;
         }
