@@ -47,14 +47,19 @@ public final class Blocking {
 
     /** kotlinx.coroutines' runBlocking: runs block on this thread's event loop until it completes. */
     @SuppressWarnings("unchecked")
-    public static Object runBlocking(Object context, Object block) throws InterruptedException {
+    public static Object runBlocking(Object context, Object block) {
         kotlin.coroutines.CoroutineContext ctx = context instanceof kotlin.coroutines.CoroutineContext
                 ? (kotlin.coroutines.CoroutineContext) context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> body =
                 block instanceof kotlin.jvm.functions.Function2
                         ? (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object>) block
                         : (scope, continuation) -> ((CoroutineBlock) block).invoke(scope, continuation);
-        return kotlinx.coroutines.BuildersKt.runBlocking(ctx, body);
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(ctx, body);
+        } catch (InterruptedException e) {
+            // As in Kotlin, the interruption goes on unchecked.
+            throw ExceptionReporter.rethrow(e);
+        }
     }
 
     /**
@@ -63,13 +68,8 @@ public final class Blocking {
      */
     public static Object run(Object context, Object block) {
         boolean onMain = android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
-        try {
-            return runBlocking(onMain && context instanceof kotlinx.coroutines.MainCoroutineDispatcher
-                    || onMain && context instanceof BlockingDispatcher ? null : context, block);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new IllegalStateException("interrupted while blocking", e);
-        }
+        return runBlocking(onMain && context instanceof kotlinx.coroutines.MainCoroutineDispatcher
+                || onMain && context instanceof BlockingDispatcher ? null : context, block);
     }
 
     /** async(context, LAZY) { block }: the job, not started yet. */
@@ -84,11 +84,6 @@ public final class Blocking {
 
     /** runBlocking with no context: runs block on this thread until it completes. */
     public static Object run(Object block) {
-        try {
-            return runBlocking(null, block);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new IllegalStateException("interrupted while blocking", e);
-        }
+        return runBlocking(null, block);
     }
 }
