@@ -20,7 +20,9 @@ class FlowStateHolder(@JvmField val flow: Any?, initial: Any?) : Renderer.Forget
 
     private val job: Job = CoroutineScope(mainDispatcher).launch {
         @Suppress("UNCHECKED_CAST")
-        (flow as Flow<Any?>).collect { state.setValue(it) }
+        // A renamed state flow hands its real flow to collectors.
+        val source = if (flow is ValueFlow) flow.flow else flow
+        (source as Flow<Any?>).collect { state.setValue(it) }
     }
 
     override fun onForgotten() {

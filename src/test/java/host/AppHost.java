@@ -43,11 +43,20 @@ public class AppHost {
     static final String PACKAGE = "at.elsavo.bambutelemetry";
 
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(AppHost.class).wasSuccessful() ? 0 : 1);
+        org.junit.runner.Result result = JUnitCore.runClasses(AppHost.class);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
     public void run() throws Exception {
+        // What androidx.startup's provider does when the app process starts: WorkManager with its default configuration.
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        try {
+            androidx.work.WorkManager.getInstance(app);
+        } catch (IllegalStateException notStarted) {
+            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        }
         if (Boolean.getBoolean("host.service")) {
             Class<? extends Service> service = Class.forName(PACKAGE + ".service.TelemetryService").asSubclass(Service.class);
             Robolectric.buildService(service, new Intent()).create().startCommand(0, 1);
