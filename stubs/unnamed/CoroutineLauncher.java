@@ -15,6 +15,10 @@ public final class CoroutineLauncher {
             Object block, int mask) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart how = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
-        return kotlinx.coroutines.BuildersKt.launch(scope, ctx, how, (Function2) block);
+        // A renamed suspend lambda takes the app's continuation type: the real one is handed on through an adapter.
+        Function2 body = block instanceof CoroutineBlock
+                ? (s, c) -> ((CoroutineBlock) block).invoke(s, ContinuationAdapter.of(c))
+                : (Function2) block;
+        return kotlinx.coroutines.BuildersKt.launch(scope, ctx, how, body);
     }
 }

@@ -18,6 +18,8 @@ public final class ServiceLocator {
         if (container == null) {
             Context app = context.getApplicationContext();
             container = new AppContainer(app != null ? app : context);
+            // The app graph over the container (settings stores, repositories), which the service's tasks read.
+            Graph.init(app != null ? app : context);
         }
     }
 
