@@ -68,8 +68,7 @@ public final class Blocking {
      */
     public static Object run(Object context, Object block) {
         boolean onMain = android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
-        return runBlocking(onMain && context instanceof kotlinx.coroutines.MainCoroutineDispatcher
-                || onMain && context instanceof BlockingDispatcher ? null : context, block);
+        return runBlocking(onMain && context instanceof kotlinx.coroutines.CoroutineDispatcher ? null : context, block);
     }
 
     /** async(context, LAZY) { block }: the job, not started yet. */

@@ -1,7 +1,7 @@
 // Stand-in glue: a real Kotlin Continuation seen as the renamed continuation (ValueSink).
 package unnamed;
 
-public final class ContinuationSink extends SinkBase implements Continuation<Object>, oh0 {
+public final class ContinuationSink extends SinkBase implements Continuation<Object>, oh0, Resumable {
     public final kotlin.coroutines.Continuation<Object> delegate;
 
     private ContinuationSink(kotlin.coroutines.Continuation<Object> delegate) {

@@ -17,7 +17,7 @@ public final class CoroutineLauncher {
         CoroutineStart how = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
         // A renamed suspend lambda takes the app's continuation type: the real one is handed on through an adapter.
         Function2 body = block instanceof CoroutineBlock
-                ? (s, c) -> ((CoroutineBlock) block).invoke(s, ContinuationAdapter.of(c))
+                ? (s, c) -> ((CoroutineBlock) block).invoke(s, ContinuationSink.of((kotlin.coroutines.Continuation<?>) c))
                 : (Function2) block;
         return kotlinx.coroutines.BuildersKt.launch(scope, ctx, how, body);
     }

@@ -4,7 +4,6 @@ package unnamed;
 import java.util.Objects;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 
 public final class SharedOps {
     private SharedOps() {
@@ -28,12 +27,7 @@ public final class SharedOps {
     /** runBlocking(context, block): runs the suspend block on context and waits for its result. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Object runBlockingOn(CoroutineContext context, Function2 block) {
-        try {
-            return BuildersKt.runBlocking(context, block);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new IllegalStateException(e);
-        }
+        return Blocking.runBlocking(context, block);
     }
 
     /** Modifier.focusable(enabled, interactionSource): this renderer keeps no focus, so the chain is unchanged. */
