@@ -10,7 +10,7 @@ import kotlin.reflect.KVisibility;
 /** A ClassRef over kotlin's own KClass of a Java class. */
 public final class KClassRef implements ClassRef {
 
-    private final KClass inner;
+    public final KClass inner;
 
     public KClassRef(KClass inner) {
         this.inner = inner;

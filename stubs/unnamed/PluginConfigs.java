@@ -5,6 +5,6 @@ public final class PluginConfigs {
     private PluginConfigs() {
     }
 
-    /** ContentNegotiation's createConfiguration: a new configuration with no converters registered. */
-    public static final dh1 DEFAULT = PreferenceConfig::new;
+    /** ContentNegotiation's createConfiguration: a new install scope with no converters registered. */
+    public static final dh1 DEFAULT = InstallScope::new;
 }

@@ -33,7 +33,15 @@ public final class PluginInstaller {
         return installed == null ? null : viewOf(plugin).invoke(installed);
     }
 
+    /** The real plugins made for the app's named plugin objects, one each. */
+    private static final java.util.Map<PluginObject, Plugin<?, ?, ?>> NAMED = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** A named plugin object becomes a real application plugin of that name (see NamedPlugins). */
     private static Plugin<?, ?, ?> real(Object plugin) {
+        if (plugin instanceof PluginObject) {
+            PluginObject named = (PluginObject) plugin;
+            return NAMED.computeIfAbsent(named, NamedPlugins::realPlugin);
+        }
         return plugin instanceof PluginKey ? ((PluginKey) plugin).plugin : (Plugin<?, ?, ?>) plugin;
     }
 

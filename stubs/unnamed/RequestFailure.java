@@ -2,7 +2,7 @@
 // body that cannot be read as the asked type; only the members the app calls.
 package unnamed;
 
-public class RequestFailure extends RuntimeException {
+public class RequestFailure extends RetryError {
     public RequestFailure() {
         super();
     }

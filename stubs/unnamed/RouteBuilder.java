@@ -53,7 +53,7 @@ public class RouteBuilder {
 
     /**
      * A handler is a suspend function of the routing context (a Function2 with its continuation),
-     * or an object whose suspend invoke takes the routing context.
+     * a renamed suspend lambda of it, or an object whose suspend invoke takes the routing context.
      */
     @SuppressWarnings("unchecked")
     public static Function2<RoutingContext, Continuation<? super kotlin.Unit>, Object> handlerOf(Object handler) {
@@ -74,6 +74,12 @@ public class RouteBuilder {
                     }
                 };
             }
+        }
+        if (handler instanceof CoroutineBlock) {
+            return (context, continuation) -> ((CoroutineBlock) handler).invoke(context, ContinuationSink.of(continuation));
+        }
+        if (handler instanceof qh1) {
+            return (context, continuation) -> ((qh1) handler).B(context, ContinuationSink.of(continuation));
         }
         throw new IllegalArgumentException("Kein Routen-Handler: " + handler.getClass().getName());
     }

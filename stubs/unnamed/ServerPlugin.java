@@ -1,10 +1,9 @@
-// Stand-in for Ktor's DefaultHeaders plugin holder (renamed): the real plugin, which adds the Date and Server headers.
+// Stand-in for Ktor's SSE plugin holder (renamed): the server-sent-events plugin that /api/live's route looks up
+// (RouteAttributes.MAPPING_REGISTRY); its handler writes the event stream itself.
 package unnamed;
 
-import io.ktor.server.plugins.defaultheaders.DefaultHeadersKt;
-
 public final class ServerPlugin {
-    public static final PluginKey plugin = new PluginKey(DefaultHeadersKt.getDefaultHeaders(), value -> value);
+    public static final PluginKey plugin = new PluginKey(RouteAttributes.MAPPING_REGISTRY, value -> value);
 
     private ServerPlugin() {
     }

@@ -1,7 +1,14 @@
-// Stand-in for a Ktor StatusPages status handler wrapping its lambda; only the members the app calls.
+// Stand-in for a Ktor StatusPages status handler wrapping its lambda (renamed): runs it for the call that ended with
+// the status.
 package unnamed;
 
-public final class StatusHandler {
+import io.ktor.http.HttpStatusCode;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.server.application.ApplicationCall;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+
+public final class StatusHandler implements Function4<ApplicationCall, OutgoingContent, HttpStatusCode, Continuation<? super kotlin.Unit>, Object> {
 
     public final ExceptionHandler handler;
     public final Object continuation;
@@ -11,5 +18,10 @@ public final class StatusHandler {
         this.handler = handler;
         this.continuation = continuation;
         this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(ApplicationCall call, OutgoingContent content, HttpStatusCode status, Continuation<? super kotlin.Unit> continuation) {
+        return handler.status(call, status, continuation);
     }
 }

@@ -122,7 +122,7 @@ public final class DispatchedSuspendAction extends SuspendLambda implements Coro
                 synchronized(handle) {
                     // Only the first run starts the job and blocks for its result
                     if (handle.job == null) {
-                        CallHandler initializer = Blocking.launchJob(handle.scope, handle.context, new TelemetryCoroutine(handle, null, (byte) 0));
+                        CallHandler initializer = Blocking.launchJob(handle.scope, handle.context, handle.serve(new TelemetryCoroutine(handle, null, (byte) 0)));
                         initializer.start();
                         handle.job = initializer;
                         ModelAction predicate = new ModelAction(initializer, null, (byte) 0);

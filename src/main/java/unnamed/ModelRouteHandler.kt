@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 @Suppress("UPPER_BOUND_VIOLATED_BASED_ON_JAVA_ANNOTATIONS")
 class ModelRouteHandler(
     val server: DatabaseHolder,
-    completion: Continuation<Any?>,
+    completion: Continuation<Any?>?,
     val variant: Byte,
 ) : SuspendLambda(2, completion),
     PurePromise3<CallScope, Continuation<Any?>, Any> {

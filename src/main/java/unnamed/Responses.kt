@@ -10,7 +10,7 @@ object Responses {
     /** Answers the call with the status and the text as text/plain. */
     @JvmStatic
     suspend fun respondText(call: Any, status: HttpStatusCode, text: String) {
-        (call as ApplicationCall).respondText(text, ContentType.Text.Plain, status)
+        ((call as? ServerCallExecutor)?.call ?: call as ApplicationCall).respondText(text, ContentType.Text.Plain, status)
     }
 
     /** Answers the call with the status stand-in's real status and the text as text/plain. */

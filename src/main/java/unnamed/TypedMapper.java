@@ -172,7 +172,7 @@ public final class TypedMapper implements NodeFactory {
                 ErrorPagesConfig config = (ErrorPagesConfig) obj;
                 ExceptionHandler scopedHandler = new ExceptionHandler(3, null, (byte) 0);
                 ReflectionFactory factory = ClassRefs.factory;
-                ClassRef scopedClass = factory.classOf(ScopedException.class);
+                ClassRef scopedClass = factory.classOf(StatusException.class);
                 Map handlers = config.exceptionHandlers;
                 // Handlers are keyed by class, so a second put with the same key replaces the
                 // first.
