@@ -51,7 +51,9 @@ public final class Blocking {
         kotlin.coroutines.CoroutineContext ctx = context instanceof kotlin.coroutines.CoroutineContext
                 ? (kotlin.coroutines.CoroutineContext) context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> body =
-                block instanceof kotlin.jvm.functions.Function2
+                block instanceof ContextualContinuation
+                        ? (scope, continuation) -> ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(scope, ContinuationSink.of(continuation))
+                        : block instanceof kotlin.jvm.functions.Function2
                         ? (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object>) block
                         : (scope, continuation) -> ((CoroutineBlock) block).invoke(scope, continuation);
         try {

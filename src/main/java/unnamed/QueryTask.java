@@ -118,7 +118,7 @@ public final class QueryTask implements dh1 {
                     entries[4] = new sk3("rawBytes", StorageStatsCache.sizeOf(new File(owner.dataDir, "raw")));
                     entries[5] = new sk3("modelsBytes", StorageStatsCache.sizeOf(new File(owner.dataDir, "models")));
                     entries[6] = new sk3("logsBytes", StorageStatsCache.sizeOf(new File(owner.dataDir, "logs")));
-                    Object stats = kd3.v(entries);
+                    Object stats = new q02(kd3.v(entries));
                     // Stored with this call's time, so calls within the next 60000 get the same
                     // object back.
                     cache.cached = stats;
