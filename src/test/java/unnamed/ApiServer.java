@@ -41,7 +41,11 @@ final class ApiServer implements AutoCloseable {
         }
         System.setProperty("bt.apiPort", String.valueOf(port));
         // What androidx.startup's provider does when the process starts.
-        androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+        try {
+            androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notYet) {
+            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+        }
         service = Robolectric.buildService(TelemetryService.class, new Intent()).create().startCommand(0, 1);
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
