@@ -3,7 +3,7 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class DatabaseConnection {
+public final class DatabaseConnection implements w15 {
     public final SQLiteDatabase database;
 
     public DatabaseConnection(SQLiteDatabase database) {

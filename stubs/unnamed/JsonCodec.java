@@ -25,13 +25,14 @@ public class JsonCodec {
         return convert(json.parseToJsonElement(text));
     }
 
+    /** Objects come back as JsonMap, the one class behind the JsonObject, q02 and JsonMap names. */
     private static JsonNode convert(JsonElement element) {
         if (element instanceof kotlinx.serialization.json.JsonObject) {
             Map<String, JsonNode> map = new LinkedHashMap<>();
             for (Map.Entry<String, JsonElement> entry : ((kotlinx.serialization.json.JsonObject) element).entrySet()) {
                 map.put(entry.getKey(), convert(entry.getValue()));
             }
-            return new JsonObject(map);
+            return new JsonMap(map);
         }
         if (element instanceof kotlinx.serialization.json.JsonArray) {
             List<JsonNode> list = new ArrayList<>();

@@ -30,7 +30,13 @@ public class JsonObjectNode extends AbstractMap<String, Object> implements JsonN
                 builder.append(',');
             }
             StringQuoting.appendQuoted(builder, entry.getKey());
-            builder.append(':').append(entry.getValue());
+            builder.append(':');
+            // Helpers' maps may hold plain strings beside nodes: they print as JSON strings.
+            if (entry.getValue() instanceof String text) {
+                StringQuoting.appendQuoted(builder, text);
+            } else {
+                builder.append(entry.getValue());
+            }
         }
         return builder.append('}').toString();
     }

@@ -22,4 +22,10 @@ public class ListBuilder extends AbstractList {
     public int size() {
         return items.size();
     }
+
+    /** Kotlin's list builder hands out its own iterator type, which callers cast to. */
+    @Override
+    public ListIteratorWrapper listIterator(int index) {
+        return new ListIteratorWrapper(super.listIterator(index));
+    }
 }

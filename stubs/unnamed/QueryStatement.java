@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * A statement whose values are bound as parameters. A statement that returns rows opens its cursor
  * on the first step or column lookup; any other statement runs once on step.
  */
-public final class QueryStatement implements AutoCloseable {
+public final class QueryStatement implements AutoCloseable, rf4 {
     private final SQLiteDatabase database;
     private final String sql;
     private final ArrayList<Object> args = new ArrayList<>();

@@ -26,11 +26,8 @@ public final class FilamentRow {
         this.minCount = minCount;
     }
 
-    /** Null without a minimum; true when the grams or the spool count fall below it. */
+    /** True when the grams or the spool count fall below the minimum set; false without one. */
     public Boolean getWarning() {
-        if (minG == null && minCount == null) {
-            return null;
-        }
         return (minG != null && remainG < minG) || (minCount != null && spools < minCount);
     }
 }

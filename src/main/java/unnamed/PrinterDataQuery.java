@@ -299,10 +299,10 @@ public final class PrinterDataQuery implements Callback2 {
                 // Each field prefers the target's value and falls back to the source's only when
                 // the target's is null.
                 String mergedRfid = dstRfid != null ? dstRfid : srcRfid;
-                String mergedMaterial = dst.material != null ? dst.material : src.material;
-                String mergedColorName = dst.colorName != null ? dst.colorName : src.colorName;
-                String str = dst.vendor != null ? dst.vendor : src.vendor;
-                String mergedColorHex = dst.colorHex != null ? dst.colorHex : src.colorHex;
+                String mergedTagUid = dst.tagUid != null ? dst.tagUid : src.tagUid;
+                String mergedBrand = dst.brand != null ? dst.brand : src.brand;
+                String str = dst.subType != null ? dst.subType : src.subType;
+                String mergedColorsJson = dst.colorsJson != null ? dst.colorsJson : src.colorsJson;
                 String mergedNotes = dst.notes != null ? dst.notes : src.notes;
                 Double mergedDiameter = dst.diameter != null ? dst.diameter : src.diameter;
                 Double mergedColorCode = dst.colorCode != null ? dst.colorCode : src.colorCode;
@@ -361,7 +361,7 @@ public final class PrinterDataQuery implements Callback2 {
                     withMerged.put("mergedFrom", mergedList);
                 }
                 String mergedExtraJson = new JsonMap(withMerged).toString();
-                PrintRecord merged_record = PrintRecord.copyWith(dst, 0L, mergedRfid, mergedMaterial, mergedColorName, null, str, null, mergedColorHex, mergedNotes, mergedDiameter, mergedColorCode, mergedDuration, mergedLocation, mergedTemp, mergedAmsSlot, mergedAmsTray, mergedSlotId, mergedSlotState, mergedExtraJson, 81);
+                PrintRecord merged_record = PrintRecord.copyWith(dst, 0L, mergedRfid, mergedTagUid, mergedBrand, null, str, null, mergedColorsJson, mergedNotes, mergedDiameter, mergedColorCode, mergedDuration, mergedLocation, mergedTemp, mergedAmsSlot, mergedAmsTray, mergedSlotId, mergedSlotState, mergedExtraJson, 81);
                 // The merged record is saved and also returned to the caller.
                 repo.save(merged_record);
                 return (Object) merged_record;

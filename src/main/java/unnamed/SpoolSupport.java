@@ -215,7 +215,7 @@ public abstract class SpoolSupport {
         // usages is fetched once and iterated twice, once for the usage list and once for usedG.
         Iterable usages = (List) transactor.run(new SpoolDbQuery(id, (byte) 14));
         JsonObject base = TelemetryHelpers.toFilamentSpoolJson(spool,
-                (FilamentInfo) transactor.run(new SpoolDbQuery(id, spools)),
+                (RemainingEstimate) transactor.run(new SpoolDbQuery(id, spools)),
                 JobResponseBuilder.buildPrinterSlotInfo(jh, spool.slotId));
         boolean loaded = spool.suggestionsLoaded;
         Iterable suggestions = Utils.EMPTY_LIST;

@@ -5,7 +5,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Spool writes run in a transaction, by kind: 4 marks a spool as seen at a time (last_seen); the slot form takes
+ * Spool writes run in a transaction, by kind: 3 applies the filter (a PUT body) to the spool and saves and gives
+ * the result; 4 marks a spool as seen at a time (last_seen); the slot form takes
  * the spool out of a slot at a time (its open position is closed, its current slot cleared) and gives the id of the
  * spool that was there, or null.
  */
@@ -81,6 +82,15 @@ public final class SpoolUpdate implements Callback2 {
                 db.update("spools", clear, "id = ?", new String[] {String.valueOf(spoolId)});
             }
             return spoolId;
+        }
+        if (kind == 3) {
+            SpoolRepository repository = arg instanceof SpoolRepository ? (SpoolRepository) arg
+                    : new SpoolRepository(1, null, null, (DatabaseConnection) arg);
+            PrintRecord updated = (PrintRecord) ((kotlin.jvm.functions.Function1) filter).invoke(repository.find(key));
+            if (updated != null) {
+                repository.updateSpool(updated);
+            }
+            return updated;
         }
         throw new IllegalStateException("SpoolUpdate kind " + kind);
     }

@@ -713,7 +713,7 @@ abstract class Utf8Codec
 		fun parseLong(call: io.ktor.server.application.ApplicationCall, name: String): Long
 		{
 			return call.parameters[name]?.trim()?.toLongOrNull()
-				?: throw io.ktor.server.plugins.BadRequestException("$name: Zahl erwartet")
+				?: Log3.fail(io.ktor.http.HttpStatusCode.BadRequest, "$name: Zahl erwartet")
 		}
 
 		/** Rejects a body with fields outside allowed as a bad request. */
@@ -723,7 +723,7 @@ abstract class Utf8Codec
 			val unknown = body.keys.map { it.toString() }.filter { it !in allowed }
 			if (unknown.isNotEmpty())
 			{
-				throw io.ktor.server.plugins.BadRequestException("Unbekannte Felder: " + unknown.joinToString(", "))
+				Log3.error(io.ktor.http.HttpStatusCode.BadRequest, "Unbekannte Felder: " + unknown.joinToString(", "))
 			}
 		}
 

@@ -17,7 +17,8 @@ public final class WeighHandler extends RouteBuilder.CallHandler {
     @Override
     protected RouteBuilder.Reply reply(ApplicationCall call) throws Exception {
         long id = pathId(call, "id");
-        Object body = readJsonObject(call);
+        // JobCommand reads the body as the app's JSON object (q02), not kotlinx's.
+        Object body = Utf8Codec.JSON.parse(readJsonObject(call).toString());
         new JobCommand(holder, id, body, (byte) 2).execute();
         return RouteBuilder.Reply.json(200, SpoolSupport.buildSpoolDetails(holder, id));
     }
