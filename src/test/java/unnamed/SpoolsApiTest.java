@@ -118,4 +118,21 @@ public class SpoolsApiTest {
             assertHas(api.call("GET", "/api/spools/1", null), 200, "\"remainG\":0.0", "\"remainSource\":\"empty\"");
         }
     }
+
+    @Test
+    public void jobEndAllocatesAmsPercentDropToTheSpool() throws Exception {
+        try (ApiServer api = new ApiServer(); AutoCloseable cleanup = SpoolsApiTest::wipe) {
+            wipe();
+            api.call("POST", "/api/spools", RED);
+            sql("INSERT INTO printers (name, serial, ip, enabled, created_at) VALUES ('P1', 'S1', '127.0.0.2', 1, 0)");
+            sql("INSERT INTO jobs (printer_id, name, started_at, ended_at, result) VALUES (1, 'cube', 1000, 5000, 'finished')");
+            // What the recorder hands the spool store when the job ends: the slot session went from 80 % to 60 %.
+            SpoolRecordStore store = (SpoolRecordStore) ServiceLocator.get().spoolStore.getValue();
+            store.transactor.runInTransaction(new UsageCalculation(java.util.Collections.singletonList(
+                    new UsageSample("0:0", 1L, 1L, 1000L, "PLA", "#FF0000", null, 1000.0, 80, 60)),
+                    java.util.Collections.emptyList(), null, store, 1L, 5000L));
+            assertHas(api.call("GET", "/api/spools/1", null), 200, "\"remainG\":800.0", "\"usedG\":200.0",
+                    "\"jobId\":1,\"spoolId\":1,\"grams\":200.0", "\"source\":\"ams_pct\"");
+        }
+    }
 }
