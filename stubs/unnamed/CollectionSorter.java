@@ -80,7 +80,7 @@ public final class CollectionSorter {
 
     /** joinToString with separator, prefix, postfix and transform. */
     public static <T> String joinToString(Iterable<T> items, String separator, String prefix, String postfix, kotlin.jvm.functions.Function1 transform, int defaults) {
-        return joinTo(items, new StringBuilder(), separator, prefix, postfix, transform, defaults).toString();
+        return joinToString((Iterable) items, (CharSequence) separator, (CharSequence) prefix, (CharSequence) postfix, transform, defaults);
     }
 
     /**

@@ -30,7 +30,8 @@ public class JsonObjectNode extends AbstractMap<String, Object> implements JsonN
                 builder.append(',');
             }
             StringQuoting.appendQuoted(builder, entry.getKey());
-            builder.append(':').append(entry.getValue());
+            builder.append(':');
+            StringQuoting.appendValue(builder, entry.getValue());
         }
         return builder.append('}').toString();
     }

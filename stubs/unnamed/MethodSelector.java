@@ -14,6 +14,8 @@ public final class MethodSelector {
             m = ((HttpVerb) method).method;
         } else if (method instanceof HttpMethod) {
             m = (HttpMethod) method;
+        } else if (method instanceof unnamed.HttpMethod) {
+            m = HttpMethod.Companion.parse(((unnamed.HttpMethod) method).name);
         } else {
             m = HttpMethod.Companion.parse(String.valueOf(method));
         }

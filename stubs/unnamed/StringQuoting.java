@@ -28,4 +28,17 @@ public final class StringQuoting {
         }
         builder.append('"');
     }
+
+    /** Appends a value as JSON: strings quoted, maps and lists as objects and arrays, tree nodes and the rest as they print. */
+    public static void appendValue(StringBuilder builder, Object value) {
+        if (value instanceof String) {
+            appendQuoted(builder, (String) value);
+        } else if (value instanceof java.util.Map && !(value instanceof JsonNode)) {
+            builder.append(new JsonObjectNode((java.util.Map<String, ?>) value));
+        } else if (value instanceof java.util.List && !(value instanceof JsonNode)) {
+            builder.append(new JsonArrayNode((java.util.List) value));
+        } else {
+            builder.append(value);
+        }
+    }
 }

@@ -152,6 +152,19 @@ class PrinterFolderImporter(
         }
     }
 
+    /**
+     * The FTPS state of a printer for its status JSON, from its last transfer: "ok" with the time of the last
+     * attempt, or "error" with the reason and the retry time; null before any transfer.
+     */
+    fun ftpsStatus(printerId: Long): FtpStatus? {
+        val key = printerId.toString()
+        return when (val last = activeDownloads[key]) {
+            null -> null
+            is Pair<*, *> -> FtpStatus("error", null, null, last.first as String?, last.second as Long?)
+            else -> FtpStatus("ok", last as Long, null, null, null)
+        }
+    }
+
     fun scheduleCatchUp(job: JobInfo) {
         val printerKey = job.id
 
