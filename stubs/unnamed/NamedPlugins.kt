@@ -1,5 +1,5 @@
-// Stand-in: the real Ktor application plugin made for a named plugin object of the merged code (PartialContent,
-// ContentNegotiation), through Ktor's createApplicationPlugin. A configuration that holds converter registrations
+// Stand-in: the real Ktor application plugin made for a named plugin object of the merged code (ContentNegotiation;
+// PartialContent is Ktor's own, see PluginInstaller), through Ktor's createApplicationPlugin. A configuration that holds converter registrations
 // (ContentNegotiation's InstallScope) has each response body that is not already content, text, bytes or a status
 // answered as JSON text of the registered content type; the named bodies' other handlers are stand-ins that pass
 // each call on, so none is installed for them.

@@ -40,6 +40,10 @@ public final class PluginInstaller {
     private static Plugin<?, ?, ?> real(Object plugin) {
         if (plugin instanceof PluginObject) {
             PluginObject named = (PluginObject) plugin;
+            if ("PartialContent".equals(named.name)) {
+                // Ktor's own PartialContent answers Range requests (one range, or multipart/byteranges).
+                return io.ktor.server.plugins.partialcontent.PartialContentKt.getPartialContent();
+            }
             return NAMED.computeIfAbsent(named, NamedPlugins::realPlugin);
         }
         return plugin instanceof PluginKey ? ((PluginKey) plugin).plugin : (Plugin<?, ?, ?>) plugin;
