@@ -46,6 +46,10 @@ public final class BuildersKt {
 
     @SuppressWarnings("unchecked")
     private static Function2<Object, Continuation<? super Object>, Object> function(Object block) {
+        if (block instanceof CoroutineBlock && block instanceof Function2) {
+            // A renamed suspend lambda takes the app's continuation type: the real one is handed on through an adapter.
+            return (receiver, continuation) -> ((CoroutineBlock) block).invoke(receiver, ContinuationSink.of(continuation));
+        }
         if (block instanceof Function2) {
             return (Function2<Object, Continuation<? super Object>, Object>) block;
         }

@@ -251,6 +251,6 @@ public final class ComposeViews {
 
     /** Card: a vertical LinearLayout holding what content (column content) emits. */
     public static LinearLayout card(Object content, Renderer r) {
-        return column(() -> Renderer.invokeComposable(content, null, r, 0), r);
+        return column(() -> Renderer.invokeComposable(content, ColumnArea.INSTANCE, r, 0), r);
     }
 }

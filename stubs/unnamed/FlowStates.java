@@ -78,7 +78,9 @@ public final class FlowStates {
                 holder.state.setValue(value);
                 return kotlin.Unit.INSTANCE;
             };
-            holder.job = launch(renderer.effectContext.context, (scope, continuation) -> ((Flow<Object>) flow).collect(collector, continuation));
+            // The app's state flows (ValueFlow) hand on to the real flow they hold.
+            Flow<Object> source = flow instanceof ValueFlow ? ((ValueFlow) flow).flow : (Flow<Object>) flow;
+            holder.job = launch(renderer.effectContext.context, (scope, continuation) -> source.collect(collector, continuation));
         }
         return holder.state;
     }
@@ -103,7 +105,8 @@ public final class FlowStates {
         Holder holder = remember(renderer, producer, keys, initial);
         if (holder.job == null) {
             CoroutineContext context = renderer.effectContext.context.plus(Dispatchers.getIO());
-            holder.job = launch(context, (scope, continuation) -> producer.invoke(holder, continuation));
+            // The renamed producer takes the app's continuation type: the real one is handed on through an adapter.
+            holder.job = launch(context, (scope, continuation) -> producer.invoke(holder, ContinuationSink.of(continuation)));
         }
         return holder.state;
     }

@@ -566,7 +566,8 @@ public final class Renderer {
      * the view; a result that is no view is kept as the tag of a plain vertical layout).
      */
     public void createNode(Object factory) {
-        Object made = invokeComposable(factory);
+        // Compose UI's node constructors are one-argument functions here (NodeFactory) that ignore it.
+        Object made = factory instanceof NodeFactory ? ((NodeFactory) factory).invoke(null) : invokeComposable(factory);
         View view;
         if (made instanceof View) {
             view = (View) made;

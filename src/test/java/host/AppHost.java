@@ -59,13 +59,15 @@ public class AppHost {
         }
         if (Boolean.getBoolean("host.service")) {
             Class<? extends Service> service = Class.forName(PACKAGE + ".service.TelemetryService").asSubclass(Service.class);
-            Robolectric.buildService(service, new Intent()).create().startCommand(0, 1);
+            app.startForegroundService(new Intent(app, service));
+            deliverServices(app);
         }
         Class<? extends Activity> launcher = Class.forName(
                 System.getProperty("host.activity", PACKAGE + ".ui.MainActivity")).asSubclass(Activity.class);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
         Activity activity = controller.get();
+        java.util.Deque<ActivityController<? extends Activity>> backStack = new java.util.ArrayDeque<>();
 
         BlockingQueue<String> input = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
@@ -82,7 +84,7 @@ public class AppHost {
 
         String shown = null;
         long last = System.nanoTime();
-        while (!activity.isDestroyed() || !input.isEmpty()) {
+        while (!activity.isDestroyed() || !input.isEmpty() || !backStack.isEmpty()) {
             String line = input.poll(100, TimeUnit.MILLISECONDS);
             long now = System.nanoTime();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
@@ -91,12 +93,70 @@ public class AppHost {
                 act(activity, line.trim());
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            deliverServices(app);
+            // An activity of the app that was started comes on top; a finished one goes and the one below resumes.
+            Intent started = shadowOf((android.app.Application) app).getNextStartedActivity();
+            if (started != null) {
+                Class<? extends Activity> target = appClass(started, Activity.class);
+                if (target == null) {
+                    System.out.println("! system intent: " + started.getAction() + " " + started.getDataString());
+                } else {
+                    controller.pause().stop();
+                    backStack.push(controller);
+                    controller = Robolectric.buildActivity(target, started).setup();
+                    activity = controller.get();
+                }
+            }
+            if (activity.isFinishing() && !backStack.isEmpty()) {
+                controller.pause().stop().destroy();
+                controller = backStack.pop();
+                controller.restart().resume();
+                activity = controller.get();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             String screen = activity.isDestroyed() ? "(closed)" : dump(activity.getWindow().getDecorView());
             if (!screen.equals(shown) || "screen".equals(line)) {
                 System.out.println("---- screen at " + SystemClock.uptimeMillis() + " ms\n" + screen);
                 System.out.flush();
                 shown = screen;
             }
+        }
+    }
+
+    /** The running service, created on its first start and destroyed when it stops. */
+    private static org.robolectric.android.controller.ServiceController<? extends Service> service;
+    private static int startId;
+
+    /** Hands started services their intents (creating the service first) and destroys a stopped one, as Android does. */
+    private static void deliverServices(android.content.Context app) {
+        for (Intent intent; (intent = shadowOf((android.app.Application) app).getNextStartedService()) != null; ) {
+            Class<? extends Service> target = appClass(intent, Service.class);
+            if (target == null) {
+                continue;
+            }
+            if (service == null) {
+                service = Robolectric.buildService(target, intent).create();
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        boolean stopRequested = shadowOf((android.app.Application) app).getNextStoppedService() != null;
+        if (service != null && (stopRequested || shadowOf(service.get()).isStoppedBySelf())) {
+            service.destroy();
+            service = null;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The app's class an explicit intent names, or null for another app's or the system's intent. */
+    private static <T> Class<? extends T> appClass(Intent intent, Class<T> kind) {
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(PACKAGE)) {
+            return null;
+        }
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(kind);
+        } catch (ClassNotFoundException | ClassCastException e) {
+            return null;
         }
     }
 

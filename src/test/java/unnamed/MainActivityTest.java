@@ -25,8 +25,12 @@ public class MainActivityTest {
     @Before
     public void startWorkManager() {
         // What androidx.startup's provider does when the process starts.
-        androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(),
-                new androidx.work.Configuration.Builder().build());
+        try {
+            androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        } catch (IllegalStateException notYet) {
+            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(),
+                    new androidx.work.Configuration.Builder().build());
+        }
     }
 
     @Test

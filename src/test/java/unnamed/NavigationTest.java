@@ -1,0 +1,170 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import at.elsavo.bambutelemetry.service.TelemetryService;
+import at.elsavo.bambutelemetry.ui.KioskActivity;
+import at.elsavo.bambutelemetry.ui.MainActivity;
+
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/** The main screen's controls: start and stop capture, the battery exemption, the kiosk and the other screens. */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationTest {
+    private Application app;
+
+    @Before
+    public void startProcess() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        try {
+            androidx.work.WorkManager.getInstance(app);
+        } catch (IllegalStateException notYet) {
+            androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        }
+        try (ServerSocket probe = new ServerSocket(0)) {
+            System.setProperty("bt.apiPort", String.valueOf(probe.getLocalPort()));
+        }
+        while (shadowOf(app).getNextStartedService() != null) {
+            // Starts left from earlier tests of this process.
+        }
+    }
+
+    @After
+    public void removePrinters() {
+        ServiceLifecycleTest.removeAdded();
+    }
+
+    @Test
+    public void startAndStopButtonsRunCaptureAndTheScreenFollows() throws Exception {
+        ServiceLocator.registry.init(app);
+        ServiceLifecycleTest.addPrinter("Start", "01P00C000000041", true, "12345678");
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> find(root, "Erfassung starten") != null && find(root, "Erfassung starten").isEnabled(), root);
+
+        find(root, "Erfassung starten").performClick();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(TelemetryService.class.getName(), start.getComponent().getClassName());
+        ServiceController<TelemetryService> service = Robolectric.buildService(TelemetryService.class, start).create()
+                .startCommand(0, 1);
+        await(() -> find(root, "Erfassung stoppen") != null, root);
+        assertTrue(text(root).contains("Erfassung läuft"));
+
+        find(root, "Erfassung stoppen").performClick();
+        Intent stop = shadowOf(app).getNextStartedService();
+        assertEquals("at.elsavo.bambutelemetry.STOP", stop.getAction());
+        service.withIntent(stop).startCommand(0, 2);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        await(() -> find(root, "Erfassung gestoppt") != null, root);
+    }
+
+    @Test
+    public void batteryWarningAsksForTheExemptionAndNotificationsAreRequested() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        find(root, "Ausnahme erlauben").performClick();
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", request.getAction());
+        assertEquals("package:" + app.getPackageName(), request.getDataString());
+
+        shadowOf(app.getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        Activity exempt = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(find(exempt.getWindow().getDecorView(), "Ausnahme erlauben"));
+    }
+
+    @Test
+    public void kioskButtonOpensKioskActivity() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        find(activity.getWindow().getDecorView(), "Kiosk-Ansicht").performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(KioskActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachOtherScreenOpensAndGoesBack() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        for (String screen : new String[] {"Einstellungen", "Logs", "Rohdaten", "Replay"}) {
+            find(root, screen).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(screen + ": " + text(root), find(root, "Zurück"));
+            assertNull(screen, find(root, "Erfassung gestoppt"));
+            find(root, "Zurück").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(screen, find(root, "Erfassung gestoppt"));
+            assertFalse(screen, text(root).contains("Zurück"));
+        }
+    }
+
+    private static void await(BooleanSupplier condition, View root) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(text(root), condition.getAsBoolean());
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return clickable(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                return v;
+            }
+        }
+        return view;
+    }
+}
