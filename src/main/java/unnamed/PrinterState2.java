@@ -67,4 +67,10 @@ public final class PrinterState2 {
                 (mask & (1 << 13)) != 0 ? s.dropped : dropped,
                 (mask & (1 << 14)) != 0 ? s.lastReport : lastReport);
     }
+
+    /** The printer's name (its id when it has none), as the main screen lists the captured printers. */
+    @Override
+    public String toString() {
+        return label != null ? label : String.valueOf(id);
+    }
 }

@@ -57,6 +57,10 @@ public class AppHost {
         } catch (IllegalStateException notStarted) {
             androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
         }
+        // The device's storage as StatFs reports it: the real free space of the disk the app's files are on.
+        java.io.File files = app.getFilesDir();
+        org.robolectric.shadows.ShadowStatFs.registerStats(files, (int) (files.getTotalSpace() / 4096),
+                (int) (files.getFreeSpace() / 4096), (int) (files.getUsableSpace() / 4096));
         if (Boolean.getBoolean("host.service")) {
             Class<? extends Service> service = Class.forName(PACKAGE + ".service.TelemetryService").asSubclass(Service.class);
             app.startForegroundService(new Intent(app, service));

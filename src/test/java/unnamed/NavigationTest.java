@@ -70,8 +70,8 @@ public class NavigationTest {
         assertEquals(TelemetryService.class.getName(), start.getComponent().getClassName());
         ServiceController<TelemetryService> service = Robolectric.buildService(TelemetryService.class, start).create()
                 .startCommand(0, 1);
-        await(() -> find(root, "Erfassung stoppen") != null, root);
-        assertTrue(text(root).contains("Erfassung läuft"));
+        // The running line names the captured printer once its recorder publishes a state.
+        await(() -> find(root, "Erfassung stoppen") != null && text(root).contains("Erfassung läuft · Start\n"), root);
 
         find(root, "Erfassung stoppen").performClick();
         Intent stop = shadowOf(app).getNextStartedService();
