@@ -150,6 +150,29 @@ public class AppDatabaseTest {
     }
 
     @Test
+    public void sampleWrittenByTheRepositoryReadsBackInItsColumns() {
+        AppDatabase db = open(RuntimeEnvironment.getApplication());
+        TelemetryRepository repository = new TelemetryRepository(db);
+        repository.addListener(new PrinterSnapshotRecord(7L, 1700000005000L, 3L, "RUNNING", 219.5, 220.0, null, null, 0,
+                59.8, 60.0, null, null, 42, 12, 180, 35, 2, 100, 0, 0, 100, -51, "{\"mc_percent\":42}"));
+        repository.flush();
+        String row = (String) DbUtil.performBlocking(db, true, false, c -> {
+            QueryStatement s = ((DatabaseConnection) c).prepare("SELECT ts, job_id, state, nozzle0_temp, nozzle1_temp, "
+                    + "bed_target, progress_pct, layer, total_layers, remaining_min, wifi_dbm, extra_json FROM samples "
+                    + "WHERE printer_id = ?");
+            s.bindLong(1, 7L);
+            assertTrue(s.step());
+            String out = s.getLong(0) + "|" + s.getLong(1) + "|" + s.getText(2) + "|" + s.getDouble(3) + "|"
+                    + (s.isNull(4) ? null : "set") + "|" + s.getDouble(5) + "|" + s.getLong(6) + "|" + s.getLong(7) + "|"
+                    + s.getLong(8) + "|" + s.getLong(9) + "|" + s.getLong(10) + "|" + s.getText(11);
+            s.close();
+            return out;
+        });
+        assertEquals("1700000005000|3|RUNNING|219.5|null|60.0|42|12|180|35|-51|{\"mc_percent\":42}", row);
+        db.close();
+    }
+
+    @Test
     public void newestReadingWithGramsWinsAndTiesGoToHigherId() {
         AppDatabase db = open(RuntimeEnvironment.getApplication());
         DbUtil.performBlocking(db, false, true, c -> {
