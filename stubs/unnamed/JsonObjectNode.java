@@ -31,12 +31,7 @@ public class JsonObjectNode extends AbstractMap<String, Object> implements JsonN
             }
             StringQuoting.appendQuoted(builder, entry.getKey());
             builder.append(':');
-            // Helpers' maps may hold plain strings beside nodes: they print as JSON strings.
-            if (entry.getValue() instanceof String text) {
-                StringQuoting.appendQuoted(builder, text);
-            } else {
-                builder.append(entry.getValue());
-            }
+            StringQuoting.appendValue(builder, entry.getValue());
         }
         return builder.append('}').toString();
     }
