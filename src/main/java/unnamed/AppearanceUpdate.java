@@ -1,9 +1,7 @@
 package unnamed;
 
 import io.ktor.server.application.ApplicationCall;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -11,12 +9,10 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * PUT /api/settings/appearance: changes palette, mode (dark, light, system), holoStyle (holo,
- * blueprint, filament) and autoRotate; keys left out keep their value. Answers the new appearance.
+ * blueprint, filament) and autoRotate; keys left out keep their value, values outside their sets
+ * fall back to the defaults. Answers the stored appearance.
  */
 public final class AppearanceUpdate extends RouteBuilder.CallHandler {
-    static final List<String> MODES = Arrays.asList("dark", "light", "system");
-    static final List<String> STYLES = Arrays.asList("holo", "blueprint", "filament");
-
     public final DatabaseHolder holder;
 
     public AppearanceUpdate(DatabaseHolder holder, Continuation completion) {
@@ -31,15 +27,7 @@ public final class AppearanceUpdate extends RouteBuilder.CallHandler {
         String mode = ResumableCoroutine.text(body, "mode");
         String style = ResumableCoroutine.text(body, "holoStyle");
         String rotate = ResumableCoroutine.text(body, "autoRotate");
-        if (palette != null && !palette.matches("[a-z0-9_-]{1,40}")) {
-            throw new IllegalArgumentException("palette ung\u00fcltig");
-        }
-        if (mode != null && !MODES.contains(mode)) {
-            throw new IllegalArgumentException("mode: erlaubt " + String.join(", ", MODES));
-        }
-        if (style != null && !STYLES.contains(style)) {
-            throw new IllegalArgumentException("holoStyle: erlaubt " + String.join(", ", STYLES));
-        }
+        // Values outside their sets fall back to the defaults when stored (Appearance.sanitized).
         if (rotate != null && !rotate.equals("true") && !rotate.equals("false")) {
             throw new IllegalArgumentException("autoRotate: true/false erwartet");
         }
@@ -50,7 +38,7 @@ public final class AppearanceUpdate extends RouteBuilder.CallHandler {
                 rotate != null ? rotate.equals("true") : current.autoRotate,
                 System.currentTimeMillis());
         holder.saveAppearance(updated);
-        return RouteBuilder.Reply.json(200, toJson(updated));
+        return RouteBuilder.Reply.json(200, toJson(holder.readAppearance()));
     }
 
     static LinkedHashMap<String, Object> toJson(Appearance a) {

@@ -56,6 +56,7 @@ public final class PrinterStateTracker {
         // Families with ordinal 4 or 5 use EXTENDED. This rule must match the one in applyConfig.
         this.statusMode = ordinal != 4 && ordinal != 5 ? ValueKind.KIND_6 : ValueKind.KIND_0;
         this.connectionState = ConnectionState.DISCONNECTED;
+        this.statusPayload = new q02(new LinkedHashMap<>());
         this.amsTracker = new ConnectionReport(printerId, store);
         this.hmsTracker = new DocumentBackup(codec, new PrinterStateCallback(this, (byte) 15));
         this.slotSpools = new LinkedHashMap<>();

@@ -77,7 +77,7 @@ public abstract class TelemetryArchive {
                 String name = fileEntryResult.name;
                 // Names are checked again here because they are joined onto filesDir.
                 validateEntryPath(name);
-                File target = new File(filesDir, StringUtils.concat("files/", name));
+                File target = new File(filesDir, StringUtils.drop("files/".length(), name));
                 // Files that already exist with at least the archived size are kept
                 if (target.isFile() && target.length() >= fileEntryResult.size) {
                     skipped++;

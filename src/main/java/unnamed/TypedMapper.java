@@ -196,9 +196,9 @@ public final class TypedMapper implements NodeFactory {
             case 20:
                 return SuspendResult.INSTANCE;
             case 21:
-                ChangeSet changeSet3 = (ChangeSet) obj;
-                changeSet3.extraChanged = true;
-                changeSet3.changed = true;
+                rz1 changeSet3 = (rz1) obj;
+                changeSet3.e = true;
+                changeSet3.a = true;
                 return SuspendResult.INSTANCE;
             case 22:
                 // Formats one byte as two lowercase hex digits. For example, 10 gives "0a", and

@@ -11,6 +11,6 @@ public final class ZipAssembler {
     }
 
     public static File buildArchive(DatabaseHolder config, long createdAt) {
-        return ExportArchive.createDatabaseExport(config.database, new File(config.cacheDir, "export"), SNAPSHOT_MAX_AGE_MS);
+        return ExportArchive.createDatabaseExport(config.database, new File(config.cacheDir, "export"), createdAt);
     }
 }
