@@ -173,6 +173,6 @@ public final class Appearance {
     public static final Set HOLO_STYLES = CharUtils.setOf(new String[]{"holo", "blueprint", "filament"});
     public static final Set PALETTES = CharUtils.setOf(new String[]{"tuerkis", "glut", "wald", "violett", "bernstein", "graphit"});
     public static final LazyValue LAZY = Lazies.create(new ValueFactory((byte) 19));
-    public static final AppearanceCompanion Companion = new AppearanceCompanion();
+    public static final Companion Companion = new Companion();
 
 }

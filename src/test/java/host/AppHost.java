@@ -57,6 +57,9 @@ public class AppHost {
         } catch (IllegalStateException notStarted) {
             androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
         }
+        // The user's folder behind the storage access framework's folder pick (host.backupDir, default a temp folder).
+        android.net.Uri backupTree = FolderDocumentsProvider.install(new java.io.File(System.getProperty("host.backupDir",
+                new java.io.File(System.getProperty("java.io.tmpdir"), "host-backup").getPath())));
         if (Boolean.getBoolean("host.service")) {
             Class<? extends Service> service = Class.forName(PACKAGE + ".service.TelemetryService").asSubclass(Service.class);
             Robolectric.buildService(service, new Intent()).create().startCommand(0, 1);
@@ -90,6 +93,7 @@ public class AppHost {
             if (line != null) {
                 act(activity, line.trim());
                 shadowOf(Looper.getMainLooper()).idle();
+                pickFolder(activity, backupTree);
             }
             String screen = activity.isDestroyed() ? "(closed)" : dump(activity.getWindow().getDecorView());
             if (!screen.equals(shown) || "screen".equals(line)) {
@@ -127,6 +131,17 @@ public class AppHost {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (!"screen".equals(line) && !line.isEmpty()) {
             System.out.println("! commands: click <text>, type <label or tag> <value>, back, screen");
+        }
+    }
+
+    /** Answers a folder pick (ACTION_OPEN_DOCUMENT_TREE) the app started with the host's folder, as the user's choice. */
+    private static void pickFolder(Activity activity, android.net.Uri tree) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started != null && Intent.ACTION_OPEN_DOCUMENT_TREE.equals(started.intent.getAction())) {
+            System.out.println("(folder picked: " + tree + ")");
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(tree)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

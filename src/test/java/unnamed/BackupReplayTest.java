@@ -66,24 +66,31 @@ public class BackupReplayTest {
     public void replayRederivesJobsSamplesAndEventsAndKeepsNotes() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         long start = System.currentTimeMillis() - 4 * 3600_000L;
-        writeRawLog(new File(context.getFilesDir(), "raw/" + SERIAL), start);
         try (ApiServer api = new ApiServer()) {
             api.call("POST", "/api/printers",
                     "{\"name\":\"P7\",\"ip\":\"127.0.0.7\",\"serial\":\"" + SERIAL + "\",\"accessCode\":\"12345678\"}");
-            String window = "from=" + (start - 1000) + "&to=" + (start + 3600_000L);
-            String first = api.call("POST", "/api/replay?wait&" + window, null).body;
+            ReplayService service = (ReplayService) Graph.requireContainer().replayService.getValue();
+            writeRawLog(new File(service.filesDir, "raw/" + SERIAL), start);
+            String first = api.call("POST", "/api/replay?wait&from=" + (start - 1000) + "&to=" + (start + 3600_000L), null).body;
             assertTrue(first, first.contains("\"state\":\"finished\""));
             assertTrue(first, first.contains("\"jobs\":{\"matched\":0,\"inserted\":1"));
             assertTrue(first, first.contains("\"samples\":{\"deleted\":0,\"inserted\":15}"));
             assertTrue(first, first.matches(".*\"events\":\\{\"deleted\":0,\"inserted\":[1-9].*"));
 
+            // The replay screen's worker, for the one printer: the stored job is matched and keeps its note.
             Graph.requireContainer().database().h().P().i.execSQL("UPDATE jobs SET note = ?", new Object[]{"Düse getauscht"});
-            String second = api.call("POST", "/api/replay?wait&" + window, null).body;
-            assertTrue(second, second.contains("\"jobs\":{\"matched\":1,\"inserted\":0,\"deleted\":0"));
-            assertTrue(second, second.contains("\"samples\":{\"deleted\":15,\"inserted\":15}"));
+            androidx.work.OneTimeWorkRequest request = new androidx.work.OneTimeWorkRequest.Builder(
+                    at.elsavo.bambutelemetry.service.ReplayWorker.class)
+                    .setInputData(new androidx.work.Data.Builder().putLong("printerId", 1).putLong("from", start - 1000)
+                            .putLong("to", start + 3600_000L).build()).build();
+            WorkManager.getInstance(context).enqueueUniqueWork("replay-1", androidx.work.ExistingWorkPolicy.KEEP, request);
+            WorkInfo done = finished(context, "replay-1");
+            assertEquals(WorkInfo.State.SUCCEEDED, done.getState());
+            assertEquals(1, done.getOutputData().getInt("jobsMatched", 0));
+            assertEquals(15, done.getOutputData().getInt("samplesDeleted", 0));
+            assertEquals(15, done.getOutputData().getInt("samplesInserted", 0));
             String jobs = api.call("GET", "/api/jobs", null).body;
             assertTrue(jobs, jobs.contains("Düse getauscht"));
-            assertTrue(api.call("GET", "/api/replay", null).body.contains("\"id\":2"));
         }
     }
 
@@ -97,8 +104,10 @@ public class BackupReplayTest {
             assertEquals(400, api.call("POST", "/api/replay?from=" + (to + 1) + "&to=" + to, null).status);
             assertEquals(404, api.call("POST", "/api/replay?printerId=99", null).status);
             ReplayService service = (ReplayService) Graph.requireContainer().replayService.getValue();
-            service.replays.jobs.add(new PrinterJob(99, 1, 0, to, to));
+            PrinterJob queued = new PrinterJob(99, 1, 0, to, to);
+            service.replays.jobs.add(queued);
             assertEquals(409, api.call("POST", "/api/replay?from=" + (to - 31 * 86_400_000L) + "&to=" + to, null).status);
+            service.replays.jobs.remove(queued);
         }
     }
 
@@ -118,18 +127,20 @@ public class BackupReplayTest {
     /** The settings' "backup now": the unique work it enqueues, run to its end. */
     private static WorkInfo.State backupNow(Context context) throws Exception {
         new ContextActionTask(context, (byte) -1).get();
+        return finished(context, "backup-now").getState();
+    }
+
+    /** The unique work's info once it has finished (WorkManager's own threads run it). */
+    private static WorkInfo finished(Context context, String name) throws Exception {
         for (int i = 0; i < 600; i++) {
-            List<WorkInfo> infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork("backup-now").get();
+            List<WorkInfo> infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get();
             if (!infos.isEmpty() && infos.get(0).getState().isFinished()) {
-                return infos.get(0).getState();
+                return infos.get(0);
             }
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        File[] logs = new File(context.getFilesDir(), "logs").listFiles();
-        StringBuilder log = new StringBuilder();
-        for (File f : logs == null ? new File[0] : logs) log.append(new String(Files.readAllBytes(f.toPath())));
-        throw new AssertionError("backup did not finish " + WorkManager.getInstance(context).getWorkInfosForUniqueWork("backup-now").get() + log);
+        throw new AssertionError(name + " did not finish: " + WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get());
     }
 
     /** One print of the raw archive's format: IDLE, PREPARE, RUNNING 0..100 %, FINISH, IDLE, a minute apart. */

@@ -1,10 +1,8 @@
 package unnamed;
 
-/**
- * Appearance's serializer companion.
- */
-public final class AppearanceCompanion {
+public final class Companion {
     public final KSerializerType serializer() {
+        // Always returns the single shared AppearanceSerializer instance.
         return AppearanceSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class Companion {
-    public final KSerializerType serializer() {
-        // Always returns the single shared ModelSerializer instance.
-        return ModelSerializer.INSTANCE;
-    }
-}
