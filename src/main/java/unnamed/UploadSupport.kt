@@ -87,7 +87,7 @@ fun interface ArchiveInfoSource {
 
 /** The app version and appearance settings for export archives. */
 val DatabaseHolder.archiveInfoSource: ArchiveInfoSource
-    get() = ArchiveInfoSource { ArchiveSourceInfo(version, Appearance()) }
+    get() = ArchiveInfoSource { ArchiveSourceInfo(version, readAppearance()) }
 
 /** A spool_usage row as the job response names it. */
 typealias FilamentUsage = SlotRef

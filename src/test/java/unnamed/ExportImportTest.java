@@ -85,17 +85,20 @@ public class ExportImportTest {
         File log = new File(context.getFilesDir(), "raw/01P00C000000001/2026-12-02.ndjson.gz");
         write(log, "archived raw log");
         try (ApiServer api = new ApiServer()) {
+            api.call("PUT", "/api/settings/appearance", "{\"palette\":\"wald\"}");
             byte[] archive = http(api, "GET", "/api/export/archive", null);
+            api.call("PUT", "/api/settings/appearance", "{\"palette\":\"glut\"}");
             assertTrue(log.delete());
             assertEquals(400, status(api, "POST", "/api/import/archive", "kein zip".getBytes(StandardCharsets.UTF_8)));
             assertEquals(202, status(api, "POST", "/api/import/archive", archive));
             File staged = new File(context.getFilesDir(), "restore/pending.zip");
             assertArrayEquals(archive, Files.readAllBytes(staged.toPath()));
 
-            // What the next start does before it builds the app graph.
-            RestoreResult restored = ValueKind.restorePendingArchive(context);
-            assertNotNull(restored);
+            // What the next start does: the archive is restored before the app graph is built, then its appearance applied.
+            ValueKind.graph = null;
+            new ValueKind((byte) 0).initGraph(context);
             assertFalse(staged.exists());
+            assertEquals("wald", ValueKind.graph.stores().currentAppearance().palette);
             assertEquals("archived raw log", new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8));
             File database = context.getDatabasePath("telemetry.db");
             assertArrayEquals(unzip(archive).get("telemetry.db"), Files.readAllBytes(database.toPath()));
