@@ -196,9 +196,10 @@ public final class TypedMapper implements NodeFactory {
             case 20:
                 return SuspendResult.INSTANCE;
             case 21:
-                rz1 changeSet3 = (rz1) obj;
-                changeSet3.e = true;
-                changeSet3.a = true;
+                // The export archive's Json { }: pretty printed, defaults written.
+                rz1 jsonBuilder = (rz1) obj;
+                jsonBuilder.e = true;
+                jsonBuilder.a = true;
                 return SuspendResult.INSTANCE;
             case 22:
                 // Formats one byte as two lowercase hex digits. For example, 10 gives "0a", and
