@@ -268,4 +268,15 @@ public class AppHost {
             }
         }
     }
+
+    /** Answers a folder pick (ACTION_OPEN_DOCUMENT_TREE) the app started with the host's folder, as the user's choice. */
+    private static void pickFolder(Activity activity, android.net.Uri tree) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started != null && Intent.ACTION_OPEN_DOCUMENT_TREE.equals(started.intent.getAction())) {
+            System.out.println("(folder picked: " + tree + ")");
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(tree)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 }
