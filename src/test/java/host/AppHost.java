@@ -61,6 +61,9 @@ public class AppHost {
         java.io.File files = app.getFilesDir();
         org.robolectric.shadows.ShadowStatFs.registerStats(files, (int) (files.getTotalSpace() / 4096),
                 (int) (files.getFreeSpace() / 4096), (int) (files.getUsableSpace() / 4096));
+        // The user's folder behind the storage access framework's folder pick (host.backupDir, default a temp folder).
+        android.net.Uri backupTree = FolderDocumentsProvider.install(new java.io.File(System.getProperty("host.backupDir",
+                new java.io.File(System.getProperty("java.io.tmpdir"), "host-backup").getPath())));
         if (Boolean.getBoolean("host.service")) {
             Class<? extends Service> service = Class.forName(PACKAGE + ".service.TelemetryService").asSubclass(Service.class);
             app.startForegroundService(new Intent(app, service));
@@ -96,6 +99,7 @@ public class AppHost {
             if (line != null) {
                 act(activity, line.trim());
                 shadowOf(Looper.getMainLooper()).idle();
+                pickFolder(activity, backupTree);
             }
             deliverServices(app);
             // An activity of the app that was started comes on top; a finished one goes and the one below resumes.
