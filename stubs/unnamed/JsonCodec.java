@@ -112,8 +112,11 @@ public class JsonCodec {
             for (int i = 0; i < size; i++) {
                 java.lang.reflect.Field field = fields.get(i);
                 field.setAccessible(true);
-                SignatureParam element = descriptor.hasElement(i) ? descriptor.getElement(i) : null;
-                map.put(descriptor.getElementName(i), toElement(element, field.get(value)));
+                Object item = field.get(value);
+                // Plain values need no element descriptor (descriptors of the app's records may not tell them).
+                boolean plain = item == null || item instanceof String || item instanceof Number || item instanceof Boolean;
+                SignatureParam element = !plain && descriptor.hasElement(i) ? descriptor.getElement(i) : null;
+                map.put(descriptor.getElementName(i), toElement(element, item));
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("cannot read " + value.getClass().getName(), e);

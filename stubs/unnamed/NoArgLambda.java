@@ -7,6 +7,18 @@ public final class NoArgLambda extends ExecutorConfig implements kotlin.jvm.func
         super(kind);
     }
 
+    /**
+     * Kind 29: the import folder, "import" in the app's own external files folder (reachable over USB without a
+     * storage permission); null while no external storage is mounted.
+     */
+    @Override
+    public Object getDirectory() {
+        if (kind == 29) {
+            return ServiceLocator.get().value.getExternalFilesDir("import");
+        }
+        return super.getDirectory();
+    }
+
     /** Kind 29: the folder to list (getDirectory). */
     @Override
     public Object invoke() {

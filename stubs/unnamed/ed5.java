@@ -1,7 +1,7 @@
 // Stand-in for Kotlin's Triple (renamed): three values.
 package unnamed;
 
-public final class ed5 {
+public class ed5 {
     public final Object i;
     public final Object j;
     public final Object k;

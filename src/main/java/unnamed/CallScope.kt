@@ -77,7 +77,8 @@ suspend fun ApplicationCall.parseResponseBody(): JsonObject {
     } catch (e: RuntimeException) {
         null
     }
-    return node as? JsonObject ?: LogTag.invalidRequest.fail("JSON-Objekt erwartet")
+    // Handed on as the renamed JsonObject (q02) the commands read it as.
+    return (node as? JsonObject)?.let { it as? q02 ?: q02(it) } ?: LogTag.invalidRequest.fail("JSON-Objekt erwartet")
 }
 
 /** Ktor's content type under the name the route files use. */

@@ -1631,7 +1631,7 @@ public final class ComponentHolder implements AsyncLoader, ValueProvider, KeyedA
       AppDatabase database = (AppDatabase) first;
       kotlin.jvm.functions.Function1<Object, Object> onConnection = connection -> block.invoke(kind == 21
             ? new SpoolRepository(1, new DaoProvider(new PrinterSlots(database)), this, (DatabaseConnection) connection)
-            : new ImportContext(this, (DatabaseConnection) connection, second, new ModelFileDao(database), null));
+            : new ImportContext(this, (DatabaseConnection) connection, second, new ModelFileDao(database), new MutableMapping(database, second)));
       return database.perform(!write, write, onConnection);
    }
 

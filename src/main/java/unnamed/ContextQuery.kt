@@ -10,8 +10,8 @@ class SessionRef(val printer: PrinterEntity) {
 }
 
 /**
- * A database read for a route, keyed by the call's path id: kind 5 finds the printer (404 when
- * missing), kind 6 builds the spool details (404 when missing).
+ * A database read for a route, keyed by the call's path id: kind 0 builds the model's report, kind 5
+ * finds the printer (404 when missing), kind 6 builds the spool details (404 when missing).
  */
 class ContextQuery(
     private val holder: DatabaseHolder,
@@ -21,6 +21,7 @@ class ContextQuery(
     override fun get(): Any? {
         val id = RouteBuilder.CallHandler.pathId(context.call, "id")
         return when (kind) {
+            0 -> PrintReports.buildPrintReport(holder, id)
             5 -> SessionRef(holder.database.printerDao().findById(id) ?: LogTag.NotFound.fail("Drucker $id fehlt"))
             6 -> SpoolSupport.buildSpoolDetails(holder, id) ?: LogTag.NotFound.fail("Spule $id fehlt")
             else -> throw IllegalArgumentException("ContextQuery: Art $kind")

@@ -68,7 +68,7 @@ public final class DatabaseHolder {
         this.tokenStore = authToken;
         this.hostConfig = hostConfig;
         this.components = components;
-        this.printerMapper = new PrinterSnapshotBuilder(database, spools, apiClient, openAsset, clock);
+        this.printerMapper = new PrinterSnapshotBuilder(database, spools, apiClient, ftpsStatus, clock);
         this.storageStats = new StorageStatsCache(this);
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A triple: a model import's result (file id, model id, whether it existed) or a group of rows
+ * A triple (so also the renamed Triple the importer reads): a model import's result (file id, model id, whether it existed) or a group of rows
  * with a key and a sum. max and min read the first and second part.
  */
-public final class ImportResult {
+public class ImportResult extends ed5 {
 
     public final Object key, rows, grams;
     public final Object name, max, min;
@@ -20,6 +20,7 @@ public final class ImportResult {
     }
 
     private ImportResult(Object key, Object rows, Object grams, long fileId, long modelId, boolean existed) {
+        super(key, rows, grams);
         this.key = key;
         this.rows = rows;
         this.grams = grams;
@@ -29,6 +30,20 @@ public final class ImportResult {
         this.fileId = fileId;
         this.modelId = modelId;
         this.existed = existed;
+    }
+
+    /** A model file row of the model index (ModelFileRow): its name and id; the list picks by import time, then id. */
+    protected ImportResult(String name, long fileId, long modelId, long importedAt) {
+        super(name, importedAt, fileId);
+        this.key = name;
+        this.rows = importedAt;
+        this.grams = fileId;
+        this.name = name;
+        this.max = importedAt;
+        this.min = fileId;
+        this.fileId = fileId;
+        this.modelId = modelId;
+        this.existed = false;
     }
 
     // The result of a printer history import (a PrinterJob): the range asked for and the range

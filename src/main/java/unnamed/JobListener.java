@@ -20,7 +20,11 @@ public final class JobListener {
     public void onJobUpdate(PrintJob started, PrintJob ended, PrinterState status) {
         PrinterFolderImporter importer = (PrinterFolderImporter) first;
         TelemetryRecorder recorder = (TelemetryRecorder) second;
+        if (started != null) {
+            importer.register(recorder.getInfo(), started.id);
+        }
         if (ended != null) {
+            importer.register(recorder.getInfo(), ended.id);
             importer.scheduleCatchUp(recorder.getInfo());
         }
     }

@@ -66,7 +66,7 @@ class ModelRouteHandler(
         val unit = Unit
         return when (variant) {
             0.toByte() -> {
-                val scope = input as CallScope
+                val scope = input as CallScope? ?: run { ResultUtils.throwOnFailure(result); return unit }
                 val label = label
                 val loaded: Any?
                 if (label != 0.toByte()) {
@@ -179,7 +179,7 @@ class ModelRouteHandler(
             }
 
             1.toByte() -> {
-                val scope = input as CallScope
+                val scope = input as CallScope? ?: run { ResultUtils.throwOnFailure(result); return unit }
                 val label = label
                 val loaded: Any?
                 if (label != 0.toByte()) {
@@ -254,7 +254,7 @@ class ModelRouteHandler(
             }
 
             2.toByte() -> {
-                val scope = input as CallScope
+                val scope = input as CallScope? ?: run { ResultUtils.throwOnFailure(result); return unit }
                 val label = label
                 val loaded: Any?
                 if (label != 0.toByte()) {
@@ -343,7 +343,7 @@ class ModelRouteHandler(
             }
 
             3.toByte() -> {
-                val scope = input as CallScope
+                val scope = input as CallScope? ?: run { ResultUtils.throwOnFailure(result); return unit }
                 val label = label
                 val loaded: Any?
                 if (label != 0.toByte()) {
@@ -422,7 +422,7 @@ class ModelRouteHandler(
             }
 
             4.toByte() -> {
-                val scope = input as CallScope
+                val scope = input as CallScope? ?: run { ResultUtils.throwOnFailure(result); return unit }
                 val label = label
                 val loaded: Any?
                 if (label != 0.toByte()) {
@@ -489,7 +489,7 @@ class ModelRouteHandler(
             }
 
             else -> {
-                val scope = input as CallScope
+                val scope = input as CallScope? ?: run { ResultUtils.throwOnFailure(result); return unit }
                 val label = label
                 val loaded: Any?
                 if (label != 0.toByte()) {

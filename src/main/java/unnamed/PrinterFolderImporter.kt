@@ -152,6 +152,18 @@ class PrinterFolderImporter(
         }
     }
 
+    /** A started or ended job of this printer waits here for its 3MF (the scan and the catch-up take it). */
+    fun register(job: JobInfo, jobId: Long) {
+        tasks[jobId] = job
+    }
+
+    /** The printer's FTPS state for its status JSON: the last transfer, or the last failure and when it is retried. */
+    fun ftpsStatus(printerId: Long): FtpStatus? = when (val entry = activeDownloads[printerId.toString()]) {
+        null -> null
+        is Pair<*, *> -> FtpStatus("error", null, null, entry.first as String, entry.second as Long)
+        else -> FtpStatus("ok", entry as Long, entry, null, null)
+    }
+
     fun scheduleCatchUp(job: JobInfo) {
         val printerKey = job.id
 

@@ -50,6 +50,18 @@ public final class SpoolUpdate implements Callback2 {
 
     @Override
     public Object invoke(Object arg) {
+        if (kind == 1) {
+            // Kind 1, in an import transaction: the model with the key, changed by the filter (a PUT body) and
+            // written back; null when it is missing.
+            ImportContext context = (ImportContext) arg;
+            ModelRecord model = context.findModel(key);
+            if (model == null) {
+                return null;
+            }
+            ModelRecord updated = (ModelRecord) ((kotlin.jvm.functions.Function1) filter).invoke(model);
+            context.updateModel(updated);
+            return updated;
+        }
         SQLiteDatabase db = sqlite(arg);
         String[] id = {String.valueOf(key)};
         if (kind == 0) {

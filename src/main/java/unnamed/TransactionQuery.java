@@ -24,7 +24,7 @@ public final class TransactionQuery {
         AppDatabase database = (AppDatabase) holder.first;
         Object context = kind == 1
                 ? new SpoolRepository(1, new DaoProvider(new PrinterSlots(database)), holder, (DatabaseConnection) connection)
-                : new ImportContext(holder, (DatabaseConnection) connection, holder.second, new ModelFileDao(database), null);
+                : new ImportContext(holder, (DatabaseConnection) connection, holder.second, new ModelFileDao(database), new MutableMapping(database, holder.second));
         return callback.invoke(context);
     }
 }
