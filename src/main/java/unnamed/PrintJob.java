@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable row of the jobs table: one print on one printer, from start to its end.
  */
-public final class PrintJob {
+public class PrintJob {
     public final long id;
     public final long printerId;
     public final Long modelFileId;

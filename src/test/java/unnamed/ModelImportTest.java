@@ -22,12 +22,24 @@ import java.util.zip.ZipOutputStream;
 
 import android.os.Looper;
 
+import org.apache.ftpserver.DataConnectionConfigurationFactory;
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.ssl.SslConfigurationFactory;
+import org.apache.ftpserver.usermanager.ClearTextPasswordEncryptor;
+import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
+
+import at.elsavo.bambutelemetry.service.TelemetryService;
 
 /** The 3MF model archive: imports (upload, printer FTPS, import folder), plate meshes and layers, the model library routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +78,7 @@ public class ModelImportTest {
         return file;
     }
 
-    /** The service with an empty archive (the app graph, and so its database, lives on between tests). */
+    /** The service with an empty archive (the app graph, and so its database, lives on between tests) and no GLB run. */
     static ApiServer start() throws Exception {
         ApiServer api = new ApiServer();
         ServiceLocator.get().database().perform(false, true, connection -> {
@@ -77,6 +89,10 @@ public class ModelImportTest {
             }
             return null;
         });
+        // WorkManager is one per process while each test has its own main looper: a GLB run an earlier test left
+        // unfinished would keep this test's run from being queued.
+        androidx.work.WorkManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+            .cancelUniqueWork(TelemetryHelpers.GLB_WORK).getResult().get();
         return api;
     }
 
@@ -194,6 +210,165 @@ public class ModelImportTest {
             assertTrue(layersJson, layersJson.contains("\"layers\":2,"));
             assertTrue(layersJson, layersJson.endsWith("\"data\":[{\"z\":0.2,\"t\":0.7,\"p\":[[-500,-500,500,-500,500,500]]},"
                 + "{\"z\":0.4,\"t\":0.8,\"p\":[[-500,-500,500,-500]]}]}"));
+        }
+    }
+
+    static final String HOST = "127.0.0.14";
+    static final String SERIAL = "01P00C000000001";
+
+    /** The printer's FTPS server (implicit TLS on 990, user bblp) serving root; null when port 990 cannot be bound here. */
+    FtpServer printerFtps(File root) throws Exception {
+        File store = new File(folder.getRoot(), "printer.p12");
+        Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
+            "-alias", "printer", "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=" + SERIAL, "-keystore", store.getPath(),
+            "-storetype", "PKCS12", "-storepass", "standin", "-keypass", "standin").start();
+        assertEquals(0, keytool.waitFor());
+        ListenerFactory listener = new ListenerFactory();
+        listener.setServerAddress(HOST);
+        listener.setPort(990);
+        SslConfigurationFactory ssl = new SslConfigurationFactory();
+        ssl.setKeystoreFile(store);
+        ssl.setKeystoreType("PKCS12");
+        ssl.setKeystorePassword("standin");
+        listener.setSslConfiguration(ssl.createSslConfiguration());
+        listener.setImplicitSsl(true);
+        DataConnectionConfigurationFactory data = new DataConnectionConfigurationFactory();
+        data.setPassiveAddress(HOST);
+        data.setImplicitSsl(true);
+        listener.setDataConnectionConfiguration(data.createDataConnectionConfiguration());
+        PropertiesUserManagerFactory users = new PropertiesUserManagerFactory();
+        users.setFile(folder.newFile("users.properties"));
+        users.setPasswordEncryptor(new ClearTextPasswordEncryptor());
+        org.apache.ftpserver.ftplet.UserManager manager = users.createUserManager();
+        BaseUser user = new BaseUser();
+        user.setName("bblp");
+        user.setPassword("12345678");
+        user.setHomeDirectory(root.getPath());
+        manager.save(user);
+        FtpServerFactory factory = new FtpServerFactory();
+        factory.addListener("default", listener.createListener());
+        factory.setUserManager(manager);
+        FtpServer server = factory.createServer();
+        try {
+            server.start();
+        } catch (org.apache.ftpserver.FtpServerConfigurationException | org.apache.ftpserver.ftplet.FtpException e) {
+            return null;
+        }
+        return server;
+    }
+
+    /** Waits for the job's file link as the job report shows it. */
+    static String linkedJob(ApiServer api, long jobId) throws Exception {
+        String body = "";
+        for (int i = 0; i < 100 && !body.contains("\"file\":{"); i++) {
+            Thread.sleep(100);
+            body = api.call("GET", "/api/jobs/" + jobId, null).body;
+        }
+        return body;
+    }
+
+    static boolean logged(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FolderImport")) {
+            if (item.msg.equals(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void fetchesTheJobsProjectOverFtpsOnceAndBacksOffWhenThePrinterIsAway() throws Exception {
+        File root = folder.newFolder("printer");
+        project(new File(root, "Pyramid.gcode.3mf"), "Pyramid");
+        new File(root, "cache").mkdir();
+        project(new File(root, "cache/Cube.3mf"), "Cube");
+        FtpServer server = printerFtps(root);
+        Assume.assumeTrue("port 990 on " + HOST + " is taken or not ours", server != null);
+        try (ApiServer api = start()) {
+            PrinterFolderImporter importer = TelemetryService.activeController.importer;
+            PrinterInfo printer = new PrinterInfo("1", HOST, SERIAL, "12345678");
+            long now = System.currentTimeMillis();
+            long first = job("Pyramid", now);
+            long second = job("Pyramid", now);
+            long cube = job("Cube", now);
+            long missing = job("Missing", now);
+            // What the recorder's job listener does when a job starts, and when it ends.
+            importer.register(printer, first);
+            importer.scheduleCatchUp(printer);
+            // SIZE /Pyramid.gcode.3mf answers: the file is fetched and imported once, the second job gets the archived file.
+            String firstJob = linkedJob(api, first);
+            assertTrue(firstJob, firstJob.contains("\"file\":{\"id\":"));
+            assertTrue(firstJob, firstJob.contains("\"originalName\":\"Pyramid.gcode.3mf\",\"source\":\"ftps\""));
+            String fileId = firstJob.substring(firstJob.indexOf("\"fileId\":"), firstJob.indexOf(",\"plateIndex\""));
+            for (long jobId : new long[]{second, cube, missing}) {
+                importer.register(printer, jobId);
+            }
+            importer.scheduleCatchUp(printer);
+            assertTrue(linkedJob(api, second).contains(fileId));
+            assertTrue(logged("FTPS: 3MF für Job " + first + " geladen (neu)"));
+            assertTrue(logged("FTPS: 3MF für Job " + second + " geladen (schon im Archiv)"));
+            // No SIZE for /Cube.gcode.3mf: the listing of /cache/ has cube.3mf.
+            assertTrue(linkedJob(api, cube).contains("\"originalName\":\"Cube.3mf\""));
+            // No file for the job: it stays unlinked and waits for the next scan.
+            assertFalse(api.call("GET", "/api/jobs/" + missing, null).body.contains("\"file\":{"));
+            assertFalse(importer.isRetryBlocked(printer));
+
+            server.stop();
+            importer.scheduleCatchUp(printer);
+            for (int i = 0; i < 100 && !importer.isRetryBlocked(printer); i++) {
+                Thread.sleep(100);
+            }
+            assertTrue(importer.isRetryBlocked(printer));
+            assertTrue(logged("FTPS (Drucker 1): ConnectException; nächster Versuch in 2 min (Fehler Nr. 1 in Folge)"));
+            // The printer's "ftps" in its status JSON.
+            String ftps = TelemetryHelpers.toStateJson(importer.ftpsStatus(1L), System.currentTimeMillis()).toString();
+            assertTrue(ftps, ftps.matches("\\{\"state\":\"error\",.*\"lastError\":\"ConnectException\",\"nextRetryInS\":1(19|20)}"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void matchesJobsToProjectsInTheImportFolderByNameAndTime() throws Exception {
+        try (ApiServer api = start()) {
+            long now = System.currentTimeMillis();
+            File dir = (File) new NoArgLambda((byte) 29).getDirectory();
+            new File(dir, "sub").mkdirs();
+            // Name equal after normalising, or contained when the job's name has 6 or more characters; modified at most
+            // 30 days before the job's start and 1 hour after it; one folder level deep at most.
+            long benchy = job("Benchy", now);
+            project(new File(dir, "Benchy Boat v2.3mf"), "Benchy Boat").setLastModified(now - 86_400_000L);
+            long gear = job("Gear", now);
+            project(new File(dir, "sub/GEAR.3mf"), "Gear").setLastModified(now);
+            long cube = job("Cube", now);
+            project(new File(dir, "Cubes.3mf"), "Cubes").setLastModified(now);
+            long late = job("Late", now);
+            project(new File(dir, "Late.3mf"), "Late").setLastModified(now + 7_200_000L);
+            long old = job("Old Part", now);
+            project(new File(dir, "sub/Old Part.3mf"), "Old Part").setLastModified(now - 31 * 86_400_000L);
+
+            FolderImporter folderImport = new FolderImporter(new Wrapper(new NoArgLambda((byte) 29), (byte) 26), importer(), new TaskRouter((byte) 20));
+            assertEquals(List.of(benchy, gear), folderImport.importNewFolders());
+            String linked = api.call("GET", "/api/jobs/" + benchy, null).body;
+            assertTrue(linked, linked.contains("\"originalName\":\"Benchy Boat v2.3mf\",\"source\":\"folder\""));
+            assertFalse(api.call("GET", "/api/jobs/" + cube, null).body.contains("\"file\":{"));
+            assertFalse(api.call("GET", "/api/jobs/" + late, null).body.contains("\"file\":{"));
+            assertFalse(api.call("GET", "/api/jobs/" + old, null).body.contains("\"file\":{"));
+        }
+    }
+
+    @Test
+    public void uploadsAProjectForAJobAndRefusesWhatIsNoZip() throws Exception {
+        try (ApiServer api = start()) {
+            long jobId = job("Pyramid", System.currentTimeMillis());
+            Object[] refused = raw(api, "POST", "/api/jobs/" + jobId + "/file", "no zip".getBytes(StandardCharsets.UTF_8));
+            assertEquals(400, refused[0]);
+            assertTrue(new String((byte[]) refused[1], StandardCharsets.UTF_8).startsWith("Keine gültige 3MF (ZIP)"));
+            Object[] uploaded = raw(api, "POST", "/api/jobs/" + jobId + "/file", Files.readAllBytes(project(folder.newFile("p.3mf"), "Pyramid").toPath()));
+            assertEquals(200, uploaded[0]);
+            String job = new String((byte[]) uploaded[1], StandardCharsets.UTF_8);
+            assertTrue(job, job.contains("\"originalName\":\"Upload.3mf\",\"source\":\"upload\""));
+            assertTrue(api.call("GET", "/api/events?type=job_file", null).body.contains("\"jobId\":" + jobId));
         }
     }
 }
