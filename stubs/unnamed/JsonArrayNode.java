@@ -25,7 +25,7 @@ public class JsonArrayNode extends AbstractList<JsonNode> implements JsonNode {
     public String toString() {
         StringBuilder builder = new StringBuilder("[");
         for (int i = 0; i < content.size(); i++) {
-            builder.append(i > 0 ? "," : "").append(content.get(i));
+            JsonObjectNode.appendValue(builder.append(i > 0 ? "," : ""), content.get(i));
         }
         return builder.append(']').toString();
     }

@@ -30,8 +30,18 @@ public class JsonObjectNode extends AbstractMap<String, Object> implements JsonN
                 builder.append(',');
             }
             StringQuoting.appendQuoted(builder, entry.getKey());
-            builder.append(':').append(entry.getValue());
+            builder.append(':');
+            appendValue(builder, entry.getValue());
         }
         return builder.append('}').toString();
+    }
+
+    /** A node as its JSON text; a plain string put in among the nodes as a JSON string. */
+    static void appendValue(StringBuilder builder, Object value) {
+        if (value instanceof String) {
+            StringQuoting.appendQuoted(builder, (String) value);
+        } else {
+            builder.append(value);
+        }
     }
 }

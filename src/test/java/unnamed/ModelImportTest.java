@@ -367,6 +367,7 @@ public class ModelImportTest {
             Object[] uploaded = raw(api, "POST", "/api/jobs/" + jobId + "/file", Files.readAllBytes(project(folder.newFile("p.3mf"), "Pyramid").toPath()));
             assertEquals(200, uploaded[0]);
             String job = new String((byte[]) uploaded[1], StandardCharsets.UTF_8);
+            assertTrue(job, job.contains("\"name\":\"Pyramid\",\"gcodeFile\":\"Pyramid.gcode.3mf\""));
             assertTrue(job, job.contains("\"originalName\":\"Upload.3mf\",\"source\":\"upload\""));
             assertTrue(api.call("GET", "/api/events?type=job_file", null).body.contains("\"jobId\":" + jobId));
         }
