@@ -257,6 +257,17 @@ public class ModelImportTest {
         return server;
     }
 
+    /** What the importer's periodic scan does for one waiting job: true when the job is done with. */
+    static Object scan(PrinterFolderImporter importer, PrinterInfo printer, long jobId) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            (scope, continuation) -> importer.processJob(printer, jobId, null, continuation));
+    }
+
+    /** A job as the recorder hands it on (only its id is read). */
+    static PrintJob row(long id) {
+        return new PrintJob(id, 1L, null, null, 0L, null, null, null, null, null, null, null, null, 0, null, null, false, null);
+    }
+
     /** Waits for the job's file link as the job report shows it. */
     static String linkedJob(ApiServer api, long jobId) throws Exception {
         String body = "";
@@ -287,37 +298,35 @@ public class ModelImportTest {
         try (ApiServer api = start()) {
             PrinterFolderImporter importer = TelemetryService.activeController.importer;
             PrinterInfo printer = new PrinterInfo("1", HOST, SERIAL, "12345678");
+            // The job listener of the printer's recorder: a started job waits for its file, an ended one starts a catch-up.
+            JobListener listener = new TelemetryRecorder(TelemetryService.activeController, new TelemetrySettings(1L, "P1", HOST,
+                "12345678", SERIAL, true, PrinterModel.UNKNOWN, null, null)).sessionState.jobListener;
             long now = System.currentTimeMillis();
             long first = job("Pyramid", now);
             long second = job("Pyramid", now);
             long cube = job("Cube", now);
             long missing = job("Missing", now);
-            // What the recorder's job listener does when a job starts, and when it ends.
-            importer.register(printer, first);
-            importer.scheduleCatchUp(printer);
+            listener.onJobUpdate(null, row(first), null);
             // SIZE /Pyramid.gcode.3mf answers: the file is fetched and imported once, the second job gets the archived file.
             String firstJob = linkedJob(api, first);
             assertTrue(firstJob, firstJob.contains("\"file\":{\"id\":"));
             assertTrue(firstJob, firstJob.contains("\"originalName\":\"Pyramid.gcode.3mf\",\"source\":\"ftps\""));
             String fileId = firstJob.substring(firstJob.indexOf("\"fileId\":"), firstJob.indexOf(",\"plateIndex\""));
-            for (long jobId : new long[]{second, cube, missing}) {
-                importer.register(printer, jobId);
-            }
-            importer.scheduleCatchUp(printer);
+            listener.onJobUpdate(row(second), null, null);
+            listener.onJobUpdate(row(cube), row(cube), null);
             assertTrue(linkedJob(api, second).contains(fileId));
             assertTrue(logged("FTPS: 3MF für Job " + first + " geladen (neu)"));
             assertTrue(logged("FTPS: 3MF für Job " + second + " geladen (schon im Archiv)"));
             // No SIZE for /Cube.gcode.3mf: the listing of /cache/ has cube.3mf.
             assertTrue(linkedJob(api, cube).contains("\"originalName\":\"Cube.3mf\""));
-            // No file for the job: it stays unlinked and waits for the next scan.
+            // No file for the job (as the 5-minute scan runs it): it stays unlinked and waits for the next scan.
+            assertEquals(false, scan(importer, printer, missing));
             assertFalse(api.call("GET", "/api/jobs/" + missing, null).body.contains("\"file\":{"));
             assertFalse(importer.isRetryBlocked(printer));
 
+            // The next scan finds the printer away: 2 min back-off.
             server.stop();
-            importer.scheduleCatchUp(printer);
-            for (int i = 0; i < 100 && !importer.isRetryBlocked(printer); i++) {
-                Thread.sleep(100);
-            }
+            assertEquals(false, scan(importer, printer, missing));
             assertTrue(importer.isRetryBlocked(printer));
             assertTrue(logged("FTPS (Drucker 1): ConnectException; nächster Versuch in 2 min (Fehler Nr. 1 in Folge)"));
             // The printer's "ftps" in its status JSON.
