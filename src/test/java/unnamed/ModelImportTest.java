@@ -164,6 +164,8 @@ public class ModelImportTest {
             String model = api.call("GET", "/api/models/" + first.modelId, null).body;
             assertTrue(model, model.contains("\"title\":\"Tetra\""));
             assertTrue(api.call("GET", "/api/models?tag=demo", null).body.contains("\"total\":1"));
+            assertTrue(api.call("GET", "/api/models?material=petg", null).body.startsWith("{\"total\":0,"));
+            assertTrue(api.call("GET", "/api/models?printerId=1", null).body.startsWith("{\"total\":0,"));
 
             Object[] download = raw(api, "GET", "/api/models/" + first.modelId + "/files/" + first.id, null);
             assertEquals(200, download[0]);
