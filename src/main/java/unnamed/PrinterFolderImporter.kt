@@ -188,4 +188,9 @@ class PrinterFolderImporter(
 
         catchUpJobs[printerKey] = launchedJob
     }
+
+    /** A started or ended job of this printer waits here for its 3MF (the scan and the catch-up take it). */
+    fun register(job: JobInfo, jobId: Long) {
+        tasks[jobId] = job
+    }
 }
