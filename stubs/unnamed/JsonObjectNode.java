@@ -35,13 +35,4 @@ public class JsonObjectNode extends AbstractMap<String, Object> implements JsonN
         }
         return builder.append('}').toString();
     }
-
-    /** A node as its JSON text; a plain string put in among the nodes as a JSON string. */
-    static void appendValue(StringBuilder builder, Object value) {
-        if (value instanceof String) {
-            StringQuoting.appendQuoted(builder, (String) value);
-        } else {
-            builder.append(value);
-        }
-    }
 }
