@@ -30,7 +30,6 @@ import org.apache.ftpserver.ssl.SslConfigurationFactory;
 import org.apache.ftpserver.usermanager.ClearTextPasswordEncryptor;
 import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
-import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -218,7 +217,7 @@ public class ModelImportTest {
     static final String HOST = "127.0.0.14";
     static final String SERIAL = "01P00C000000001";
 
-    /** The printer's FTPS server (implicit TLS on 990, user bblp) serving root; null when port 990 cannot be bound here. */
+    /** The printer's FTPS server (implicit TLS on 990, user bblp) serving root. */
     FtpServer printerFtps(File root) throws Exception {
         File store = new File(folder.getRoot(), "printer.p12");
         Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
@@ -251,11 +250,7 @@ public class ModelImportTest {
         factory.addListener("default", listener.createListener());
         factory.setUserManager(manager);
         FtpServer server = factory.createServer();
-        try {
-            server.start();
-        } catch (org.apache.ftpserver.FtpServerConfigurationException | org.apache.ftpserver.ftplet.FtpException e) {
-            return null;
-        }
+        server.start();
         return server;
     }
 
@@ -296,7 +291,6 @@ public class ModelImportTest {
         new File(root, "cache").mkdir();
         project(new File(root, "cache/Cube.3mf"), "Cube");
         FtpServer server = printerFtps(root);
-        Assume.assumeTrue("port 990 on " + HOST + " is taken or not ours", server != null);
         try (ApiServer api = start()) {
             PrinterFolderImporter importer = TelemetryService.activeController.importer;
             PrinterInfo printer = new PrinterInfo("1", HOST, SERIAL, "12345678");
