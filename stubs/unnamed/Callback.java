@@ -1,6 +1,6 @@
 // Stand-in for several small renamed callbacks (merged; kind picks the role): a cancellation handler
 // that disposes a handle, a completion or error callback that completes a future, a snapshot apply
-// observer, kotlinx.coroutines' delay, and (kind 21) the printer client's request of a full report once subscribed.
+// observer, kotlinx.coroutines' delay, and (kind 21) the printer client's request of a full report and the versions once subscribed.
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;
@@ -39,9 +39,10 @@ public final class Callback implements Function1<Object, Object>, Function2<Obje
     public Object invoke(Object changed, Object snapshot) {
         if (kind == 21 && target instanceof PrinterClient) {
             // Kind 21: the printer's report topic is subscribed (the future's result, error); a full
-            // report is requested then.
+            // report and the printer's versions (its model and modules) are requested then.
             if (snapshot == null) {
                 ((PrinterClient) target).publish(PrinterCommand.PUSHALL);
+                ((PrinterClient) target).publish(PrinterCommand.GET_VERSION);
             }
             return kotlin.Unit.INSTANCE;
         }

@@ -112,8 +112,12 @@ public class JsonCodec {
             for (int i = 0; i < size; i++) {
                 java.lang.reflect.Field field = fields.get(i);
                 field.setAccessible(true);
-                SignatureParam element = descriptor.hasElement(i) ? descriptor.getElement(i) : null;
-                map.put(descriptor.getElementName(i), toElement(element, field.get(value)));
+                Object fieldValue = field.get(value);
+                // Only a nested list or record needs its element's descriptor; a primitive is written as it is.
+                boolean nested = fieldValue != null && !(fieldValue instanceof String || fieldValue instanceof Number
+                        || fieldValue instanceof Boolean);
+                SignatureParam element = nested && descriptor.hasElement(i) ? descriptor.getElement(i) : null;
+                map.put(descriptor.getElementName(i), toElement(element, fieldValue));
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("cannot read " + value.getClass().getName(), e);

@@ -34,6 +34,9 @@ public final class fs5 {
         if (element instanceof JsonArray) {
             return (JsonArray) element;
         }
+        if (element instanceof nz1) {
+            return new JsonArray(((nz1) element).i);
+        }
         return element instanceof JsonArrayNode ? new JsonArray(((JsonArrayNode) element).content) : null;
     }
 

@@ -1,20 +1,22 @@
 package unnamed;
 
-/** An AMS unit as reported: index, serial, loaded filament, humidity level and remaining amount. */
-public final class AmsTrayInfo {
-    public final int index;
-    public final String serial;
+import java.util.List;
+
+/**
+ * An AMS unit as the printer-state tracker reads it (the parser's AmsUnit is one): index (unit id), serial, its
+ * type (filament.materialType), humidity level, and the reading it stores: raw humidity % (remainingPct) and
+ * temperature (remainingGrams).
+ */
+public class AmsTrayInfo extends AmsTrayState {
     public final FilamentInfo filament;
-    public final Integer humidityLevel;
     public final Integer remainingPct;
     public final Double remainingGrams;
 
-    public AmsTrayInfo(int index, String serial, FilamentInfo filament, Integer humidityLevel, Integer remainingPct, Double remainingGrams) {
-        this.index = index;
-        this.serial = serial;
+    public AmsTrayInfo(int index, AmsTypeInfo info, String serial, Integer humidityPct, Integer humidityLevel, Double tempC,
+            Integer dryingRemainMin, List slots, FilamentInfo filament) {
+        super(index, info, serial, humidityPct, humidityLevel, tempC, dryingRemainMin, slots);
         this.filament = filament;
-        this.humidityLevel = humidityLevel;
-        this.remainingPct = remainingPct;
-        this.remainingGrams = remainingGrams;
+        this.remainingPct = humidityPct;
+        this.remainingGrams = tempC;
     }
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-/** The live state of one AMS unit from a printer report, with its slots (SlotState). */
-public final class AmsTrayState {
+/**
+ * The live state of one AMS unit from a printer report, with its slots (SlotState), as the snapshot builder reads
+ * it; the parser's AmsUnit is one (through AmsTrayInfo, the tracker's view).
+ */
+public class AmsTrayState {
     public final int index;
     public final AmsTypeInfo info;
     public final String serial;

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** An AMS unit parsed from a report with its slots. */
-public final class AmsUnit {
+/**
+ * An AMS unit parsed from a report with its slots; the tracker reads it as an AmsTrayInfo, the snapshot builder as
+ * an AmsTrayState.
+ */
+public final class AmsUnit extends AmsTrayInfo {
     public final int id;
     public final AmsType type;
     public final String amsTypeName;
@@ -9,9 +12,10 @@ public final class AmsUnit {
     public final Integer humidity;
     public final Double temperatureC;
     public final Integer dryTime;
-    public final java.util.List slots;
 
     public AmsUnit(int id, AmsType type, String amsTypeName, Integer humidityRaw, Integer humidity, Double temperatureC, Integer dryTime, java.util.List slots) {
+        super(id, new AmsTypeInfo(amsTypeName != null ? amsTypeName : type.name()), null, humidityRaw, humidity, temperatureC,
+                dryTime, slots, new FilamentInfo(type.name(), null, null));
         this.id = id;
         this.type = type;
         this.amsTypeName = amsTypeName;
@@ -19,6 +23,5 @@ public final class AmsUnit {
         this.humidity = humidity;
         this.temperatureC = temperatureC;
         this.dryTime = dryTime;
-        this.slots = slots;
     }
 }

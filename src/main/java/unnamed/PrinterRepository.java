@@ -4,7 +4,6 @@ import at.elsavo.bambutelemetry.db.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The printers: their rows in the database and their access codes in the credentials store. Capture takes the
@@ -26,8 +25,8 @@ public final class PrinterRepository {
 
     /** The access code kept for the printer, or null when none is stored. */
     public String accessCode(long printerId) {
-        Object data = dataSource.store.getData();
-        Object value = data instanceof Map ? ((Map) data).get(PrinterDataSource.keyFor(printerId)) : null;
+        Object data = ((kotlinx.coroutines.flow.StateFlow<?>) dataSource.store.getData()).getValue();
+        Object value = ((FileErrorResult) data).get(PrinterDataSource.keyFor(printerId));
         return value != null ? value.toString() : null;
     }
 

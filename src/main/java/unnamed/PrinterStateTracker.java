@@ -161,7 +161,9 @@ public final class PrinterStateTracker {
             if (printObject != null) {
                 // The merged payload is stored before the status is built, so saveSnapshot always
                 // writes the merged object.
-                q02 merged = this.statusPayload = new q02(Utf8Codec.mergeAmsEntries(this.statusPayload, printObject).content);
+                // The first report merges onto an empty object.
+                q02 base = this.statusPayload != null ? this.statusPayload : new q02(java.util.Collections.emptyMap());
+                q02 merged = this.statusPayload = new q02(Utf8Codec.mergeAmsEntries(base, printObject).content);
                 this.processStatus(timestamp, this.statusMode.buildPrinterStatus(merged,
                         new StatusContext(this.modelInfo, this.pendingConfig, this.codec)));
             }

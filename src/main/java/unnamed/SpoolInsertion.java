@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * A spool seen in a slot, run in a transaction. With an RFID tray id the spool is found by it (or created from
- * the tray's data); without one, a provisional spool is created for the slot and the free spools of the same
+ * the tray's data) and announced as inserted (RFID); without one, a provisional spool is created for the slot and the free spools of the same
  * material and colour are offered as suggestions. A spool already in this slot is kept; otherwise its open
  * position elsewhere is closed (movedFromSlotId) and a new position in this slot is opened.
  */
@@ -40,6 +40,8 @@ public final class SpoolInsertion implements Callback2 {
         if (hasTag(slot.tagUid)) {
             v.put("tag_uid", slot.tagUid);
         }
+        // A spool known by its RFID tag gets the tag's maker as brand (SpoolRecordStore.createFrom's rule).
+        v.put("brand", SpoolRecordStore.createFrom(slot, timestamp, confirmed, slotId).brand);
         v.put("material", slot.material);
         v.put("sub_type", slot.subBrand);
         v.put("color_hex", slot.colorHex);
@@ -115,6 +117,7 @@ public final class SpoolInsertion implements Callback2 {
         position.put("slot_id", slotId);
         position.put("from_ts", timestamp);
         db.insertOrThrow("spool_positions", null, position);
-        return new ObservedState(spoolId, ObservationKind.PROVISIONAL, suggestions, currentSlot, 0);
+        return new ObservedState(spoolId, tagged ? ObservationKind.RFID : ObservationKind.PROVISIONAL, suggestions,
+                currentSlot, 0);
     }
 }

@@ -50,14 +50,15 @@ public final class StateMachine {
 
     private static boolean sameConnection(TelemetrySettings a, TelemetrySettings b) {
         return Objects.equals(a.name, b.name) && Objects.equals(a.serial, b.serial)
-                && Objects.equals(a.accessCode, b.accessCode) && a.secure == b.secure && Objects.equals(a.model, b.model)
+                && Objects.equals(a.accessCode, b.accessCode) && a.secure == b.secure
                 && Objects.equals(a.reconnectSeconds, b.reconnectSeconds) && Objects.equals(a.timeoutSeconds, b.timeoutSeconds);
     }
 
     /**
      * Brings the recorders in line with the enabled printers: a printer that is gone or whose connection settings
-     * changed is stopped (and started again with the new settings), a rename only renames, a new printer starts.
-     * The live states keep only the printers still captured.
+     * (address, serial, access code, sample intervals; not the model its get_version answer sets) changed is stopped
+     * (and started again with the new settings), a rename only renames, a new printer starts. The live states keep
+     * only the printers still captured.
      */
     public synchronized void sync(List<TelemetrySettings> enabled) {
         Map<Long, TelemetrySettings> byId = new LinkedHashMap<>();
