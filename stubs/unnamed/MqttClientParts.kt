@@ -307,7 +307,19 @@ class k03(
         input.readFully(ack)
         if (header shr 4 != 2 || ack.size < 2) throw IOException("Expected CONNACK, got packet type ${header shr 4}")
         val code = ack[1].toInt()
-        if (code != 0) throw IOException("CONNACK refused the connection, return code $code")
+        if (code != 0) {
+            // MQTT 3.1.1 return codes 1..5 as the client's reason codes (Mqtt3ConnAckReturnCode).
+            val reason = when (code) {
+                1 -> ReasonCode.UNSUPPORTED_PROTOCOL_VERSION
+                2 -> ReasonCode.CLIENT_IDENTIFIER_NOT_VALID
+                3 -> ReasonCode.SERVER_UNAVAILABLE
+                4 -> ReasonCode.BAD_USER_NAME_OR_PASSWORD
+                5 -> ReasonCode.NOT_AUTHORIZED
+                else -> ReasonCode.UNSPECIFIED_ERROR
+            }
+            val connAck = if (reason == ReasonCode.UNSPECIFIED_ERROR) "return code $code" else MqttConnAck(ConnAckMessage(reason, ack[0].toInt() and 1 != 0)).toString()
+            throw IOException("CONNECT failed as CONNACK contained an Error Code: $connAck")
+        }
         ssl.soTimeout = 1000
         lastReceived = System.currentTimeMillis()
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** One active HMS (health management) message of a printer report: its code, severity, module, text and help link. */
-public final class HmsEntry {
+/**
+ * One active HMS (health management) message of a printer report: its code, severity, module, text and help link.
+ * The parser's HmsItem is one.
+ */
+public class HmsEntry {
     public final String code;
     public final String severity;
     public final String module;

@@ -1,18 +1,8 @@
 package unnamed;
 
-/** One HMS (health management) message a printer reports: its code, severity, module and text. */
-public final class HmsItem {
-    public final String code;
-    public final String severity;
-    public final String module;
-    public final String message;
-    public final String wikiUrl;
-
+/** One HMS (health management) message a printer reports, as the parser builds it; the HMS tracker reads it as an HmsEntry. */
+public final class HmsItem extends HmsEntry {
     public HmsItem(String code, String severity, String module, String message, String wikiUrl) {
-        this.code = code;
-        this.severity = severity;
-        this.module = module;
-        this.message = message;
-        this.wikiUrl = wikiUrl;
+        super(code, severity, module, message, wikiUrl);
     }
 }

@@ -92,7 +92,10 @@ public final class PrinterStandIn {
         String code = options.getOrDefault("code", "12345678");
         folder.mkdirs();
         File state = Files.createTempDirectory("printer-standin").toFile();
-        File keystore = createCertificate(state);
+        // Like a real printer, the stand-in keeps its certificate across restarts (one per host and serial), so an
+        // app that pinned it reconnects when the stand-in is back.
+        File keystore = createCertificate(new File(System.getProperty("java.io.tmpdir"),
+                "printer-standin-" + host + "-" + serial + ".p12"));
 
         Properties props = new Properties();
         props.setProperty("host", host);
@@ -223,16 +226,20 @@ public final class PrinterStandIn {
         System.out.println("FTPS (implicit TLS) on " + host + ":" + listener.getPort() + " serving " + folder);
     }
 
-    /** A self-signed RSA certificate whose common name is the serial, made with the JDK's keytool. */
-    private File createCertificate(File state) throws Exception {
-        File store = new File(state, "printer.p12");
+    /** A self-signed RSA certificate whose common name is the serial, made once with the JDK's keytool and kept in store. */
+    private File createCertificate(File store) throws Exception {
+        if (store.isFile()) {
+            return store;
+        }
+        // Written beside and then renamed, so a stand-in starting at the same time never reads half a keystore.
+        File fresh = new File(store.getPath() + "." + ProcessHandle.current().pid());
         String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath();
         Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "printer", "-keyalg", "RSA", "-keysize", "2048",
                 "-validity", "3650", "-dname", "CN=" + serial, "-ext", "SAN=ip:127.0.0.1,dns:localhost",
-                "-keystore", store.getPath(), "-storetype", "PKCS12",
+                "-keystore", fresh.getPath(), "-storetype", "PKCS12",
                 "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD)
                 .inheritIO().start();
-        if (p.waitFor() != 0) {
+        if (p.waitFor() != 0 || !fresh.renameTo(store)) {
             throw new IllegalStateException("keytool failed");
         }
         return store;
@@ -263,6 +270,7 @@ public final class PrinterStandIn {
         private int printed;
         private int taskId = 1000;
         private String project;
+        private long startedAt;
         private double nozzle = 25;
         private double bed = 25;
 
@@ -285,6 +293,7 @@ public final class PrinterStandIn {
                             String file = projects[printed % projects.length];
                             project = file.replaceAll("(\\.gcode)?\\.3mf$", "");
                             taskId++;
+                            startedAt = System.currentTimeMillis() / 1000;
                             state = "PREPARE";
                             seconds = 0;
                         }
@@ -327,8 +336,7 @@ public final class PrinterStandIn {
             print.put("subtask_name", project == null ? "" : project);
             print.put("gcode_file", project == null ? "" : project + ".gcode.3mf");
             print.put("plate_idx", project == null ? 0 : 1);
-            print.put("gcode_start_time", project == null ? "0"
-                    : String.valueOf(System.currentTimeMillis() / 1000 - (running ? seconds : 0)));
+            print.put("gcode_start_time", project == null ? "0" : String.valueOf(startedAt));
             print.put("mc_percent", percent);
             print.put("layer_num", percent * totalLayers / 100);
             print.put("total_layer_num", project == null ? 0 : totalLayers);
@@ -350,7 +358,10 @@ public final class PrinterStandIn {
             print.put("print_error", 0);
             print.put("print_type", project == null ? "idle" : "local");
             print.put("sdcard", true);
-            print.put("hms", List.of());
+            // An AMS warning (HMS 0700_2000_0002_0001) is up while a print runs from 40 to 60 %, so a print shows
+            // one HMS start and one end.
+            print.put("hms", running && percent >= 40 && percent < 60
+                    ? List.of(Map.of("attr", 0x07002000, "code", 0x00020001)) : List.of());
             print.put("mapping", project == null ? List.of() : List.of(0));
             print.put("ams", ams());
             print.put("vt_tray", tray(254, null, null, null, 0, null));
