@@ -116,7 +116,7 @@ class PrinterClient @JvmOverloads constructor(
             else -> {
                 val j = stateMachine.j as TelemetryRecorder
                 val k = stateMachine.k as StateMachine
-                j.sessionState.setConnectionState(next, reason, (k.clock.get() as Number).toLong())
+                j.eventBuffer.h(StateEvent(next, reason, (k.clock.get() as Number).toLong()))
             }
         }
     }
