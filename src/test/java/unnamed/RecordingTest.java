@@ -141,6 +141,39 @@ public class RecordingTest {
         assertEquals(1, sent.size());
     }
 
+    @Test
+    public void aSilentPrinterIsAskedForAFullReportOncePerMinute() throws Exception {
+        AppDatabase db = database();
+        TelemetryRepository repository = new TelemetryRepository(db);
+        EmptyCollection none = EmptyCollection.INSTANCE;
+        StateMachine machine = new StateMachine(ScopeFactory.createScope(ChangeCounter.newJob()),
+                new StateHolder(repository, new DocumentBackup((byte) 10), (byte) 20),
+                RuntimeEnvironment.getApplication().getFilesDir(), new ApiClient(() -> null), null, value -> null,
+                new MaterialDensityTable(1.75, 1000.0, none, none, none), null);
+        TelemetryRecorder recorder = new TelemetryRecorder(machine,
+                new TelemetrySettings(1L, "P1", "127.0.0.1", "12345678", SERIAL, true, PrinterModel.UNKNOWN, null, null));
+        List<Object> sent = new ArrayList<>();
+        PrinterClient client = new PrinterClient(recorder.getInfo(), sent::add,
+                new JobListener(new Ref.BooleanRef(), new Ref.ObjectRef<String>(), (byte) 0), machine.timer);
+        k03 mqtt = new k03(new o03("bt-test"), u03.e, n03.c, j03.k, aq1.i, aq1.i);
+        mqtt.j.set(t03.CONNECTED);
+        mv2 view = new mv2(mqtt);
+        client.connection = new StateHolder(new r12(view, 11), view, (byte) 11);
+        recorder.pushHandle = new Wrapper2(client, (byte) 19);
+        long t = 1_800_000_000_000L;
+        recorder.sessionState.setConnectionState(ConnectionState.CONNECTED, null, t);
+        recorder.sessionState.lastReportTime = t;
+
+        recorder.tick(t + 60_000L);
+        assertTrue(sent.isEmpty());
+        recorder.tick(t + 60_001L);
+        assertEquals(1, sent.size());
+        recorder.tick(t + 100_000L);
+        assertEquals(1, sent.size());
+        recorder.tick(t + 120_002L);
+        assertEquals(2, sent.size());
+    }
+
     /** A QoS 0 PUBLISH as it comes off the wire, read by the client's decoder. */
     private static Object publish(String topic, String payload) {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
