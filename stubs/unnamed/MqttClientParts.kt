@@ -328,13 +328,14 @@ class k03(
         val ssl = socket ?: return
         val input = DataInputStream(ssl.inputStream)
         while (true) {
+            // The broker drops a client that sends nothing for 1.5 keep-alives, however much it receives: a PINGREQ
+            // goes out once half a keep-alive passed without sending, also while reports keep coming in.
+            if (keepAlive > 0 && System.currentTimeMillis() - lastSent >= keepAlive * 1000L / 2) send(0xC0, ByteArray(0))
             val header: Int
             try {
                 header = input.read()
             } catch (e: java.net.SocketTimeoutException) {
-                val now = System.currentTimeMillis()
-                if (keepAlive > 0 && now - lastReceived > keepAlive * 1500L) throw IOException("Timeout while waiting for PINGRESP")
-                if (keepAlive > 0 && now - lastSent >= keepAlive * 1000L / 2) send(0xC0, ByteArray(0))
+                if (keepAlive > 0 && System.currentTimeMillis() - lastReceived > keepAlive * 1500L) throw IOException("Timeout while waiting for PINGRESP")
                 continue
             }
             if (header < 0) throw IOException("Server closed connection without DISCONNECT.")
