@@ -38,8 +38,8 @@ public final class ActivityTracker {
      * a record id and a known remaining percentage.
      */
     public final void update(PrintJob job, long timestamp, PrinterState state) {
-        // May be null, and finish then does nothing.
-        this.lastTimestamp = job.startedAt;
+        // The job the usage is bound to (PrinterStateTracker compares it with the ended job's id).
+        this.lastTimestamp = job.id;
         this.activeRecords.clear();
         this.levels.clear();
         this.pending = null;

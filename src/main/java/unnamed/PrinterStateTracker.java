@@ -674,10 +674,10 @@ public final class PrinterStateTracker {
             if (activeJobId != null && activeJobId.longValue() == endedId) {
                 usage.finish(timestamp, status);
                 for (Object value : sessions.values()) {
-                    SlotUsage session = (SlotUsage) value;
+                    DeliveryState session = (DeliveryState) value;
                     SlotState match = null;
                     for (Object candidate : status.collectFilamentSlots()) {
-                        if (pv1.h(((SlotState) candidate).key, session.slot.key)) {
+                        if (pv1.h(((SlotState) candidate).key, session.session.key)) {
                             match = (SlotState) candidate;
                             break;
                         }
@@ -686,15 +686,15 @@ public final class PrinterStateTracker {
                         StringLongPair entry = (StringLongPair) entries.get(match.key);
                         if (entry != null) {
                             Long spoolId = entry.value;
-                            long sessionSpoolId = session.spoolId;
+                            long sessionSpoolId = session.deadline;
                             // The final level is taken from this report only if the slot still
                             // holds the spool the session started with.
                             if (spoolId != null && spoolId.longValue() == sessionSpoolId) {
                                 Number remainPct = match.remainPct;
                                 if (remainPct != null) {
                                     int pct = remainPct.intValue();
-                                    session.endPct = pct;
-                                    usage.emit(session.spoolId, pct, timestamp, true);
+                                    session.lastCode = pct;
+                                    usage.emit(session.deadline, pct, timestamp, true);
                                 }
                             }
                         }
@@ -702,11 +702,12 @@ public final class PrinterStateTracker {
                 }
                 Iterable values = sessions.values();
                 ArrayList samples = new ArrayList<>(x80.J0(values, 10));
-                for (SlotUsage session : (Iterable<SlotUsage>) values) {
-                    SlotState slot = session.slot;
-                    samples.add(new UsageSample(slot.key, session.slotId, session.spoolId, session.startedAt,
-                            slot.material, slot.colorHex, slot.remainGrams(), slot.nominalG, session.startPct,
-                            session.endPct));
+                // ActivityTracker's session (DeliveryState): slot, slot id, spool id, active ms, start and end level.
+                for (DeliveryState session : (Iterable<DeliveryState>) values) {
+                    SlotState slot = session.session;
+                    samples.add(new UsageSample(slot.key, session.startTime, session.deadline, session.attempts,
+                            slot.material, slot.colorHex, slot.remainGrams(), slot.nominalG, session.messageId,
+                            session.lastCode));
                 }
                 // Session state is cleared before the calculation, so a failing transaction does
                 // not leave the ended job bound.

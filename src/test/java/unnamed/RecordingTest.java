@@ -87,7 +87,7 @@ public class RecordingTest {
                 column(db, "SELECT started_at || '|' || ended_at || '|' || result || '|' || name FROM jobs"));
         List<String> events = column(db, "SELECT type FROM events ORDER BY id");
         for (String type : new String[] {"connection", "ams_added", "spool_inserted", "spool_suggestion", "job_start",
-                "state_change", "hms_start", "hms_end", "job_end"}) {
+                "state_change", "hms_start", "hms_end", "spool_usage", "job_end"}) {
             assertTrue(type + " in " + events, events.contains(type));
         }
         assertEquals(Arrays.asList("0700_2000_0002_0001"), column(db, "SELECT code FROM events WHERE type = 'hms_start'"));
