@@ -46,9 +46,10 @@ public final class BuildersKt {
 
     @SuppressWarnings("unchecked")
     private static Function2<Object, Continuation<? super Object>, Object> function(Object block) {
-        if (block instanceof CoroutineBlock && block instanceof Function2) {
+        if (block instanceof SuspendBlock || block instanceof CoroutineBlock && block instanceof Function2) {
             // A renamed suspend lambda takes the app's continuation type: the real one is handed on through an adapter.
-            return (receiver, continuation) -> ((CoroutineBlock) block).invoke(receiver, ContinuationSink.of(continuation));
+            Function2<Object, Object, Object> body = (Function2<Object, Object, Object>) block;
+            return (receiver, continuation) -> body.invoke(receiver, ContinuationSink.of(continuation));
         }
         if (block instanceof Function2) {
             return (Function2<Object, Continuation<? super Object>, Object>) block;
@@ -116,6 +117,6 @@ public final class BuildersKt {
 
     /** The element as an array, else null. */
     public static JsonArray arrayOrNull(JsonElement element) {
-        return element instanceof JsonArray ? (JsonArray) element : null;
+        return element instanceof nz1 ? new JsonArray(((nz1) element).i) : element instanceof JsonArray ? (JsonArray) element : null;
     }
 }
