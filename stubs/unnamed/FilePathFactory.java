@@ -81,4 +81,25 @@ public final class FilePathFactory {
 
     /** PointerIcon.Default (Compose UI), merged here: the system default pointer icon. */
     public static final HoverIcon DEFAULT_ICON = new HoverIcon(android.view.PointerIcon.TYPE_DEFAULT);
+
+    /** The group key of AnimatedVisibility's body in this renderer. */
+    private static final int VISIBILITY_KEY = 0x3e8e;
+
+    /**
+     * AnimatedVisibility's body (Compose animation), merged here, for this renderer, which does not
+     * animate: the content shows, with the transition as its scope, while visible holds for the
+     * transition's current or target state. modifier, enter and exit are not applied.
+     */
+    public static void compose(BindingContext transition, Callback2 visible, StateValue modifier, StateSaver enter, ScopeOwner exit, AnimationConfig content, Renderer renderer, int changed) {
+        renderer = renderer.startRestartGroup(VISIBILITY_KEY);
+        renderer.startReplaceGroup(VISIBILITY_KEY + 1);
+        if (Boolean.TRUE.equals(visible.invoke(transition.current())) || Boolean.TRUE.equals(visible.invoke(transition.target()))) {
+            Renderer.invokeComposable(content, transition, renderer, 0);
+        }
+        renderer.endReplaceGroup();
+        RestartScope scope = renderer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RecomposeBlock(transition, visible, modifier, enter, exit, content, changed);
+        }
+    }
 }
