@@ -1,7 +1,7 @@
-// Stand-in for Compose material3's ColorScheme (renamed): the 48 colours of a scheme, packed, in constructor order.
+// Stand-in for Compose material3's ColorScheme (renamed): the 48 colours of a scheme, packed, in constructor order. Also the ThemeColors the palette cards read.
 package unnamed;
 
-public final class ColorPalette {
+public final class ColorPalette extends ThemeColors {
     public final long primary;
     public final long onPrimary;
     public final long primaryContainer;
@@ -52,6 +52,8 @@ public final class ColorPalette {
     public final long onTertiaryFixedVariant;
 
     public ColorPalette(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary, long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer, long onTertiaryContainer, long background, long onBackground, long surface, long onSurface, long surfaceVariant, long onSurfaceVariant, long surfaceTint, long inverseSurface, long inverseOnSurface, long error, long onError, long errorContainer, long onErrorContainer, long outline, long outlineVariant, long scrim, long surfaceBright, long surfaceDim, long surfaceContainer, long surfaceContainerHigh, long surfaceContainerHighest, long surfaceContainerLow, long surfaceContainerLowest, long primaryFixed, long primaryFixedDim, long onPrimaryFixed, long onPrimaryFixedVariant, long secondaryFixed, long secondaryFixedDim, long onSecondaryFixed, long onSecondaryFixedVariant, long tertiaryFixed, long tertiaryFixedDim, long onTertiaryFixed, long onTertiaryFixedVariant) {
+        // The palette cards read the scheme as ThemeColors: primary as accent, and the outline.
+        super(primary, outline);
         this.primary = primary;
         this.onPrimary = onPrimary;
         this.primaryContainer = primaryContainer;

@@ -71,7 +71,9 @@ public final class FlowStates {
 
     /** collectAsState: the flow's latest value, initial until it emits. */
     @SuppressWarnings("unchecked")
-    public static Container collect(Object flow, Object initial, Renderer renderer, int changed, int defaults) {
+    public static Container collect(Object source, Object initial, Renderer renderer, int changed, int defaults) {
+        // The renamed state flow collects through the real flow it holds.
+        Object flow = source instanceof ValueFlow ? ((ValueFlow) source).flow : source;
         Holder holder = remember(renderer, flow, new Object[0], initial);
         if (holder.job == null && flow != null) {
             FlowCollector<Object> collector = (value, continuation) -> {

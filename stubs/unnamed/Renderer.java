@@ -566,7 +566,9 @@ public final class Renderer {
      * the view; a result that is no view is kept as the tag of a plain vertical layout).
      */
     public void createNode(Object factory) {
-        Object made = invokeComposable(factory);
+        // A node constructor typed as a one-argument function takes no real argument.
+        Object made = factory instanceof kotlin.jvm.functions.Function1 && !(factory instanceof kotlin.jvm.functions.Function0)
+                ? ((kotlin.jvm.functions.Function1<Object, Object>) factory).invoke(null) : invokeComposable(factory);
         View view;
         if (made instanceof View) {
             view = (View) made;

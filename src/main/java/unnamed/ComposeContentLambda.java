@@ -90,6 +90,8 @@ public final class ComposeContentLambda implements Function2<Object, Object, Obj
         new TelemetryScreenContent(exempt, new ComposeContentLambda(activity, (byte) 1), (Container) running,
                 (Container) devices, activity, statusState, uploadState, printers)
                 .A(RowLayoutScope.INSTANCE, r, Integer.valueOf(0));
+        // The printers with "Bearbeiten", and the dialogs "Drucker hinzufügen" and "Drucker suchen" open.
+        PrinterScreens.printers(r, (List) printers.getValue(), statusState, uploadState, () -> loadPrinters(printers));
     }
 
     private void loadPrinters(MutableValueState printers) {

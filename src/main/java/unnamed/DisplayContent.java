@@ -19,6 +19,8 @@ public final class DisplayContent implements kotlin.jvm.functions.Function3<Obje
 
     @Override
     public Object invoke(Object columnScope, Object composer, Object changed) {
-        return new PalettePanelContent(scope, appearanceState, palettes, darkMode).run(columnScope, composer, changed);
+        // The card's column scope: the panel takes it under the renamed ValueProvider type and only checks it.
+        Object column = columnScope != null ? columnScope : (ValueProvider) () -> kotlin.Unit.INSTANCE;
+        return new PalettePanelContent(scope, appearanceState, palettes, darkMode).run(column, composer, changed);
     }
 }

@@ -93,4 +93,18 @@ public abstract class PrinterDao {
             return null;
         });
     }
+
+    /** Removes the printer row; its recorded history stays. */
+    public void deletePrinter(long id) {
+        DbUtil.performBlocking(db, false, true, connection -> {
+            QueryStatement s = ((DatabaseConnection) connection).prepare("DELETE FROM printers WHERE id = ?");
+            try {
+                s.bindLong(1, id);
+                s.step();
+            } finally {
+                s.close();
+            }
+            return null;
+        });
+    }
 }

@@ -27,6 +27,13 @@ public final class PrinterRepository {
     /** The access code kept for the printer, or null when none is stored. */
     public String accessCode(long printerId) {
         Object data = dataSource.store.getData();
+        // The store's data is a state flow of preference snapshots: the current one holds the code.
+        if (data instanceof kotlinx.coroutines.flow.StateFlow) {
+            data = ((kotlinx.coroutines.flow.StateFlow<?>) data).getValue();
+        }
+        if (data instanceof FileErrorResult) {
+            data = ((FileErrorResult) data).values;
+        }
         Object value = data instanceof Map ? ((Map) data).get(PrinterDataSource.keyFor(printerId)) : null;
         return value != null ? value.toString() : null;
     }
@@ -69,8 +76,11 @@ public final class PrinterRepository {
 
     /** The printer list as a flow: the current list at once, then each change (checked every few seconds). */
     public SharedDataFlow printers() {
-        return new PrinterListFlow(this);
+        return printerList;
     }
+
+    /** One flow for all collectors, so a screen that collects it again finds the same flow. */
+    private final SharedDataFlow printerList = new PrinterListFlow(this);
 
     /**
      * The capture settings of the given printers (rows) that are enabled and have an access code, in list order.
