@@ -1,13 +1,17 @@
 // Stand-in for the Compose runtime's DisposableEffectImpl: runs the effect when remembered and its disposal when forgotten.
 package unnamed;
 
-public final class EffectHolder implements Renderer.Forgettable {
+public final class EffectHolder implements Renderer.Forgettable, Renderer.Rememberable {
     public final Callback2 effect;
     private Object onDispose;
 
-    /** This renderer has no remembered callback, so the effect runs as the holder is remembered (created). */
+    /** The effect runs when the holder is remembered, after the holder it replaces was disposed. */
     public EffectHolder(Callback2 effect) {
         this.effect = effect;
+    }
+
+    @Override
+    public void onRemembered() {
         this.onDispose = effect.invoke(this);
     }
 

@@ -236,6 +236,11 @@ public final class Renderer {
         void onForgotten();
     }
 
+    /** A remembered value told when the composition starts to hold it (Compose's RememberObserver.onRemembered). */
+    public interface Rememberable {
+        void onRemembered();
+    }
+
     /** Forgets the children and slots a pass did not reach. */
     private static void truncate(Group group) {
         List<Group> children = group.children;
@@ -441,6 +446,10 @@ public final class Renderer {
             Object old = group.slots.set(index, value);
             if (forgetOld && old != value) {
                 forget(old);
+                if (value instanceof Rememberable) {
+                    // As in Compose, the replaced value is forgotten before the new one is told it is remembered.
+                    ((Rememberable) value).onRemembered();
+                }
             }
         }
     }

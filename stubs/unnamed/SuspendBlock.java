@@ -33,7 +33,10 @@ public class SuspendBlock extends ContextualContinuation implements Resumable, k
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        return ((SuspendBlock) create((Resumable) completion, receiver)).invokeSuspend(kotlin.Unit.INSTANCE);
+        // Launched by kotlinx, the completion is its own continuation: handed on through the adapter.
+        Resumable resumable = completion instanceof Resumable || completion == null ? (Resumable) completion
+                : (Resumable) ContinuationSink.of((kotlin.coroutines.Continuation<?>) completion);
+        return ((SuspendBlock) create(resumable, receiver)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -11,6 +11,7 @@ public final class Toggles {
      */
     public static void toggle(boolean checked, Object onCheckedChange, Object modifier, boolean flag, Object colors,
                               Renderer renderer, int changed) {
-        ComposeViews.switchView(checked, onCheckedChange, true, renderer);
+        // Compose gives a Switch the role Switch in its semantics: the view is named by it.
+        ComposeViews.switchView(checked, onCheckedChange, true, renderer).setContentDescription("Switch");
     }
 }
