@@ -441,6 +441,10 @@ public final class Renderer {
             Object old = group.slots.set(index, value);
             if (forgetOld && old != value) {
                 forget(old);
+                if (value instanceof Rememberable) {
+                    // As in Compose, the replaced value is forgotten before the new one is told it is remembered.
+                    ((Rememberable) value).onRemembered();
+                }
             }
         }
     }
@@ -566,8 +570,10 @@ public final class Renderer {
      * the view; a result that is no view is kept as the tag of a plain vertical layout).
      */
     public void createNode(Object factory) {
-        // Compose UI's node constructors are one-argument functions here (NodeFactory) that ignore it.
-        Object made = factory instanceof NodeFactory ? ((NodeFactory) factory).invoke(null) : invokeComposable(factory);
+        // Compose UI's node constructors are one-argument functions here (NodeFactory, or another Function1) that ignore it.
+        Object made = factory instanceof NodeFactory ? ((NodeFactory) factory).invoke(null)
+                : factory instanceof kotlin.jvm.functions.Function1 && !(factory instanceof kotlin.jvm.functions.Function0)
+                ? ((kotlin.jvm.functions.Function1<Object, Object>) factory).invoke(null) : invokeComposable(factory);
         View view;
         if (made instanceof View) {
             view = (View) made;
@@ -751,5 +757,10 @@ public final class Renderer {
     /** startMovableGroup in the merged form without a key: starts a node group (as startNode). */
     public void startMovableGroup() {
         startNode();
+    }
+
+    /** A remembered value told when the composition starts to hold it (Compose's RememberObserver.onRemembered). */
+    public interface Rememberable {
+        void onRemembered();
     }
 }

@@ -69,7 +69,7 @@ public final class PrinterRepository {
 
     /** The printer list as a flow: the current list at once, then each change (checked every few seconds). */
     public SharedDataFlow printers() {
-        return new PrinterListFlow(this);
+        return printerList;
     }
 
     /**
@@ -102,4 +102,7 @@ public final class PrinterRepository {
     public List<TelemetrySettings> refresh() {
         return enabledSettings();
     }
+
+    /** One flow for all collectors, so a screen that collects it again finds the same flow. */
+    private final SharedDataFlow printerList = new PrinterListFlow(this);
 }

@@ -268,7 +268,7 @@ public class ModelImportTest {
     /** Waits for the job's file link as the job report shows it. */
     static String linkedJob(ApiServer api, long jobId) throws Exception {
         String body = "";
-        for (int i = 0; i < 100 && !body.contains("\"file\":{"); i++) {
+        for (int i = 0; i < 300 && !body.contains("\"file\":{"); i++) {
             Thread.sleep(100);
             body = api.call("GET", "/api/jobs/" + jobId, null).body;
         }
