@@ -20,6 +20,21 @@ public final class Brush {
         return ContextElement2.plus(element, context);
     }
 
+    /** findElement under a second name. */
+    public static ContextElement2 getElement(ContextElement2 element, ContextKey key) {
+        return findElement(element, key);
+    }
+
+    /** removeKey under a second name. */
+    public static aj0 minusElementKey(ContextElement2 element, ContextKey key) {
+        return removeKey(element, key);
+    }
+
+    /** combine under a second name. */
+    public static aj0 plusContext(ContextElement2 element, aj0 context) {
+        return combine(element, context);
+    }
+
     /** RectangleShape (Compose UI), merged here. */
     public static final ShapeSpec rectangle = new ShapeSpec("RectangleShape");
 

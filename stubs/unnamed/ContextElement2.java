@@ -27,6 +27,26 @@ public interface ContextElement2 extends aj0 {
         return plus(this, context);
     }
 
+    /** get under its plain name, as A. */
+    default ContextElement2 get(ContextKey key) {
+        return A(key);
+    }
+
+    /** fold under its plain name, as G. */
+    default Object fold(FlowSource operation, Object initial) {
+        return G(operation, initial);
+    }
+
+    /** minusKey under its plain name, as J. */
+    default aj0 minusKey(ContextKey key) {
+        return J(key);
+    }
+
+    /** plus under its plain name, as w. */
+    default aj0 plus(aj0 context) {
+        return w(context);
+    }
+
     /** element when its key is key, else null. */
     static ContextElement2 find(ContextElement2 element, ContextKey key) {
         return key != null && key.equals(element.getKey()) ? element : null;

@@ -96,4 +96,9 @@ public final class Preconditions2 {
     public static void reportUnexpected(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** check(false) with message: throws IllegalStateException. */
+    public static void failState(String message) {
+        illegalState(message);
+    }
 }

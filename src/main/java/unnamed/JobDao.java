@@ -12,4 +12,7 @@ public abstract class JobDao {
 
     /** The job with this id, ended or not, or null. */
     public abstract PrintJob findById(long id);
+
+    /** The single number a raw COUNT query (StateHolder kind 28) gives. */
+    public abstract Long count(StateHolder query);
 }

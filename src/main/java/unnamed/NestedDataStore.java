@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class NestedDataStore implements ContextElement2 {
     public final NestedDataStore value;
-    public final DataStoreImpl android;
+    public final PreferencesDataStore android;
 
-    public NestedDataStore(NestedDataStore parent, DataStoreImpl store) {
+    public NestedDataStore(NestedDataStore parent, PreferencesDataStore store) {
         this.value = parent;
         this.android = store;
     }
@@ -24,7 +24,7 @@ public final class NestedDataStore implements ContextElement2 {
     }
 
     @Override
-    public final ExecutionContext minusKey(ContextKey checkpointBuilder) {
+    public final aj0 minusKey(ContextKey checkpointBuilder) {
         return Brush.minusElementKey(this, checkpointBuilder);
     }
 
@@ -52,7 +52,7 @@ public final class NestedDataStore implements ContextElement2 {
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext context) {
+    public final aj0 plus(aj0 context) {
         return Brush.plusContext(this, context);
     }
 }

@@ -35,12 +35,12 @@ public final class InsertIfAbsentTask implements Runnable {
         // Throws NullPointerException here if jobDao returned null.
         dao.getClass();
         // -1 means the insert was skipped, so the existing row is updated instead
-        if (((Number) RoomQueries.perform(dao.database, false, true, new DaoCall(dao, record, (byte) 7))).longValue() == -1L) {
+        if (((Number) DbUtil.performBlocking(dao.db, false, true, new DaoCall(dao, record, (byte) 7))).longValue() == -1L) {
             final JobDao dao2 = appDatabase.jobDao();
             dao2.getClass();
             // The update passes only endTime, duration, startTime and serial, so the stored name
             // is left as it was.
-            RoomQueries.perform(dao2.database, false, true, new JobUpdateCall(endTime, duration, startTime, serial));
+            DbUtil.performBlocking(dao2.db, false, true, new JobUpdateCall(endTime, duration, startTime, serial));
         }
     }
 }
