@@ -45,6 +45,7 @@ public class JobHistoryTest {
         assertEquals(Long.valueOf(5000L), job.endedAt);
         assertEquals(Long.valueOf(4L), job.durationS);
         assertNull(((Triple) rows.get(0)).getThird());
+        holder.database.close();
     }
 
     /** The page query binds the filter args first, then limit and offset; the total ignores paging. */
@@ -63,5 +64,6 @@ public class JobHistoryTest {
         assertEquals(2, rows.size());
         assertEquals("job4", ((PrintJob) ((Triple) rows.get(0)).getFirst()).name);
         assertEquals("job3", ((PrintJob) ((Triple) rows.get(1)).getFirst()).name);
+        holder.database.close();
     }
 }
