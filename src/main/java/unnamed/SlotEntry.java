@@ -5,14 +5,14 @@ package unnamed;
  * both ids may be null.
  */
 public final class SlotEntry {
-	public final Spool spool;
-	public final Remaining remain;
+	public final PrintRecord spool;
+	public final RemainingEstimate remain;
 
 	public final Long printerId;
 
 	public final Long slotId;
 
-	public SlotEntry(final Spool spool, final Remaining remain, final Long printerId, final Long slotId) {
+	public SlotEntry(final PrintRecord spool, final RemainingEstimate remain, final Long printerId, final Long slotId) {
 		super();
 		this.spool = spool;
 		this.remain = remain;
