@@ -6,7 +6,9 @@ import io.netty.handler.codec.mqtt.MqttMessageType;
 public enum PacketType {
     PUBACK(MqttMessageType.PUBACK),
     PUBREC(MqttMessageType.PUBREC),
-    PUBCOMP(MqttMessageType.PUBCOMP);
+    PUBCOMP(MqttMessageType.PUBCOMP),
+    SUBSCRIBE(MqttMessageType.SUBSCRIBE),
+    PUBLISH(MqttMessageType.PUBLISH);
 
     private final MqttMessageType type;
 

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 /**
  * A merged class. As a growable list of floats, values holds size floats. As an FTP reply
- * (FtpsClient), first is the reply code and second its text.
+ * (FtpsClient), first is the reply code and second its text. As the MQTT encoder context, k is the allocator.
  */
 public final class FloatList {
     public float[] values = new float[48];
@@ -26,4 +26,7 @@ public final class FloatList {
         }
         values[size++] = value;
     }
+
+    /** As the MQTT client's encoder context: the ByteBuf allocator the encoders take buffers from. */
+    public Object k;
 }

@@ -53,11 +53,11 @@ public final class PublishEncoder extends Packet {
         if (payload != null && payload.isDirect()) {
             // The header buffer excludes the payload; for example, 120 encoded bytes with a
             // 100-byte payload give a 20-byte header.
-            ByteBuf header = ((BaseAllocator) ((Allocator) floatList.k)).ioBuffer(encodedLength - payload.remaining(), encodedLength - payload.remaining());
+            ByteBuf header = ((AbstractAllocator) ((Allocator) floatList.k)).ioBuffer(encodedLength - payload.remaining(), encodedLength - payload.remaining());
             writePublish(statefulPublish, header, remainingLength);
             return Buffers.wrappedUnmodifiableBuffer(header, Buffers.wrappedBuffer(payload));
         }
-        ByteBuf buffer = ((BaseAllocator) ((Allocator) floatList.k)).ioBuffer(encodedLength, encodedLength);
+        ByteBuf buffer = ((AbstractAllocator) ((Allocator) floatList.k)).ioBuffer(encodedLength, encodedLength);
         writePublish(statefulPublish, buffer, remainingLength);
         return buffer;
     }
