@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class PainterContinuation extends ContextualContinuation {
-    public ScopeItem scope;
+    public PrinterInfo scope;
     public PrintJob item;
-    public JobCursor cursor;
+    public kotlinx.coroutines.sync.Mutex cursor;
     public long offset;
     public Object result;
     public int label;
 
     @Override
-    public final Object resumeWith(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Setting the high bit of label marks this call as a resumption. The other arguments are
         // passed as null and 0.
@@ -17,9 +17,9 @@ public final class PainterContinuation extends ContextualContinuation {
         return owner.processJob(null, 0L, null, this);
     }
 
-    public final UnitOwner owner;
+    public final PrinterFolderImporter owner;
 
-    public PainterContinuation(UnitOwner owner, ContextualContinuation completion) {
+    public PainterContinuation(PrinterFolderImporter owner, ContextualContinuation completion) {
         super(completion);
         this.owner = owner;
     }

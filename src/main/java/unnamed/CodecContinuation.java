@@ -8,7 +8,7 @@ extends ContextualContinuation {
     public int label;
     public Charset outCharset;
     public Charset inCharset;
-    public HttpResponseSink stateHolder;
+    public io.ktor.server.application.ApplicationCall stateHolder;
 
     public CodecContinuation(ValueSink valueSink) {
         super(valueSink);
