@@ -50,14 +50,8 @@ public final class Blocking {
     public static Object runBlocking(Object context, Object block) {
         kotlin.coroutines.CoroutineContext ctx = context instanceof kotlin.coroutines.CoroutineContext
                 ? (kotlin.coroutines.CoroutineContext) context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> body =
-                block instanceof ContextualContinuation
-                        ? (scope, continuation) -> ((kotlin.jvm.functions.Function2<Object, Object, Object>) block).invoke(scope, ContinuationSink.of(continuation))
-                        : block instanceof kotlin.jvm.functions.Function2
-                        ? (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object>) block
-                        : (scope, continuation) -> ((CoroutineBlock) block).invoke(scope, continuation);
         try {
-            return kotlinx.coroutines.BuildersKt.runBlocking(ctx, body);
+            return kotlinx.coroutines.BuildersKt.runBlocking(ctx, ContinuationSink.body(block));
         } catch (InterruptedException e) {
             // As in Kotlin, the interruption goes on unchecked.
             throw ExceptionReporter.rethrow(e);
@@ -76,11 +70,7 @@ public final class Blocking {
     /** async(context, LAZY) { block }: the job, not started yet. */
     @SuppressWarnings("unchecked")
     public static CallHandler launchJob(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block) {
-        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> body =
-                block instanceof kotlin.jvm.functions.Function2
-                        ? (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object>) block
-                        : (s, continuation) -> ((CoroutineBlock) block).invoke(s, continuation);
-        return new CallHandler(kotlinx.coroutines.BuildersKt.async(scope, context, kotlinx.coroutines.CoroutineStart.LAZY, body));
+        return new CallHandler(kotlinx.coroutines.BuildersKt.async(scope, context, kotlinx.coroutines.CoroutineStart.LAZY, ContinuationSink.body(block)));
     }
 
     /** runBlocking with no context: runs block on this thread until it completes. */

@@ -19,7 +19,7 @@ public final class BuildersKt {
         CoroutineStart how = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
         kotlin.coroutines.CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(realScope(scope), extra);
         LoggingTask task = new LoggingTask(KotlinContext.of(newContext), true);
-        task.start(how, task, function(block));
+        task.start(how, task, ContinuationSink.body(block));
         return task;
     }
 
@@ -42,20 +42,6 @@ public final class BuildersKt {
         kotlin.coroutines.CoroutineContext extra = interceptor instanceof kotlin.coroutines.CoroutineContext
                 ? (kotlin.coroutines.CoroutineContext) interceptor : EmptyCoroutineContext.INSTANCE;
         return launch(scope, extra, start, block, 0);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Function2<Object, Continuation<? super Object>, Object> function(Object block) {
-        if (block instanceof SuspendBlock || block instanceof CoroutineBlock && block instanceof Function2) {
-            // A renamed suspend lambda takes the app's continuation type: the real one is handed on through an adapter.
-            Function2<Object, Object, Object> body = (Function2<Object, Object, Object>) block;
-            return (receiver, continuation) -> body.invoke(receiver, ContinuationSink.of(continuation));
-        }
-        if (block instanceof Function2) {
-            return (Function2<Object, Continuation<? super Object>, Object>) block;
-        }
-        CoroutineBlock body = (CoroutineBlock) block;
-        return (receiver, continuation) -> body.invoke(receiver, continuation);
     }
 
     /** The element at a dotted path ("device.bed.info.temp") below object, or null where a step is missing. */

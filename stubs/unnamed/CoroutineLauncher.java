@@ -3,7 +3,6 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
@@ -15,10 +14,6 @@ public final class CoroutineLauncher {
             Object block, int mask) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart how = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
-        // A renamed suspend lambda takes the app's continuation type: the real one is handed on through an adapter.
-        Function2 body = block instanceof CoroutineBlock
-                ? (s, c) -> ((CoroutineBlock) block).invoke(s, ContinuationSink.of((kotlin.coroutines.Continuation<?>) c))
-                : (Function2) block;
-        return kotlinx.coroutines.BuildersKt.launch(scope, ctx, how, body);
+        return kotlinx.coroutines.BuildersKt.launch(scope, ctx, how, ContinuationSink.body(block));
     }
 }

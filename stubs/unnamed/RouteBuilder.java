@@ -76,7 +76,7 @@ public class RouteBuilder {
             }
         }
         if (handler instanceof CoroutineBlock) {
-            return (context, continuation) -> ((CoroutineBlock) handler).invoke(context, ContinuationSink.of(continuation));
+            return ContinuationSink.body(handler);
         }
         if (handler instanceof qh1) {
             return (context, continuation) -> ((qh1) handler).B(context, ContinuationSink.of(continuation));

@@ -24,33 +24,7 @@ public final class JobDao_Impl extends JobDao {
             QueryStatement s = ((DatabaseConnection) connection).prepare("SELECT * FROM jobs WHERE id = ?");
             try {
                 s.bindLong(1, id);
-                int idCol = ColumnIndexes.lookup(s, "id");
-                int printerCol = ColumnIndexes.lookup(s, "printer_id");
-                int modelFileCol = ColumnIndexes.lookup(s, "model_file_id");
-                int plateIndexCol = ColumnIndexes.lookup(s, "plate_index");
-                int startedAtCol = ColumnIndexes.lookup(s, "started_at");
-                int endedAtCol = ColumnIndexes.lookup(s, "ended_at");
-                int nameCol = ColumnIndexes.lookup(s, "name");
-                int gcodeFileCol = ColumnIndexes.lookup(s, "gcode_file");
-                int resultCol = ColumnIndexes.lookup(s, "result");
-                int durationCol = ColumnIndexes.lookup(s, "duration_s");
-                int estDurationCol = ColumnIndexes.lookup(s, "est_duration_s");
-                int totalLayersCol = ColumnIndexes.lookup(s, "total_layers");
-                int lastLayerCol = ColumnIndexes.lookup(s, "last_layer");
-                int hmsCountCol = ColumnIndexes.lookup(s, "hms_count");
-                int noteCol = ColumnIndexes.lookup(s, "note");
-                int taskKeyCol = ColumnIndexes.lookup(s, "task_key");
-                int startEstimatedCol = ColumnIndexes.lookup(s, "start_estimated");
-                int extraJsonCol = ColumnIndexes.lookup(s, "extra_json");
-                if (!s.step()) {
-                    return null;
-                }
-                return new PrintJob(s.getLong(idCol), s.getLong(printerCol), number(s, modelFileCol),
-                        integer(s, plateIndexCol), s.getLong(startedAtCol), number(s, endedAtCol), text(s, nameCol),
-                        text(s, gcodeFileCol), text(s, resultCol), number(s, durationCol), number(s, estDurationCol),
-                        integer(s, totalLayersCol), integer(s, lastLayerCol), (int) s.getLong(hmsCountCol),
-                        text(s, noteCol), text(s, taskKeyCol), s.getLong(startEstimatedCol) != 0,
-                        text(s, extraJsonCol));
+                return s.step() ? readJob(s) : null;
             } finally {
                 s.close();
             }
