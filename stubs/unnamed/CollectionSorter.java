@@ -36,6 +36,11 @@ public final class CollectionSorter {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    /** toList on a loader's result list. */
+    public static <T> List<T> fromResult(Iterable<T> items) {
+        return toList(items);
+    }
+
     public static <T> List<T> toList(Iterable<T> items) {
         List<T> result = new ArrayList<>();
         items.forEach(result::add);

@@ -6,7 +6,8 @@ import java.util.List;
  * Callbacks of the raw data and replay screens. Kind 2 (raw data) and kind 1 (replay) take a
  * printer id: it becomes the selection and the second state (the opened message or the chosen
  * day) is cleared. Kind 0 fills the message list: one row per message, whitespace collapsed and
- * cut to 160 characters; a click opens the message in full or closes it again.
+ * cut to 160 characters; a click opens the message in full or closes it again (ValueResolver2 keeps
+ * the opened message's id).
  */
 public final class RawDataCallback implements Callback2 {
     private static final int PREVIEW = 160;
@@ -32,7 +33,8 @@ public final class RawDataCallback implements Callback2 {
         for (Object message : messages) {
             kotlin.jvm.functions.Function3<Object, Object, Object, Object> content = (itemScope, composer, changed) -> {
                 Renderer renderer = (Renderer) composer;
-                boolean open = message.equals(second.getValue());
+                IncomingMessage entry = (IncomingMessage) message;
+                boolean open = Long.valueOf(entry.id).equals(second.getValue());
                 String text = String.valueOf(message);
                 if (!open) {
                     text = LogScreensKt.whitespaceRegex.replace(text, " ");
@@ -40,10 +42,7 @@ public final class RawDataCallback implements Callback2 {
                         text = text.substring(0, PREVIEW) + " …";
                     }
                 }
-                ValueProvider onClick = () -> {
-                    second.setValue(open ? null : message);
-                    return kotlin.Unit.INSTANCE;
-                };
+                ValueProvider onClick = new ValueResolver2(open, entry, (Container) second);
                 ComposeViews.button(onClick, true, text, renderer);
                 return kotlin.Unit.INSTANCE;
             };

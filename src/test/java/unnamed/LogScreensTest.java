@@ -24,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The logs screen: "Noch keine Logs." without log files, the files under files/logs after "Neu laden". */
+/**
+ * The logs screen: "Noch keine Logs." without log files, the files under files/logs after "Neu laden". The raw data
+ * screen: the archive of the printer's chip, a message opened in full by a click and closed by the next.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LogScreensTest {
 
@@ -55,6 +58,31 @@ public class LogScreensTest {
         java.nio.file.Files.writeString(new File(logs, "app-2026-12-01.log").toPath(), "2026-12-01T10:00:00Z I Test: Zeile eins\n");
         click(root, "Neu laden");
         waitFor(() -> find(root, "2026-12-01T10:00:00Z I Test: Zeile eins") != null);
+    }
+
+    @Test
+    public void rawDataOpensAnArchivedMessageAndClosesItAgain() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        ((PrinterRepository) ValueKind.graph.repository.getValue()).database.printerDao()
+                .insertPrinter("Werkstatt", "01P00C000000001", "127.0.0.1", true, 1L, null, null);
+        File raw = new File(activity.getFilesDir(), "raw/01P00C000000001");
+        raw.mkdirs();
+        String payload = "{\"print\":{\"command\":\"push_status\",  \"layer_num\":3,\"note\":\"" + "x".repeat(200) + "\"}}";
+        String line = "{\"ts\":1765792800000,\"dir\":\"in\",\"topic\":\"report\",\"payload\":"
+                + kotlinx.serialization.json.JsonElementKt.JsonPrimitive(payload) + "}\n";
+        try (java.io.OutputStream out = new java.util.zip.GZIPOutputStream(
+                new java.io.FileOutputStream(new File(raw, "2025-12-15.ndjson.gz")))) {
+            out.write(line.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        click(root, "Rohdaten");
+        String full = "2025-12-15T10:00:00Z in report " + payload;
+        String preview = full.replace(",  ", ", ").substring(0, 160) + " …";
+        waitFor(() -> find(root, preview) != null);
+        click(root, preview);
+        waitFor(() -> find(root, full) != null);
+        click(root, full);
+        waitFor(() -> find(root, preview) != null);
     }
 
     private static void waitFor(BooleanSupplier condition) {
