@@ -23,6 +23,18 @@ public final class ContinuationIntercepts {
         return new DecodeException("remaining length too short");
     }
 
+    /** checkFixedHeaderFlags: fails unless the fixed header's flags are the ones the packet type requires. */
+    public static void checkFlags(int expected, int flags) throws DecodeException {
+        if (flags != expected) {
+            throw new DecodeException("fixed header flags must be " + expected + " but were " + flags);
+        }
+    }
+
+    /** remainingLengthTooShort as the SUBACK decoder names it: the same exception as tooShort(). */
+    public static DecodeException malformedPacket() {
+        return tooShort();
+    }
+
     /** Fails unless parallelism is at least 1 (kotlinx.coroutines' checkParallelism). */
     public static void g(int parallelism) {
         kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(parallelism);

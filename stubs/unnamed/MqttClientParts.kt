@@ -1,6 +1,7 @@
 // Stand-ins for the bundled MQTT client's and RxJava's renamed internals that PrinterClient calls (client
 // builder, transport and TLS config, client state, connect/publish/subscribe messages, flows and futures):
-// an MQTT 3.1.1 client over the JDK's TLS socket with plain framing; incoming PUBLISH is read by PublishPacketDecoder.
+// an MQTT 3.1.1 client over the JDK's TLS socket with plain framing; incoming PUBLISH is read by PublishPacketDecoder,
+// SUBACK by SubAckDecoder.
 package unnamed
 
 import io.netty.buffer.Unpooled
@@ -350,11 +351,16 @@ class k03(
                     for (consumer in publishConsumers) consumer.accept(packet)
                 }
                 9 -> {
-                    val id = ((body[0].toInt() and 0xFF) shl 8) or (body[1].toInt() and 0xFF)
-                    val future = pendingAcks.remove(id)
+                    // SubAckDecoder reads the packet id and one return code per filter (a malformed SUBACK ends the
+                    // link); the subscribe completes with the SUBACK (SubAckMessage) unless every code is a failure.
+                    val subAck = SubAckDecoder().decode(header and 0x0F, Unpooled.wrappedBuffer(body), null) as Packet
+                    val future = pendingAcks.remove(subAck.packetId)
                     if (future != null) {
-                        if (body.size > 2 && body[2].toInt() and 0x80 != 0) future.completeExceptionally(IOException("SUBACK failed"))
-                        else future.complete(body.copyOfRange(2, body.size).map { it.toInt() })
+                        if (subAck.codes.all { it == SubAckReasonCode.UNSPECIFIED_ERROR }) {
+                            future.completeExceptionally(IOException("SUBACK contains only Error Codes: " + SubAckMessage(subAck)))
+                        } else {
+                            future.complete(SubAckMessage(subAck))
+                        }
                     }
                 }
             }
@@ -388,7 +394,7 @@ class k03(
         return result
     }
 
-    /** Sends a SUBSCRIBE for the filters at qos; completes with the SUBACK return codes. */
+    /** Sends a SUBSCRIBE for the filters at qos; completes with the SUBACK (SubAckMessage). */
     fun subscribe(filters: List<o03>, qos: Qos): CompletableFuture<Any?> {
         val result = CompletableFuture<Any?>()
         try {

@@ -2,9 +2,9 @@ package unnamed;
 
 import io.netty.buffer.ByteBuf;
 
-public final class SubAckDecoder implements Decoder {
+public final class SubAckDecoder implements MessageDecoder {
     @Override
-    public final Message decode(int flags, ByteBuf input, DecodeContext context) throws DecodeException {
+    public final DecodedMessage decode(int flags, ByteBuf input, DecoderContext context) throws DecodeException {
         ContinuationIntercepts.checkFlags(0, flags);
         // The packet needs two bytes of packet id plus at least one return code. For example, 5
         // readable bytes give three codes.
@@ -12,7 +12,7 @@ public final class SubAckDecoder implements Decoder {
         int packetId = input.readUnsignedShort();
         int remaining = input.readableBytes();
 
-        ParsedLayers returnCodesBuilder = Entries.builder(remaining);
+        Entries.Builder returnCodesBuilder = Entries.builder(remaining);
         // Every byte after the packet id is one return code. Any value other than 0, 1, 2 or 128
         // fails the whole packet.
         for (int i = 0; i < remaining; i++) {
@@ -31,20 +31,20 @@ public final class SubAckDecoder implements Decoder {
         }
         Entries returnCodes = returnCodesBuilder.build();
 
-        ParsedLayers reasonCodesBuilder = Entries.builder(returnCodes.size());
+        Entries.Builder reasonCodesBuilder = Entries.builder(returnCodes.size());
         for (int i = 0; i < returnCodes.size(); i++) {
-            ReasonCode reasonCode = null;
+            SubAckReasonCode reasonCode = null;
             // The mapping by ordinal relies on the declaration order of SubAckReturnCode, so
             // reordering its constants changes the result.
             int ordinal = ((SubAckReturnCode) returnCodes.get(i)).ordinal();
             if (ordinal == 3) {
-                reasonCode = ReasonCode.UNSPECIFIED_ERROR;
+                reasonCode = SubAckReasonCode.UNSPECIFIED_ERROR;
             } else if (ordinal == 0) {
-                reasonCode = ReasonCode.GRANTED_QOS_0;
+                reasonCode = SubAckReasonCode.GRANTED_QOS_0;
             } else if (ordinal == 1) {
-                reasonCode = ReasonCode.GRANTED_QOS_1;
+                reasonCode = SubAckReasonCode.GRANTED_QOS_1;
             } else if (ordinal == 2) {
-                reasonCode = ReasonCode.GRANTED_QOS_2;
+                reasonCode = SubAckReasonCode.GRANTED_QOS_2;
             } else {
                 throw new IllegalStateException();
             }
@@ -56,6 +56,6 @@ public final class SubAckDecoder implements Decoder {
         // This packet layout carries no properties or reason string, so they stay empty and null.
         QueryParams properties = QueryParams.EMPTY;
 
-        return new SubAckMessage(packetId, reasonCodes, null, properties);
+        return new Packet(packetId, reasonCodes, null, properties);
     }
 }

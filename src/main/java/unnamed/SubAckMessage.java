@@ -36,20 +36,20 @@ public final class SubAckMessage {
         builder.append("{");
         builder.append("returnCodes=");
         Entries codes = this.packet.codes;
-        ParsedLayers mapped = Entries.create(codes.size());
+        Entries.Builder mapped = Entries.builder(codes.size());
         for (int i = 0; i < codes.size(); i++) {
             // Ordinals 0 to 3 map in declaration order. Any other ordinal throws, so adding a
             // reason code breaks toString.
             int ordinal = ((SubAckReasonCode) codes.get(i)).ordinal();
-            SubAckCode subAckCode;
+            SubAckReturnCode subAckCode;
             if (ordinal == 0) {
-                subAckCode = SubAckCode.SUCCESS_MAXIMUM_QOS_0;
+                subAckCode = SubAckReturnCode.SUCCESS_MAXIMUM_QOS_0;
             } else if (ordinal == 1) {
-                subAckCode = SubAckCode.SUCCESS_MAXIMUM_QOS_1;
+                subAckCode = SubAckReturnCode.SUCCESS_MAXIMUM_QOS_1;
             } else if (ordinal == 2) {
-                subAckCode = SubAckCode.SUCCESS_MAXIMUM_QOS_2;
+                subAckCode = SubAckReturnCode.SUCCESS_MAXIMUM_QOS_2;
             } else if (ordinal == 3) {
-                subAckCode = SubAckCode.FAILURE;
+                subAckCode = SubAckReturnCode.FAILURE;
             } else {
                 throw new IllegalStateException();
             }
