@@ -16,4 +16,10 @@ public interface ElementDecoder {
 
     /** Ends the structure begun by beginStructure. */
     void endStructure(SignatureParam descriptor);
+
+    /** Reads the element at index with the deserializer; previousValue is what an earlier read of it gave. */
+    Object decodeSerializableElement(SignatureParam descriptor, int index, KSerializerType deserializer, Object previousValue);
+
+    /** As decodeSerializableElement, but the element may be null. */
+    Object decodeNullableSerializableElement(SignatureParam descriptor, int index, KSerializerType deserializer, Object previousValue);
 }

@@ -16,4 +16,10 @@ public interface ElementEncoder {
 
     /** Ends the structure begun by beginStructure. */
     void endStructure(SignatureParam descriptor);
+
+    /** Writes the element at index with the serializer. */
+    void encodeSerializableElement(SignatureParam descriptor, int index, KSerializerType serializer, Object value);
+
+    /** As encodeSerializableElement, but value may be null. */
+    void encodeNullableSerializableElement(SignatureParam descriptor, int index, KSerializerType serializer, Object value);
 }

@@ -5,6 +5,8 @@ public final class PrimitiveKinds {
     public static final ValueType booleanKind = new Kind("BOOLEAN");
     public static final ValueType SHORT = new Kind("SHORT");
     public static final ValueType BYTE = new Kind("BYTE");
+    public static final ValueType INT = new Kind("INT");
+    public static final ValueType DOUBLE = new Kind("DOUBLE");
 
     private PrimitiveKinds() {
     }

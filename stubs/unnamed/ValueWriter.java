@@ -25,4 +25,14 @@ public interface ValueWriter {
     default void encodeNull() {
         throw new UnsupportedOperationException(getClass().getName() + " writes no nulls");
     }
+
+    /** Writes an int; a writer that takes no ints refuses it. */
+    default void encodeInt(int value) {
+        throw new UnsupportedOperationException(getClass().getName() + " writes no ints");
+    }
+
+    /** Writes a double; a writer that takes no doubles refuses it. */
+    default void encodeDouble(double value) {
+        throw new UnsupportedOperationException(getClass().getName() + " writes no doubles");
+    }
 }

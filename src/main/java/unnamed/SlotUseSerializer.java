@@ -5,14 +5,14 @@ package unnamed;
  * deserialize, serialize, childSerializers and the descriptor, so these must stay in the same
  * order.
  */
-public final class SlotUseSerializer implements StructSerializer {
+public final class SlotUseSerializer implements GeneratedSerializer {
     public static final SlotUseSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SignatureParam descriptor;
 
     @Override
-    public Object deserialize(final ValueDecoder decoder) {
-        final TypeDescriptor descriptor = SlotUseSerializer.descriptor;
-        final DecoderUtil composite = decoder.beginStructure(descriptor);
+    public Object deserialize(final ValueReader decoder) {
+        final SignatureParam descriptor = SlotUseSerializer.descriptor;
+        final ElementDecoder composite = decoder.beginStructure(descriptor);
         String material = null;
         Double nominalG = null;
         Integer startPct = null;
@@ -35,7 +35,7 @@ public final class SlotUseSerializer implements StructSerializer {
             switch (k) {
                 // Any index outside 0..9 aborts the whole decode instead of skipping the field.
                 default: {
-                    throw new UnknownFieldIndexException(k);
+                    throw new UnknownFieldException(k);
                 }
                 case -1: {
                     reading = 0;
@@ -64,32 +64,32 @@ public final class SlotUseSerializer implements StructSerializer {
                 case 4: {
                     // The value decoded so far is passed to the codec. A repeated index therefore
                     // sees the earlier result, while the primitive cases simply overwrite it.
-                    material = (String)composite.decodeNullableElement(descriptor, 4, StringCodec.INSTANCE, material);
+                    material = (String)composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, material);
                     mask |= 0x10;
                     continue;
                 }
                 case 5: {
-                    colorHex = (String)composite.decodeNullableElement(descriptor, 5, StringCodec.INSTANCE, colorHex);
+                    colorHex = (String)composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, colorHex);
                     mask |= 0x20;
                     continue;
                 }
                 case 6: {
-                    diameterMm = (Double)composite.decodeNullableElement(descriptor, 6, DoubleCodec.INSTANCE, diameterMm);
+                    diameterMm = (Double)composite.decodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, diameterMm);
                     mask |= 0x40;
                     continue;
                 }
                 case 7: {
-                    nominalG = (Double)composite.decodeNullableElement(descriptor, 7, DoubleCodec.INSTANCE, nominalG);
+                    nominalG = (Double)composite.decodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, nominalG);
                     mask |= 0x80;
                     continue;
                 }
                 case 8: {
-                    startPct = (Integer)composite.decodeNullableElement(descriptor, 8, IntCodec.INSTANCE, startPct);
+                    startPct = (Integer)composite.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, startPct);
                     mask |= 0x100;
                     continue;
                 }
                 case 9: {
-                    endPct = (Integer)composite.decodeNullableElement(descriptor, 9, IntCodec.INSTANCE, endPct);
+                    endPct = (Integer)composite.decodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, endPct);
                     mask |= 0x200;
                     continue;
                 }
@@ -101,20 +101,20 @@ public final class SlotUseSerializer implements StructSerializer {
     
     @Override
     public KSerializerType[] childSerializers() {
-        final StringCodec string = StringCodec.INSTANCE;
+        final StringSerializer string = StringSerializer.INSTANCE;
         final KSerializerType nullableMaterial = SerializerExtensions.nullable(string);
         final KSerializerType nullableColor = SerializerExtensions.nullable(string);
-        final DoubleCodec doubleCodec = DoubleCodec.INSTANCE;
+        final DoubleSerializer doubleCodec = DoubleSerializer.INSTANCE;
         // Position i must be the codec for element i. Elements 4 to 9 are nullable, which matches
         // the optional flags in the descriptor.
-        return new KSerializerType[] { string, LongCodec.INSTANCE, LongCodec.INSTANCE, LongCodec.INSTANCE, nullableMaterial, nullableColor, SerializerExtensions.nullable(doubleCodec), SerializerExtensions.nullable(doubleCodec), SerializerExtensions.nullable(IntCodec.INSTANCE), SerializerExtensions.nullable(IntCodec.INSTANCE) };
+        return new KSerializerType[] { string, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, nullableMaterial, nullableColor, SerializerExtensions.nullable(doubleCodec), SerializerExtensions.nullable(doubleCodec), SerializerExtensions.nullable(IntSerializer.INSTANCE), SerializerExtensions.nullable(IntSerializer.INSTANCE) };
     }
     
     @Override
-    public void serialize(final ValueEncoder encoder, final Object o) {
+    public void serialize(final Encoder encoder, final Object o) {
         final SlotUse value = (SlotUse)o;
-        final TypeDescriptor descriptor = SlotUseSerializer.descriptor;
-        final StructureEncoder composite = encoder.beginStructure(descriptor);
+        final SignatureParam descriptor = SlotUseSerializer.descriptor;
+        final ElementEncoder composite = encoder.beginStructure(descriptor);
         final String slotKey = value.slotKey;
         final String material = value.material;
         final String colorHex = value.colorHex;
@@ -129,28 +129,28 @@ public final class SlotUseSerializer implements StructSerializer {
         composite.encodeLongElement(descriptor, 3, value.activeMs);
         // Optional fields are written only when non-null or when defaults must be encoded
         if (composite.shouldEncodeElementDefault(descriptor) || material != null) {
-            composite.encodeNullableElement(descriptor, 4, StringCodec.INSTANCE, material);
+            composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, material);
         }
         if (composite.shouldEncodeElementDefault(descriptor) || colorHex != null) {
-            composite.encodeNullableElement(descriptor, 5, StringCodec.INSTANCE, colorHex);
+            composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, colorHex);
         }
         if (composite.shouldEncodeElementDefault(descriptor) || diameterMm != null) {
-            composite.encodeNullableElement(descriptor, 6, DoubleCodec.INSTANCE, diameterMm);
+            composite.encodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, diameterMm);
         }
         if (composite.shouldEncodeElementDefault(descriptor) || nominalG != null) {
-            composite.encodeNullableElement(descriptor, 7, DoubleCodec.INSTANCE, nominalG);
+            composite.encodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, nominalG);
         }
         if (composite.shouldEncodeElementDefault(descriptor) || startPct != null) {
-            composite.encodeNullableElement(descriptor, 8, IntCodec.INSTANCE, startPct);
+            composite.encodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, startPct);
         }
         if (composite.shouldEncodeElementDefault(descriptor) || endPct != null) {
-            composite.encodeNullableElement(descriptor, 9, IntCodec.INSTANCE, endPct);
+            composite.encodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, endPct);
         }
         composite.endStructure(descriptor);
     }
     
     @Override
-    public TypeDescriptor getDescriptor() {
+    public SignatureParam getDescriptor() {
         return SlotUseSerializer.descriptor;
     }
     

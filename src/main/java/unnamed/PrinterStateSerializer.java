@@ -53,10 +53,10 @@ public final class PrinterStateSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(ValueReader decoder) {
         SignatureParam serialDesc = getDescriptor();
-        StructureReader beginStructure = decoder.beginStructure(serialDesc);
+        ElementDecoder beginStructure = decoder.beginStructure(serialDesc);
         // These lazily built serializers are shared with PrinterState; only the entries for
         // indices 0, 12, 20, 21, 23 and 24 are used here.
-        LazyValue[] serializers = PrinterState.childSerializers;
+        LazyValue[] serializers = PrinterState.CHILD_SERIALIZERS;
         // A local that is still null does not mean the field was null; the mask tells the
         // constructor which elements were actually read.
         String activeSlotKey = null;
@@ -65,7 +65,7 @@ public final class PrinterStateSerializer implements GeneratedSerializer {
         Long printError = null;
         List filamentSlots = null;
         List hms = null;
-        Temperature chamber = null;
+        TemperatureReading chamber = null;
         FanSpeeds fans = null;
         Integer speedLevel = null;
         Integer speedPct = null;
@@ -86,7 +86,7 @@ public final class PrinterStateSerializer implements GeneratedSerializer {
         Integer remainingMin = null;
         List nozzles = null;
         Integer activeNozzle = null;
-        Temperature bed = null;
+        TemperatureReading bed = null;
         // bit per element that was present in the input
         int mask = 0;
         boolean reading = true;
@@ -161,11 +161,11 @@ public final class PrinterStateSerializer implements GeneratedSerializer {
                     mask |= 8192;
                     break;
                 case 14:
-                    bed = (Temperature) beginStructure.decodeSerializableElement(serialDesc, 14, TemperatureSerializer.INSTANCE, bed);
+                    bed = (TemperatureReading) beginStructure.decodeSerializableElement(serialDesc, 14, TemperatureSerializer.INSTANCE, bed);
                     mask |= 16384;
                     break;
                 case 15:
-                    chamber = (Temperature) beginStructure.decodeSerializableElement(serialDesc, 15, TemperatureSerializer.INSTANCE, chamber);
+                    chamber = (TemperatureReading) beginStructure.decodeSerializableElement(serialDesc, 15, TemperatureSerializer.INSTANCE, chamber);
                     mask |= 32768;
                     break;
                 case 16:
@@ -235,7 +235,7 @@ public final class PrinterStateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(ValueWriter encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         // Any other type fails here with ClassCastException.
         PrinterState value = (PrinterState) obj;
         String printType = value.printType;
@@ -271,10 +271,10 @@ public final class PrinterStateSerializer implements GeneratedSerializer {
         // Each test below names the value treated as the default: PrintPhase.UNKNOWN for
         // gcodeState, null for nullable scalars, an empty list for lists. If a default in
         // PrinterState changes, the matching test must change with it.
-        StructureWriter output = encoder.beginStructure(signatureParam);
+        ElementEncoder output = encoder.beginStructure(signatureParam);
         // elements equal to their defaults are skipped unless the format asks for them
         if (output.shouldEncodeElementDefault(signatureParam) || printPhase != PrintPhase.UNKNOWN) {
-            output.encodeSerializableElement(signatureParam, 0, (KSerializerType) PrinterState.childSerializers[0].getValue(), printPhase);
+            output.encodeSerializableElement(signatureParam, 0, (KSerializerType) PrinterState.CHILD_SERIALIZERS[0].getValue(), printPhase);
         }
         if (output.shouldEncodeElementDefault(signatureParam) || stage != null) {
             output.encodeNullableSerializableElement(signatureParam, 1, IntSerializer.INSTANCE, stage);
@@ -311,7 +311,7 @@ public final class PrinterStateSerializer implements GeneratedSerializer {
         }
         // An empty nozzles list is left out; any non-empty list is written.
         if (output.shouldEncodeElementDefault(signatureParam) || !Closeables.areEqual(nozzles, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(signatureParam, 12, (KSerializerType) PrinterState.childSerializers[12].getValue(), nozzles);
+            output.encodeSerializableElement(signatureParam, 12, (KSerializerType) PrinterState.CHILD_SERIALIZERS[12].getValue(), nozzles);
         }
         if (output.shouldEncodeElementDefault(signatureParam) || activeNozzle != null) {
             output.encodeNullableSerializableElement(signatureParam, 13, IntSerializer.INSTANCE, activeNozzle);
@@ -340,19 +340,19 @@ public final class PrinterStateSerializer implements GeneratedSerializer {
         }
         // ams, external, filamentSlots and hms follow the nozzles rule: empty lists are left out.
         if (output.shouldEncodeElementDefault(signatureParam) || !Closeables.areEqual(ams, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(signatureParam, 20, (KSerializerType) PrinterState.childSerializers[20].getValue(), ams);
+            output.encodeSerializableElement(signatureParam, 20, (KSerializerType) PrinterState.CHILD_SERIALIZERS[20].getValue(), ams);
         }
         if (output.shouldEncodeElementDefault(signatureParam) || !Closeables.areEqual(external, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(signatureParam, 21, (KSerializerType) PrinterState.childSerializers[21].getValue(), external);
+            output.encodeSerializableElement(signatureParam, 21, (KSerializerType) PrinterState.CHILD_SERIALIZERS[21].getValue(), external);
         }
         if (output.shouldEncodeElementDefault(signatureParam) || activeSlotKey != null) {
             output.encodeNullableSerializableElement(signatureParam, 22, StringSerializer.INSTANCE, activeSlotKey);
         }
         if (output.shouldEncodeElementDefault(signatureParam) || !Closeables.areEqual(filamentSlots, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(signatureParam, 23, (KSerializerType) PrinterState.childSerializers[23].getValue(), filamentSlots);
+            output.encodeSerializableElement(signatureParam, 23, (KSerializerType) PrinterState.CHILD_SERIALIZERS[23].getValue(), filamentSlots);
         }
         if (output.shouldEncodeElementDefault(signatureParam) || !Closeables.areEqual(hms, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(signatureParam, 24, (KSerializerType) PrinterState.childSerializers[24].getValue(), hms);
+            output.encodeSerializableElement(signatureParam, 24, (KSerializerType) PrinterState.CHILD_SERIALIZERS[24].getValue(), hms);
         }
         // printError, sdcard and printType are written only when non-null, unless the format asks
         // for defaults.
@@ -375,9 +375,9 @@ public final class PrinterStateSerializer implements GeneratedSerializer {
      */
     @Override
     public final KSerializerType[] childSerializers() {
-        LazyValue[] serializers = PrinterState.childSerializers;
+        LazyValue[] serializers = PrinterState.CHILD_SERIALIZERS;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializerType[]{(KSerializerType) serializers[0].getValue(), ClassUtils.nullable(intSerializer), ClassUtils.nullable(stringSerializer), ClassUtils.nullable(stringSerializer), ClassUtils.nullable(stringSerializer), ClassUtils.nullable(stringSerializer), ClassUtils.nullable(intSerializer), ClassUtils.nullable(LongSerializer.INSTANCE), ClassUtils.nullable(intSerializer), ClassUtils.nullable(intSerializer), ClassUtils.nullable(intSerializer), ClassUtils.nullable(intSerializer), (KSerializerType) serializers[12].getValue(), ClassUtils.nullable(intSerializer), TemperatureSerializer.INSTANCE, TemperatureSerializer.INSTANCE, FanSpeedsSerializer.INSTANCE, ClassUtils.nullable(intSerializer), ClassUtils.nullable(intSerializer), ClassUtils.nullable(intSerializer), (KSerializerType) serializers[20].getValue(), (KSerializerType) serializers[21].getValue(), ClassUtils.nullable(stringSerializer), (KSerializerType) serializers[23].getValue(), (KSerializerType) serializers[24].getValue(), ClassUtils.nullable(LongSerializer.INSTANCE), ClassUtils.nullable(BooleanSerializer.INSTANCE), ClassUtils.nullable(stringSerializer)};
+        return new KSerializerType[]{(KSerializerType) serializers[0].getValue(), SerializerExtensions.nullable(intSerializer), SerializerExtensions.nullable(stringSerializer), SerializerExtensions.nullable(stringSerializer), SerializerExtensions.nullable(stringSerializer), SerializerExtensions.nullable(stringSerializer), SerializerExtensions.nullable(intSerializer), SerializerExtensions.nullable(LongSerializer.INSTANCE), SerializerExtensions.nullable(intSerializer), SerializerExtensions.nullable(intSerializer), SerializerExtensions.nullable(intSerializer), SerializerExtensions.nullable(intSerializer), (KSerializerType) serializers[12].getValue(), SerializerExtensions.nullable(intSerializer), TemperatureSerializer.INSTANCE, TemperatureSerializer.INSTANCE, FanSpeedsSerializer.INSTANCE, SerializerExtensions.nullable(intSerializer), SerializerExtensions.nullable(intSerializer), SerializerExtensions.nullable(intSerializer), (KSerializerType) serializers[20].getValue(), (KSerializerType) serializers[21].getValue(), SerializerExtensions.nullable(stringSerializer), (KSerializerType) serializers[23].getValue(), (KSerializerType) serializers[24].getValue(), SerializerExtensions.nullable(LongSerializer.INSTANCE), SerializerExtensions.nullable(BooleanSerializer.INSTANCE), SerializerExtensions.nullable(stringSerializer)};
     }
 }
