@@ -31,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** The main screen's controls: start and stop capture, the battery exemption, the kiosk and the other screens. */
+/**
+ * The main screen's controls: start and stop capture, the battery exemption, the kiosk and the other screens; the kiosk
+ * view itself.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     private Application app;
@@ -104,6 +107,15 @@ public class NavigationTest {
         find(activity.getWindow().getDecorView(), "Kiosk-Ansicht").performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(KioskActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void kioskKeepsTheScreenOnStartsCaptureAndLoadsTheDashboard() {
+        KioskActivity kiosk = Robolectric.buildActivity(KioskActivity.class).setup().get();
+        assertTrue((kiosk.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(TelemetryService.class.getName(), start.getComponent().getClassName());
+        assertEquals("http://localhost:8080/", shadowOf(kiosk.webView).getLastLoadedUrl());
     }
 
     @Test
