@@ -56,4 +56,9 @@ public abstract class ModifierNode {
         onDetach();
         attached = false;
     }
+
+    /** shouldAutoInvalidate (its renamed name): whether a change of the node's element invalidates it. */
+    public boolean v0() {
+        return true;
+    }
 }

@@ -345,7 +345,10 @@ class ValueHistory {
 }
 
 /** BringIntoViewRequester. */
-class BringIntoViewHandle
+class BringIntoViewHandle {
+    /** The requester nodes this requester is attached to (modifiers). */
+    @JvmField val a = l73(arrayOfNulls(16))
+}
 
 /** TextFieldSelectionManager. */
 class SelectionController(@JvmField val history: ValueHistory?) {

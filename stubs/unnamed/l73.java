@@ -17,4 +17,16 @@ public final class l73 {
         i[k++] = item;
         return true;
     }
+
+    /** remove: drops the first occurrence of item; false when it is not held. */
+    public boolean remove(Object item) {
+        for (int index = 0; index < k; index++) {
+            if (java.util.Objects.equals(i[index], item)) {
+                System.arraycopy(i, index + 1, i, index, k - index - 1);
+                i[--k] = null;
+                return true;
+            }
+        }
+        return false;
+    }
 }

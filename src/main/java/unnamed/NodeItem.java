@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class NodeItem extends ModifierNode
 {
-	public ms owner;
+	public BringIntoViewHandle owner;
 
 	/**
 	 * Liefert immer false.
@@ -21,8 +21,8 @@ public final class NodeItem extends ModifierNode
 	 * Meldet den Knoten beim Besitzer neu an.
 	 */
 	@Override
-	public final void y0() {
-		ms container;
+	public final void onAttach() {
+		BringIntoViewHandle container;
 		container = this.owner;
 		if (container != null) {
 			// Removing before adding keeps the node registered at most once.
@@ -38,10 +38,10 @@ public final class NodeItem extends ModifierNode
 	 * Entfernt den Knoten aus dem Besitzer.
 	 */
 	@Override
-	public final void z0() {
-		ms container = this.owner;
+	public final void onDetach() {
+		BringIntoViewHandle container = this.owner;
 		if (container != null) {
-			// The owner reference is kept, so y0 can register the node again later.
+			// The owner reference is kept, so onAttach can register the node again later.
 			container.a.remove(this);
 		}
 	}

@@ -7,7 +7,7 @@ public abstract class FlowUtils {
     /**
      * A null spec returns the modifier unchanged, so a tracker alone never adds an element.
      */
-    public static final ModifierChain withOptionalTransform(ModifierChain modifier, InteractionTracker tracker, IndicationSpec spec) {
+    public static final UiModifier withOptionalTransform(UiModifier modifier, SlotTarget tracker, SlotResolver spec) {
         if (spec == null) {
             return modifier;
         }
