@@ -5,6 +5,11 @@ public interface GeneratedSerializer extends KSerializerType {
     /** The serializers of the elements, in element order. */
     KSerializerType[] childSerializers();
 
+    /** The serializers of the type arguments of a generic class; none unless told. */
+    default KSerializerType[] typeParametersSerializers() {
+        return new KSerializerType[0];
+    }
+
     /** Writes value through the encoder. */
     void serialize(Encoder encoder, Object value);
 

@@ -11,12 +11,24 @@ public class MethodSignatureBase implements SignatureParam {
     public final int elementsCount;
     private final List<String> names = new ArrayList<>();
     private final boolean[] optional;
+    /** typeParameterDescriptors: the descriptors of the serializer's type arguments, made on first use. */
+    public final LazyValue typeParameters;
+
+    private SignatureParam[] typeParameterDescriptors() {
+        KSerializerType[] serializers = generatedSerializer == null ? new KSerializerType[0] : generatedSerializer.typeParametersSerializers();
+        SignatureParam[] descriptors = new SignatureParam[serializers.length];
+        for (int i = 0; i < serializers.length; i++) {
+            descriptors[i] = serializers[i].getDescriptor();
+        }
+        return descriptors;
+    }
 
     public MethodSignatureBase(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         this.serialName = serialName;
         this.generatedSerializer = generatedSerializer;
         this.elementsCount = elementsCount;
         this.optional = new boolean[elementsCount];
+        this.typeParameters = new LazyValue(this::typeParameterDescriptors);
     }
 
     /** Adds the next element; isOptional marks one that may be missing in the input. */

@@ -1,7 +1,7 @@
 // Stand-in for the renamed kotlinx.serialization GeneratedSerializer (a serializer that names its child serializers).
 package unnamed;
 
-public interface SerializerContract {
+public interface SerializerContract extends GeneratedSerializer {
     /** Writes one value to the encoder. */
     void serialize(ValueWriter writer, Object value);
 
@@ -13,4 +13,16 @@ public interface SerializerContract {
 
     /** The serializers of the elements, in element order. */
     ElementSerializer[] childSerializers();
+
+    /** The descriptor, under the KSerializer name. */
+    @Override
+    default SignatureParam getDescriptor() {
+        return descriptor();
+    }
+
+    /** Writes value through the encoder, as serialize does. */
+    @Override
+    default void serialize(Encoder encoder, Object value) {
+        serialize((ValueWriter) encoder, value);
+    }
 }

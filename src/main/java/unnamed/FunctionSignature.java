@@ -6,7 +6,7 @@ public final class FunctionSignature extends MethodSignatureBase {
     public final boolean varargs;
 
     @Override
-    public final boolean isVarargs() {
+    public final boolean isSupported() {
         return this.varargs;
     }
 
@@ -27,7 +27,7 @@ public final class FunctionSignature extends MethodSignatureBase {
             // The cast requires a FunctionSignature to also be a SignatureParam.
             SignatureParam that = (SignatureParam) other;
             String thatName = that.getName();
-            if (!this.name.equals(thatName)) {
+            if (!this.serialName.equals(thatName)) {
                 return false;
             }
 
@@ -37,8 +37,8 @@ public final class FunctionSignature extends MethodSignatureBase {
                 return false;
             }
 
-            int thatCount = that.getElementCount();
-            int count = this.elementCount;
+            int thatCount = that.getSize();
+            int count = this.elementsCount;
             if (count != thatCount) {
                 return false;
             }
@@ -46,7 +46,7 @@ public final class FunctionSignature extends MethodSignatureBase {
             // Elements are compared pairwise, in order, by name and kind.
             for (int index = 0; index < count; index++) {
                 if (!pv1.h(this.getElement(index).getName(), that.getElement(index).getName())
-                        || !pv1.h(this.getElement(index).getKind(), that.getElement(index).getKind())) {
+                        || !pv1.h(this.getElement(index).getType(), that.getElement(index).getType())) {
                     return false;
                 }
             }
