@@ -18,6 +18,16 @@ public class BaseResolver {
         this.debugText = debugText;
     }
 
+    /** A storage manager named debugText with its exception handling strategy (taken, not consulted here). */
+    public BaseResolver(String debugText, ResolverContext strategy) {
+        this(debugText);
+    }
+
+    /** recursionDetectedDefault: what a computation that reaches itself again gives; by default it fails. */
+    public JsonWriter resolve(Object data, String typeHint) {
+        throw new AssertionError("Recursion detected " + typeHint + (data == null ? "" : "on input: " + data) + " under " + debugText);
+    }
+
     /** createMemoizedFunction: compute runs once per key, and its result is kept. */
     public synchronized Function1<Object, Object> memoize(Function1<Object, Object> compute) {
         if (manager == null) {

@@ -14,4 +14,9 @@ public final class LoggerFactory {
     public static LogSink getLogger(String name) {
         return LogSinkFactory.getInstance(name);
     }
+
+    /** The SLF4J logger factory in use (getILoggerFactory). */
+    public static org.slf4j.ILoggerFactory currentFactory() {
+        return org.slf4j.LoggerFactory.getILoggerFactory();
+    }
 }

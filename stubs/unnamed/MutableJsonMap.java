@@ -105,4 +105,9 @@ public final class MutableJsonMap extends AbstractMap {
             }
         };
     }
+
+    /** build(): ends building and gives the map built; this stand-in does not make it read-only. */
+    public MutableJsonMap build() {
+        return this;
+    }
 }

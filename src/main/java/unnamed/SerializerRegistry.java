@@ -28,20 +28,20 @@ public abstract class SerializerRegistry {
         serializersCopy.put(factory.getOrCreateKotlinClass(float[].class), FloatArraySerializer.INSTANCE);
         serializersCopy.put(factory.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE);
         serializersCopy.put(factory.getOrCreateKotlinClass(long[].class), LongArraySerializer.INSTANCE);
-        serializersCopy.put(factory.getOrCreateKotlinClass(FloatCompare.class), FloatCompareSerializer.INSTANCE);
+        serializersCopy.put(factory.getOrCreateKotlinClass(kotlin.ULong.class), ULongSerializer.INSTANCE);
         serializersCopy.put(factory.getOrCreateKotlinClass(int.class), IntSerializer.INSTANCE);
         serializersCopy.put(factory.getOrCreateKotlinClass(int[].class), IntArraySerializer.INSTANCE);
-        serializersCopy.put(factory.getOrCreateKotlinClass(UnsignedInt.class), UnsignedIntSerializer.INSTANCE);
+        serializersCopy.put(factory.getOrCreateKotlinClass(kotlin.UInt.class), UIntSerializer.INSTANCE);
         serializersCopy.put(factory.getOrCreateKotlinClass(short.class), ShortSerializer.INSTANCE);
         serializersCopy.put(factory.getOrCreateKotlinClass(short[].class), ShortArraySerializer.INSTANCE);
-        serializersCopy.put(factory.getOrCreateKotlinClass(UnsignedLong.class), UnsignedLongSerializer.INSTANCE);
+        serializersCopy.put(factory.getOrCreateKotlinClass(kotlin.UShort.class), UShortSerializer.INSTANCE);
         serializersCopy.put(factory.getOrCreateKotlinClass(byte.class), ByteSerializer.INSTANCE);
         serializersCopy.put(factory.getOrCreateKotlinClass(byte[].class), ByteArraySerializer.INSTANCE);
-        serializersCopy.put(factory.getOrCreateKotlinClass(UnsignedByte.class), UnsignedByteSerializer.INSTANCE);
+        serializersCopy.put(factory.getOrCreateKotlinClass(kotlin.UByte.class), UByteSerializer.INSTANCE);
         serializersCopy.put(factory.getOrCreateKotlinClass(boolean.class), BooleanSerializer.INSTANCE);
         serializersCopy.put(factory.getOrCreateKotlinClass(boolean[].class), BooleanArraySerializer.INSTANCE);
         serializersCopy.put(factory.getOrCreateKotlinClass(Unit.class), DelegatingCodec.INSTANCE);
-        serializersCopy.put(factory.getOrCreateKotlinClass(Void.class), VoidSerializer.INSTANCE);
+        serializersCopy.put(factory.getOrCreateKotlinClass(Void.class), NothingSerializer.INSTANCE);
         // Each optional type is registered in its own try, so one missing class skips only that
         // entry and does not fail class initialization.
         try {
@@ -50,10 +50,10 @@ public abstract class SerializerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            KClass proxyClass = factory.getOrCreateKotlinClass(ProxyValue.class);
+            ClassRef proxyClass = factory.getOrCreateKotlinClass(kotlin.time.Duration.class);
             // reading the field loads the class, so a missing one ends up in the catch below
-            ProxyValueCompanion companion = ProxyValue.COMPANION;
-            serializersCopy.put(proxyClass, ProxySerializer.INSTANCE);
+            kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
+            serializersCopy.put(proxyClass, DurationSerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException ex) {
             // ignore if not available
         }
@@ -61,10 +61,10 @@ public abstract class SerializerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            KClass listClass = Reflection.factory.getOrCreateKotlinClass(ListValue.class);
+            ClassRef listClass = Reflection.factory.getOrCreateKotlinClass(kotlin.uuid.Uuid.class);
             // reading the field loads the class, so a missing one ends up in the catch below
-            ListValue defaultValue = ListValue.DEFAULT;
-            serializersCopy.put(listClass, ListSerializer.INSTANCE);
+            kotlin.uuid.Uuid.Companion defaultValue = kotlin.uuid.Uuid.Companion;
+            serializersCopy.put(listClass, UuidSerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException ex) {
             // ignore if not available
         }
@@ -73,7 +73,7 @@ public abstract class SerializerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            serializersCopy.put(Reflection.factory.getOrCreateKotlinClass(TimeValue.class), TimeSerializer.INSTANCE);
+            serializersCopy.put(Reflection.factory.getOrCreateKotlinClass(kotlin.time.Instant.class), InstantSerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException ex) {
             // ignore if not available
         }

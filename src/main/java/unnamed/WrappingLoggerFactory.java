@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class WrappingLoggerFactory extends ErrorSink {
-    public static final ErrorSink INSTANCE = new WrappingLoggerFactory();
+public final class WrappingLoggerFactory extends av1 {
+    public static final av1 INSTANCE = new WrappingLoggerFactory();
 
     @Deprecated
     public WrappingLoggerFactory() {
@@ -12,16 +12,16 @@ public final class WrappingLoggerFactory extends ErrorSink {
      * whatever checkNop holds.
      */
     public WrappingLoggerFactory(final boolean checkNop) {
-        if (LogSinkFactory.currentFactory() instanceof NoOpLogFactory) {
+        if (LoggerFactory.currentFactory() instanceof org.slf4j.helpers.NOPLoggerFactory) {
             throw new NoClassDefFoundError("NOPLoggerFactory not supported");
         }
     }
 
-    public static ErrorSink getInstanceWithNopCheck() {
+    public static av1 getInstanceWithNopCheck() {
         return NopCheckHolder.INSTANCE_WITH_NOP_CHECK;
     }
 
-    public static LogAdapter wrapLogger(final LogSink logger) {
+    public static yu1 wrapLogger(final LogSink logger) {
         return new WrappedLogSink(logger);
     }
 
@@ -29,7 +29,7 @@ public final class WrappingLoggerFactory extends ErrorSink {
      * Every call fetches the named logger and wraps it anew.
      */
     @Override
-    public LogAdapter newInstance(final String name) {
-        return wrapLogger(LogSinkFactory.getLogger(name));
+    public yu1 newInstance(final String name) {
+        return wrapLogger(LoggerFactory.getLogger(name));
     }
 }

@@ -10,23 +10,23 @@ public final class DelegatingCodec implements o52 {
     }
 
     @Override
-    public final Object a(ro0 decoder) {
+    public final Object deserialize(ValueReader decoder) {
         hd3 serializer = this.delegate;
         // The value decoded by the delegate is ignored; this always returns the shared gh5.a.
-        serializer.a(decoder);
+        serializer.deserialize(decoder);
         gh5 delegateResult = gh5.a;
         return delegateResult;
     }
 
     @Override
-    public final void c(k41 encoder, Object object) {
+    public final void serialize(ValueWriter encoder, Object object) {
         hd3 serializer = this.delegate;
         // Anything that is not a gh5 fails here with ClassCastException.
-        serializer.c(encoder, (gh5) object);
+        serializer.serialize(encoder, (gh5) object);
     }
 
     @Override
-    public final sm4 d() {
-        return this.delegate.d();
+    public final SignatureParam getDescriptor() {
+        return this.delegate.getDescriptor();
     }
 }
