@@ -248,40 +248,23 @@ fun SimpleName.asText(): String = asString()
 
 // ---- emoji metadata (flatbuffer tables) ----
 
-/** A flatbuffer table: its buffer and start position; fieldOffset gives a field's offset or 0 when absent. */
-open class GlyphTable(@JvmField val buffer: ByteBuffer, @JvmField val position: Int) {
-    fun fieldOffset(field: Int): Int {
-        val vtable = position - buffer.getInt(position)
-        return if (field < buffer.getShort(vtable).toInt()) buffer.getShort(vtable + field).toInt() else 0
-    }
-}
-
-/** One glyph's metadata entry (item [index] of the list in field 6). */
-class GlyphInfo(@JvmField val owner: DocumentBackup, @JvmField val index: Int) {
-    fun entry(): GlyphTable {
-        val table = owner.first as GlyphTable
-        val list = table.fieldOffset(6) + table.position
-        val vector = table.buffer.getInt(list) + list + 4
-        val element = vector + index * 4
-        return GlyphTable(table.buffer, table.buffer.getInt(element) + element)
-    }
-
-    fun codepointAt(i: Int): Int {
-        val entry = entry()
-        val offset = entry.fieldOffset(16)
-        val start = offset + entry.position
-        val data = entry.buffer.getInt(start) + start
-        return entry.buffer.getInt(data + 4 + i * 4)
+/** emoji2's MetadataList: the flatbuffer table of all emoji entries, at position in buffer. */
+open class GlyphTable(buffer: ByteBuffer, position: Int) : FlatTable() {
+    init {
+        this.buffer = buffer
+        this.position = position
+        vtableStart = position - buffer.getInt(position)
+        vtableSize = buffer.getShort(vtableStart).toInt()
     }
 }
 
 /** A trie over codepoints leading to glyph entries. */
 class GlyphNode(size: Int) {
     private val children = HashMap<Int, GlyphNode>(size)
-    @JvmField var info: GlyphInfo? = null
+    @JvmField var info: CmapTable? = null
 
-    fun put(info: GlyphInfo, start: Int, end: Int) {
-        val child = children.getOrPut(info.codepointAt(start)) { GlyphNode(1) }
+    fun put(info: CmapTable, start: Int, end: Int) {
+        val child = children.getOrPut(info.getCodepoint(start)) { GlyphNode(1) }
         if (end > start) child.put(info, start + 1, end) else child.info = info
     }
 }

@@ -4,4 +4,8 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 
 public final class MessageStream extends ByteArrayOutputStream {
+    /** Closing has no effect, as for any ByteArrayOutputStream; declared without IOException. */
+    @Override
+    public void close() {
+    }
 }

@@ -23,6 +23,21 @@ public class SinkScope extends ScopeCoroutine<Object> {
         super.afterResume(state);
     }
 
+    /** childCancelled under the name subclasses override: true when a child's failure is handled here. */
+    public boolean isRecoverable(Throwable cause) {
+        return super.childCancelled(cause);
+    }
+
+    /** cancelImpl: cancels this scope with cause; true when the cause is handled (ScopeCoroutine's own check). */
+    public final boolean checkDefault(Throwable cause) {
+        return cancelImpl$kotlinx_coroutines_core(cause);
+    }
+
+    @Override
+    public final boolean childCancelled(Throwable cause) {
+        return isRecoverable(cause);
+    }
+
     @Override
     public final void afterCompletionUndispatched() {
         onFinish();

@@ -7,11 +7,20 @@ public abstract class t25 extends SuspendLambda implements oh0 {
         super(arity, completion);
     }
 
-    /** create: a fresh copy bound to completion and the receiver value. */
-    public abstract oh0 k(oh0 completion, Object value);
+    /** create: a fresh copy bound to completion and the receiver value; a lambda taking no receiver does not override it. */
+    public oh0 k(oh0 completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
-    /** The body under its shortened name. */
-    public abstract Object q(Object result);
+    /** The body under its shortened name; a lambda overriding invokeSuspend does not override it. */
+    public Object q(Object result) {
+        throw new UnsupportedOperationException(getClass().getName() + " has no lambda body");
+    }
+
+    /** create: a fresh copy of a receiver-less lambda bound to completion. */
+    public ValueSink create(ValueSink completion) {
+        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
+    }
 
     @Override
     public Object invokeSuspend(Object result) {

@@ -244,8 +244,8 @@ class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnim
             total = 0
         }
         for (index in 0 until total) {
-            val info = GlyphInfo(this, index)
-            val entry = info.entry()
+            val info = CmapTable(this, index)
+            val entry = info.getTable()
             val codepointOffset = entry.fieldOffset(4)
             // An absent codepoint field is written as codepoint 0.
             Character.toChars(
@@ -253,7 +253,7 @@ class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnim
                 second as CharArray,
                 index shl 1
             )
-            val lengthEntry = info.entry()
+            val lengthEntry = info.getTable()
             val lengthOffset = lengthEntry.fieldOffset(16)
             val length: Int
             if (lengthOffset != 0) {
@@ -270,7 +270,7 @@ class DocumentBackup : AnnotationReader, ArgumentReader, ArrayReader, VectorAnim
                 throw NullPointerException()
             }
             val root = third as GlyphNode
-            val putEntry = info.entry()
+            val putEntry = info.getTable()
             val putOffset = putEntry.fieldOffset(16)
             val putLength: Int
             if (putOffset != 0) {

@@ -41,7 +41,7 @@ public final class CmapTable {
             cache.set(tab);
         }
 
-        FlatTable file = (MetadataList) this.source.primary;
+        FlatTable file = (GlyphTable) this.source.first;
         int offset = file.offsetOf(6);
         if (offset != 0) {
             int vectorPos = offset + file.position;

@@ -15,7 +15,7 @@ implements Callback2 {
     }
 
     @Override
-    public final Object writeTo(Object object) {
+    public final Object invoke(Object object) {
         // Builds a fresh instance bound to the given sink and starts it with gh5.a.
         return ((UseResourceContinuation)this.create((ValueSink)object)).invokeSuspend(gh5.a);
     }
@@ -28,7 +28,7 @@ implements Callback2 {
     @Override
     public final Object invokeSuspend(Object object) {
         // A failed result is rethrown before any statement is opened.
-        ResultUtils.rethrowFailure(object);
+        ResultUtils.throwOnFailure(object);
         QueryStatement queryStatement = this.owner.b.e(this.resourceName);
         Callback2 callback2 = this.block;
         Object result;
@@ -40,11 +40,11 @@ implements Callback2 {
                 throw throwable;
             }
             finally {
-                Closing.closeFinally(queryStatement, throwable);
+                Closeables.closeFinally(queryStatement, throwable);
             }
         }
         // The statement is also closed on success, before the result is returned.
-        Closing.closeFinally(queryStatement, null);
+        Closeables.closeFinally(queryStatement, null);
         return result;
     }
 }
