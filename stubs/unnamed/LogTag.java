@@ -25,6 +25,10 @@ public final class LogTag {
     public static final LogTag invalidRequest = BAD_REQUEST;
     public static final LogTag INVALID_INPUT = BAD_REQUEST;
     public static final LogTag WARN = BAD_REQUEST;
+    /** HttpStatusCode's companion, which the statuses are read from. */
+    public static final HttpStatusCode.Companion BASE = HttpStatusCode.Companion;
+    /** 500 Internal Server Error: the status of Ktor's fallback error content (HttpStatusCodeContent kind 0). */
+    public static final LogTag DEFAULT = new LogTag(HttpStatusCode.Companion.getInternalServerError());
 
     public final HttpStatusCode code;
 

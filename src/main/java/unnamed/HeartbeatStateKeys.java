@@ -5,18 +5,18 @@ public abstract class HeartbeatStateKeys {
     public static final ExceptionKey heartbeatStateKey;
 
     static {
-        ClassRef kClass = ClassReflection.factory.classRef(HeartbeatState.class);
+        ClassRef kClass = Reflection.factory.classOf(HeartbeatState.class);
 
         TypeRef type = null;
         // If resolving the full type throws, the key is still created, with only the class
         // reference and a null type.
         try {
-            type = ClassReflection.typeRef(HeartbeatState.class);
+            type = Reflection.typeOf(HeartbeatState.class);
         } catch (Throwable t) {
             // the type stays null when it can't be resolved
         }
 
-        be5 typeInfo = new be5(kClass, false, type);
+        TypeInfo typeInfo = new TypeInfo(kClass, false, type);
         heartbeatStateKey = new ExceptionKey("HeartbeatStateAttributeKey", typeInfo);
     }
 

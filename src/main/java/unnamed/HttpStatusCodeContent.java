@@ -25,7 +25,7 @@ public final class HttpStatusCodeContent extends ResponseContent {
     public HttpStatusCodeContent() {
         super();
         this.kind = 0;
-        LogTag base = LogTag.BASE;
+        io.ktor.http.HttpStatusCode.Companion base = LogTag.BASE;
         // The default constructor always reports LogTag.DEFAULT as its status.
         this.content = LogTag.DEFAULT;
     }
@@ -41,7 +41,7 @@ public final class HttpStatusCodeContent extends ResponseContent {
     }
 
     @Override
-    public final yg0 getHeaders() {
+    public final io.ktor.http.ContentType getHeaders() {
         switch(this.kind) {
             case (byte)2:
                 return ((ResponseContent)this.content).getHeaders();

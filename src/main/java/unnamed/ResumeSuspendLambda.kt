@@ -2,7 +2,7 @@ package unnamed
 
 // Forwards the intercepted subject to the handler together with the context's request data
 fun interceptorLambda(
-    handler: suspend (TypedGetWrapper, RequestContext, Any?) -> Unit,
+    handler: suspend (TypedGetWrapper, io.ktor.server.application.PipelineCall, Any?) -> Unit,
 ): suspend (InterceptorContext, Any?) -> Unit = { context, subject ->
     handler(TypedGetWrapper(context), context.context, subject)
 }

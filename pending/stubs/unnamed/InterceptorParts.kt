@@ -1,9 +1,0 @@
-// Stand-ins for the Ktor plugin-hook pieces the interceptor lambda (ResumeSuspendLambda.kt) names under renamed
-// names: the pipeline context of an interception (the real class serves it) and the hook context handed to a handler.
-package unnamed
-
-/** Ktor's pipeline context of an interception: the subject's pipeline run for one call (its `context`). */
-typealias InterceptorContext = io.ktor.util.pipeline.PipelineContext<Any, RequestContext>
-
-/** The context a plugin hook's handler gets (Ktor's OnCallContext): the pipeline context it wraps. */
-class TypedGetWrapper(@JvmField val context: InterceptorContext)
