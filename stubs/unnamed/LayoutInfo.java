@@ -17,4 +17,15 @@ public final class LayoutInfo {
     public float lineRight(int line) {
         return paragraphs.layout.getLineRight(line);
     }
+
+    /** The start offset of line. */
+    public int getLineStart(int line) {
+        return paragraphs.layout.getLineStart(line);
+    }
+
+    /** The direction of the paragraph holding offset. */
+    public va4 getParagraphDirection(int offset) {
+        int line = paragraphs.layout.getLineForOffset(offset);
+        return paragraphs.layout.getParagraphDirection(line) == android.text.Layout.DIR_RIGHT_TO_LEFT ? va4.Rtl : va4.Ltr;
+    }
 }

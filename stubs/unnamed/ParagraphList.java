@@ -3,9 +3,12 @@ package unnamed;
 
 public final class ParagraphList {
     public final android.text.Layout layout;
+    /** The number of lines. */
+    public final int lineCount;
 
     public ParagraphList(android.text.Layout layout) {
         this.layout = layout;
+        this.lineCount = layout.getLineCount();
     }
 
     /** getLineForOffset. */
@@ -21,5 +24,15 @@ public final class ParagraphList {
     /** getLineBottom. */
     public float lineBottom(int line) {
         return layout.getLineBottom(line);
+    }
+
+    /** getLineForOffset under its own name. */
+    public int getLineForOffset(int offset) {
+        return layout.getLineForOffset(offset);
+    }
+
+    /** The end offset of line: after its last visible character when visibleEnd, else after the whole line. */
+    public int getLineEnd(int line, boolean visibleEnd) {
+        return visibleEnd ? layout.getLineVisibleEnd(line) : layout.getLineEnd(line);
     }
 }

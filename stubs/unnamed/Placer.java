@@ -9,4 +9,9 @@ public class Placer {
 
     public void place(Rect2 rect, int x, int y) {
     }
+
+    /** PlacementScope.place with its default z-index: places rect at (x, y). */
+    public static void place(Placer placer, Rect2 rect, int x, int y) {
+        placer.place(rect, x, y);
+    }
 }

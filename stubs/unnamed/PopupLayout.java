@@ -4,6 +4,8 @@ package unnamed;
 public class PopupLayout {
     public TimeStepper positionProvider;
     public int updates;
+    /** The layout direction of the popup's parent, which the provider is given. */
+    public LayoutDirectionKind direction;
 
     public void setPositionProvider(TimeStepper provider) {
         this.positionProvider = provider;

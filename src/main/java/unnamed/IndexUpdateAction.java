@@ -2,12 +2,12 @@ package unnamed;
 
 public final class IndexUpdateAction implements ValueProvider {
     public final LongHolder target;
-    public final PositionModel model;
-    public final PositionKey key;
+    public final PopupLayout model;
+    public final Bounds key;
     public final long startOffset;
     public final long length;
 
-    public IndexUpdateAction(LongHolder target, PositionModel model, PositionKey key, long startOffset, long length) {
+    public IndexUpdateAction(LongHolder target, PopupLayout model, Bounds key, long startOffset, long length) {
         this.target = target;
         this.model = model;
         this.key = key;
@@ -21,10 +21,10 @@ public final class IndexUpdateAction implements ValueProvider {
      */
     @Override
     public final Object get() {
-        PositionModel model = this.model;
-        PositionCalculator calculator = model.calculator;
-        LayoutSide direction = model.direction;
-        long position = calculator.compute(key, startOffset, direction, length);
+        PopupLayout model = this.model;
+        TimeStepper calculator = model.positionProvider;
+        LayoutDirectionKind direction = model.direction;
+        long position = calculator.computeStep(key, startOffset, direction, length);
         target.value = position;
         return UnitValue.INSTANCE;
     }

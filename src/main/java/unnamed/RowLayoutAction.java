@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RowLayoutAction implements Callback2 {
     public final Rect2 top;
     public final int topHeight;
@@ -24,21 +26,21 @@ public final class RowLayoutAction implements Callback2 {
      * 41 and 10 give 16. Bottom's first coordinate is centerY plus the center's width.
      */
     @Override
-    public final Object layout(Object target) {
-        LayoutCanvas canvas = (LayoutCanvas) target;
+    public final Object invoke(Object target) {
+        Placer canvas = (Placer) target;
         Rect2 top = this.top;
         int topHeight = this.topHeight;
         int height = this.height;
         if (top != null) {
-            LayoutCanvas.place(canvas, top, 0, Math.round(((height - topHeight) / 2f) * 1f));
+            Placer.place(canvas, top, 0, Math.round(((height - topHeight) / 2f) * 1f));
         }
         Rect2 center = this.center;
         int centerY = this.centerY;
         // Center is placed unconditionally, so it must be non-null.
-        LayoutCanvas.place(canvas, center, centerY, 0);
+        Placer.place(canvas, center, centerY, 0);
         Rect2 bottom = this.bottom;
         if (bottom != null) {
-            LayoutCanvas.place(canvas, bottom, centerY + center.width, Math.round(((height - this.bottomHeight) / 2f) * 1f));
+            Placer.place(canvas, bottom, centerY + center.width, Math.round(((height - this.bottomHeight) / 2f) * 1f));
         }
         return Unit.INSTANCE;
     }

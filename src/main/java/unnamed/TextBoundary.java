@@ -12,9 +12,9 @@ public final class TextBoundary extends TextSegmentIterator {
     public static TextBoundary wordInstance;
     public static TextBoundary lineInstance;
 
-    public static final Direction DIRECTION_RTL = Direction.Rtl;
+    public static final va4 DIRECTION_RTL = va4.Rtl;
 
-    public static final Direction DIRECTION_LTR = Direction.Ltr;
+    public static final va4 DIRECTION_LTR = va4.Ltr;
 
     // A BreakIterator for granularity 0 and 1, a LayoutResult otherwise.
     public Object delegate;
@@ -46,14 +46,14 @@ public final class TextBoundary extends TextSegmentIterator {
                     do {
                         BreakIterator breakIterator = (BreakIterator) this.delegate;
                         if (breakIterator == null) {
-                            NullChecks.throwUninitialized("impl");
+                            Checks.throwUninitialized("impl");
                             throw null;
                         }
                         boolean boundary = breakIterator.isBoundary(index);
                         BreakIterator breakIterator2 = (BreakIterator) this.delegate;
                         if (boundary) {
                             if (breakIterator2 == null) {
-                                NullChecks.throwUninitialized("impl");
+                                Checks.throwUninitialized("impl");
                                 throw null;
                             }
                             int following = breakIterator2.following(index);
@@ -63,7 +63,7 @@ public final class TextBoundary extends TextSegmentIterator {
                             return range;
                         }
                         if (breakIterator2 == null) {
-                            NullChecks.throwUninitialized("impl");
+                            Checks.throwUninitialized("impl");
                             throw null;
                         }
                         index = breakIterator2.following(index);
@@ -81,7 +81,7 @@ public final class TextBoundary extends TextSegmentIterator {
                         if (isWordChar(index) || isWordChar(index) && (index == 0 || !isWordChar(index - 1))) {
                             BreakIterator breakIterator4 = (BreakIterator) this.delegate;
                             if (breakIterator4 == null) {
-                                NullChecks.throwUninitialized("impl");
+                                Checks.throwUninitialized("impl");
                                 throw null;
                             }
                             int following = breakIterator4.following(index);
@@ -92,7 +92,7 @@ public final class TextBoundary extends TextSegmentIterator {
                         }
                         BreakIterator breakIterator5 = (BreakIterator) this.delegate;
                         if (breakIterator5 == null) {
-                            NullChecks.throwUninitialized("impl");
+                            Checks.throwUninitialized("impl");
                             throw null;
                         }
                         index = breakIterator5.following(index);
@@ -103,18 +103,18 @@ public final class TextBoundary extends TextSegmentIterator {
                 // If index is not the first offset of its line, the search moves to the next line.
                 // A line index at or past lineCount gives null.
                 if (getText().length() > 0 && index < getText().length()) {
-                    LayoutResult layoutResult = (LayoutResult) this.delegate;
-                    Direction rtl = DIRECTION_RTL;
+                    LayoutInfo layoutResult = (LayoutInfo) this.delegate;
+                    va4 rtl = DIRECTION_RTL;
                     int line;
                     if (index < 0) {
                         if (layoutResult == null) {
-                            NullChecks.throwUninitialized("layoutResult");
+                            Checks.throwUninitialized("layoutResult");
                             throw null;
                         }
                         line = layoutResult.paragraphs.getLineForOffset(0);
                     } else {
                         if (layoutResult == null) {
-                            NullChecks.throwUninitialized("layoutResult");
+                            Checks.throwUninitialized("layoutResult");
                             throw null;
                         }
                         line = layoutResult.paragraphs.getLineForOffset(index);
@@ -122,9 +122,9 @@ public final class TextBoundary extends TextSegmentIterator {
                             line++;
                         }
                     }
-                    LayoutResult layoutResult2 = (LayoutResult) this.delegate;
+                    LayoutInfo layoutResult2 = (LayoutInfo) this.delegate;
                     if (layoutResult2 == null) {
-                        NullChecks.throwUninitialized("layoutResult");
+                        Checks.throwUninitialized("layoutResult");
                         throw null;
                     }
                     if (line < layoutResult2.paragraphs.lineCount) {
@@ -154,14 +154,14 @@ public final class TextBoundary extends TextSegmentIterator {
                     do {
                         BreakIterator breakIterator = (BreakIterator) this.delegate;
                         if (breakIterator == null) {
-                            NullChecks.throwUninitialized("impl");
+                            Checks.throwUninitialized("impl");
                             throw null;
                         }
                         boolean boundary = breakIterator.isBoundary(index);
                         BreakIterator breakIterator2 = (BreakIterator) this.delegate;
                         if (boundary) {
                             if (breakIterator2 == null) {
-                                NullChecks.throwUninitialized("impl");
+                                Checks.throwUninitialized("impl");
                                 throw null;
                             }
                             int preceding = breakIterator2.preceding(index);
@@ -171,7 +171,7 @@ public final class TextBoundary extends TextSegmentIterator {
                             return range;
                         }
                         if (breakIterator2 == null) {
-                            NullChecks.throwUninitialized("impl");
+                            Checks.throwUninitialized("impl");
                             throw null;
                         }
                         index = breakIterator2.preceding(index);
@@ -191,7 +191,7 @@ public final class TextBoundary extends TextSegmentIterator {
                         if (index <= 0 || isWordChar(index - 1) || isWordEnd(index)) {
                             BreakIterator breakIterator4 = (BreakIterator) this.delegate;
                             if (breakIterator4 == null) {
-                                NullChecks.throwUninitialized("impl");
+                                Checks.throwUninitialized("impl");
                                 throw null;
                             }
                             int preceding = breakIterator4.preceding(index);
@@ -202,7 +202,7 @@ public final class TextBoundary extends TextSegmentIterator {
                         }
                         BreakIterator breakIterator5 = (BreakIterator) this.delegate;
                         if (breakIterator5 == null) {
-                            NullChecks.throwUninitialized("impl");
+                            Checks.throwUninitialized("impl");
                             throw null;
                         }
                         index = breakIterator5.preceding(index);
@@ -212,18 +212,18 @@ public final class TextBoundary extends TextSegmentIterator {
             default:
                 if (getText().length() > 0 && index > 0) {
                     int length4 = getText().length();
-                    LayoutResult layoutResult = (LayoutResult) this.delegate;
-                    Direction ltr = DIRECTION_LTR;
+                    LayoutInfo layoutResult = (LayoutInfo) this.delegate;
+                    va4 ltr = DIRECTION_LTR;
                     int line;
                     if (index > length4) {
                         if (layoutResult == null) {
-                            NullChecks.throwUninitialized("layoutResult");
+                            Checks.throwUninitialized("layoutResult");
                             throw null;
                         }
                         line = layoutResult.paragraphs.getLineForOffset(getText().length());
                     } else {
                         if (layoutResult == null) {
-                            NullChecks.throwUninitialized("layoutResult");
+                            Checks.throwUninitialized("layoutResult");
                             throw null;
                         }
                         line = layoutResult.paragraphs.getLineForOffset(index);
@@ -245,29 +245,29 @@ public final class TextBoundary extends TextSegmentIterator {
      * Treats its argument as a line index. It returns the line start when direction differs from
      * the paragraph direction, and otherwise the line end minus one.
      */
-    public final int resolveOffset(int offset, Direction direction) {
-        LayoutResult layoutResult = (LayoutResult) this.delegate;
+    public final int resolveOffset(int offset, va4 direction) {
+        LayoutInfo layoutResult = (LayoutInfo) this.delegate;
         if (layoutResult == null) {
-            NullChecks.throwUninitialized("layoutResult");
+            Checks.throwUninitialized("layoutResult");
             throw null;
         }
         int lineStart = layoutResult.getLineStart(offset);
-        LayoutResult layoutResult2 = (LayoutResult) this.delegate;
+        LayoutInfo layoutResult2 = (LayoutInfo) this.delegate;
         if (layoutResult2 == null) {
-            NullChecks.throwUninitialized("layoutResult");
+            Checks.throwUninitialized("layoutResult");
             throw null;
         }
-        Direction paragraphDirection = layoutResult2.getParagraphDirection(lineStart);
-        LayoutResult layoutResult3 = (LayoutResult) this.delegate;
+        va4 paragraphDirection = layoutResult2.getParagraphDirection(lineStart);
+        LayoutInfo layoutResult3 = (LayoutInfo) this.delegate;
         if (direction != paragraphDirection) {
             if (layoutResult3 == null) {
-                NullChecks.throwUninitialized("layoutResult");
+                Checks.throwUninitialized("layoutResult");
                 throw null;
             }
             return layoutResult3.getLineStart(offset);
         }
         if (layoutResult3 == null) {
-            NullChecks.throwUninitialized("layoutResult");
+            Checks.throwUninitialized("layoutResult");
             throw null;
         }
         return layoutResult3.paragraphs.getLineEnd(offset, false) - 1;
@@ -286,7 +286,7 @@ public final class TextBoundary extends TextSegmentIterator {
                     breakIterator.setText(text);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("impl");
+                    Checks.throwUninitialized("impl");
                     throw null;
                 }
             default:
@@ -296,7 +296,7 @@ public final class TextBoundary extends TextSegmentIterator {
                     breakIterator2.setText(text);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("impl");
+                    Checks.throwUninitialized("impl");
                     throw null;
                 }
         }
