@@ -7,4 +7,8 @@ public abstract class Paragraph {
 
     /** paint(canvas, brush, alpha, shadow, textDecoration, drawStyle). */
     public abstract void f(m00 canvas, zs brush, float alpha, fp4 shadow, m65 decoration, k11 drawStyle);
+
+    /** AndroidParagraph's text and its platform text layout. */
+    public CharSequence text;
+    public LayoutHolder layout;
 }

@@ -2,20 +2,20 @@ package unnamed;
 
 /**
  * Forwards value reads and writes to delegate. It adds only the execution context returned by
- * getScope.
+ * getCoroutineContext.
  */
-public final class DelegatingState implements MutableValue, ContextHolder {
+public final class DelegatingState implements MutableValue, CoroutineElement {
    public final MutableValue delegate;
-   public final ExecutionContext scope;
+   public final CoroutineContext scope;
 
-   public DelegatingState(MutableValue delegate, ExecutionContext scope) {
+   public DelegatingState(MutableValue delegate, CoroutineContext scope) {
       super();
       this.delegate = delegate;
       this.scope = scope;
    }
 
    @Override
-   public final ExecutionContext getScope() {
+   public final CoroutineContext getCoroutineContext() {
       return this.scope;
    }
 

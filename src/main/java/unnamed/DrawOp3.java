@@ -31,16 +31,16 @@ public final class DrawOp3 implements Callback2 {
     }
 
     @Override
-    public final Object apply(Object p1) {
+    public final Object invoke(Object p1) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         int y = this.y;
         int x = this.x;
         Object target = this.target;
         switch (kind) {
             case 0: {
                 Rect2 placeable = (Rect2) target;
-                PlacementScope.place((PlacementScope) p1, placeable, x, y);
+                Placer.place((Placer) p1, placeable, x, y);
                 return unit;
             }
             case 1: {
@@ -49,18 +49,18 @@ public final class DrawOp3 implements Callback2 {
                 // For example, a width of 100 with a placeable 40 wide gives an x of 30. When the
                 // placeable is larger, the offset is negative and it overhangs equally on both
                 // sides.
-                PlacementScope.place((PlacementScope) p1, placeable, MathUtils.roundToInt((x - placeable.width) / 2.0F), MathUtils.roundToInt((y - placeable.height) / 2.0F));
+                Placer.place((Placer) p1, placeable, Paint2.roundToInt((x - placeable.width) / 2.0F), Paint2.roundToInt((y - placeable.height) / 2.0F));
                 return unit;
             }
             case 2: {
                 Rect2 placeable = (Rect2) target;
-                PlacementScope.place((PlacementScope) p1, placeable, x, y);
+                Placer.place((Placer) p1, placeable, x, y);
                 return unit;
             }
             default: {
                 AndroidPath surface = (AndroidPath) target;
-                ParagraphInfo state = (ParagraphInfo) p1;
-                TextParagraph paragraph = state.paragraph;
+                wk3 state = (wk3) p1;
+                Paragraph paragraph = state.a;
                 // x and y are offsets into the whole text, so they are mapped to offsets within
                 // this paragraph.
                 int start = state.toLocalIndex(x);
@@ -69,7 +69,7 @@ public final class DrawOp3 implements Callback2 {
                 // The range is checked before asking the layout for a selection path.
                 if (start < 0 || start > end || end > text.length()) {
                     int length = text.length();
-                    InlineErrors.illegalArgument(StringBuilders.builderOf("start(", start, ") or end(", end, ") is out of range [0..").append(length)
+                    Checks.illegalArgument(StringBuilders.builderOf("start(", start, ") or end(", end, ") is out of range [0..").append(length)
                             .append("], or start > end!").toString());
                 }
                 Path path = new Path();
@@ -86,7 +86,7 @@ public final class DrawOp3 implements Callback2 {
                 Matrix matrix = new Matrix();
                 matrix.setTranslate(0.0F, Float.intBitsToFloat((int) (topBits & 0xffffffffL)));
                 path.transform(matrix);
-                surface.internalPath.addPath(path, 0.0F, 0.0F);
+                surface.path.addPath(path, 0.0F, 0.0F);
                 return unit;
             }
         }
