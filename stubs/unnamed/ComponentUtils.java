@@ -27,4 +27,21 @@ public final class ComponentUtils {
     public static ModifierNode pop(RequestList stack) {
         return stack == null || stack.size == 0 ? null : (ModifierNode) stack.removeAt(stack.size - 1);
     }
+
+    /**
+     * kotlinx.coroutines' Channel(capacity, onBufferOverflow, onUndeliveredElement) with Kotlin's default-argument mask:
+     * bit 1 takes a rendezvous channel, bit 2 SUSPEND on overflow, bit 4 no undelivered-element handler.
+     */
+    public static SignalChannel createChannel(int capacity, BufferOverflow overflow, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onUndelivered, int defaults) {
+        if ((defaults & 1) != 0) {
+            capacity = kotlinx.coroutines.channels.Channel.RENDEZVOUS;
+        }
+        if ((defaults & 2) != 0) {
+            overflow = BufferOverflow.SUSPEND;
+        }
+        if ((defaults & 4) != 0) {
+            onUndelivered = null;
+        }
+        return new SignalChannel(kotlinx.coroutines.channels.ChannelKt.Channel(capacity, overflow, onUndelivered));
+    }
 }
