@@ -28,4 +28,8 @@ public final class Logger2 {
     public static Logger get() {
         return Logger.get();
     }
+
+    public static String createTag(String name) {
+        return tagWithPrefix(name);
+    }
 }

@@ -18,7 +18,7 @@ public abstract class MainDispatcherHolder {
         if (split != null ? !Boolean.parseBoolean(split) : true) {
             j0$iv$iv = FallbackDelay.instance;
         } else {
-            SchedulerDispatcher defaultDispatcher = DefaultDispatchers.instance;
+            DefaultDispatcher defaultDispatcher = DefaultDispatcher.DEFAULT;
             MainDispatcherBase collection$iv$iv = MainDispatchers.main;
             j0$iv$iv = collection$iv$iv;
             MainDispatcherBase immediate = collection$iv$iv.immediate;
