@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface FlowSource extends CoroutineBlock {
+    /** Runs the block with receiver (the collector it writes to); the result, or the suspension marker. */
+    default Object collect(Object receiver, ValueSink continuation) {
+        return invoke(receiver, continuation);
+    }
 }

@@ -29,6 +29,7 @@ public final class Logger2 {
         return Logger.get();
     }
 
+    /** The same tag, under the name the diagnostics worker reads it by. */
     public static String createTag(String name) {
         return tagWithPrefix(name);
     }

@@ -39,11 +39,11 @@ public final class FlowAdapter extends FlowBase {
     @Override
     public final Object collect(ContinuationState4 collector, ValueSink continuation) {
         Object unit = UnitValue.INSTANCE;
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineBlock source = this.source;
         switch (this.sourceType) {
             case 0: {
-                Object result = ContextRunner.runInContext(BlockingBridge.kotlinScope, new ResumableTask(collector, source, null, (byte) 18), continuation);
+                Object result = CoroutineBlockSupportKt.withContext(DispatcherHolder.background, new ResumableTask(collector, source, null, (byte) 18), continuation);
                 // The suspension marker is passed back so that the caller suspends. Any other
                 // result completes as unit.
                 return result == suspended ? result : unit;
