@@ -28,4 +28,9 @@ public final class Logger2 {
     public static Logger get() {
         return Logger.get();
     }
+
+    /** The same tag, under the name the diagnostics worker reads it by. */
+    public static String createTag(String name) {
+        return tagWithPrefix(name);
+    }
 }
