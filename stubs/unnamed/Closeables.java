@@ -1,4 +1,5 @@
-// Stand-in for the Kotlin standard library's closeFinally (kotlin.io), merged with Compose material's Button, TextButton and Card.
+// Stand-in for the Kotlin standard library's closeFinally (kotlin.io), merged with Compose material's Button, TextButton and Card
+// and the MQTT client's maximumPacketSizeExceeded.
 package unnamed;
 
 public final class Closeables {
@@ -143,5 +144,15 @@ public final class Closeables {
     /** Composer.materializeModifier under the palette cards' name: the modifier as it is. */
     public static <T> T materializeModifier(Renderer renderer, T modifier) {
         return materialize(renderer, modifier);
+    }
+
+    /**
+     * MqttMessageEncoderUtil.maximumPacketSizeExceeded (MQTT client, merged here): the encoder's failure for a packet
+     * that does not fit the server's maximum packet size even without its omissible properties.
+     */
+    public static io.netty.handler.codec.EncoderException packetTooLarge(Message message, int encodedLength, int maximumPacketSize) {
+        return new io.netty.handler.codec.EncoderException(message.getClass().getSimpleName()
+                + " exceeded maximum packet size, minimal possible encoded length: " + encodedLength
+                + ", maximum: " + maximumPacketSize + ".");
     }
 }

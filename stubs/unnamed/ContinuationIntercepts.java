@@ -35,6 +35,42 @@ public final class ContinuationIntercepts {
         return tooShort();
     }
 
+    /** wrongReasonCode: the exception for a reason code the packet does not allow. */
+    public static DecodeException wrongReasonCodeError() {
+        return new DecodeException("wrong reason code");
+    }
+
+    /** wrongProperty: the exception for a property identifier the packet does not allow. */
+    public static DecodeException wrongPropertyError(int identifier) {
+        return new DecodeException("wrong property with identifier " + identifier);
+    }
+
+    /**
+     * checkPropertyLengthNoPayload: reads the properties length (a variable byte integer), which must equal the
+     * readable bytes; fewer is too short, more is a payload the packet must not have.
+     */
+    public static void validatePayloadLength(io.netty.buffer.ByteBuf buf) throws DecodeException {
+        int length = k42.p(buf);
+        if (length < 0) {
+            throw new DecodeException("malformed properties length");
+        }
+        if (buf.readableBytes() != length) {
+            if (buf.readableBytes() < length) {
+                throw tooShort();
+            }
+            throw new DecodeException("must not have a payload");
+        }
+    }
+
+    /** decodePropertyIdentifier: a property identifier (a variable byte integer). */
+    public static int readPropertyIdentifier(io.netty.buffer.ByteBuf buf) throws DecodeException {
+        int identifier = k42.p(buf);
+        if (identifier < 0) {
+            throw new DecodeException("malformed property identifier");
+        }
+        return identifier;
+    }
+
     /** Fails unless parallelism is at least 1 (kotlinx.coroutines' checkParallelism). */
     public static void g(int parallelism) {
         kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(parallelism);

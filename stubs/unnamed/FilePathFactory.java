@@ -1,9 +1,15 @@
-// Stand-in for a renamed merged helper class; here Compose animation's Float.VectorConverter (Float to AnimationVector1D).
+// Stand-in for a renamed merged helper class; here Compose animation's Float.VectorConverter (Float to AnimationVector1D),
+// and the MQTT client's message encoder base (MqttMessageEncoder), which the CONNECT encoder extends.
 package unnamed;
 
-public final class FilePathFactory {
-    private FilePathFactory() {
+import io.netty.buffer.ByteBuf;
+
+public abstract class FilePathFactory {
+    protected FilePathFactory() {
     }
+
+    /** MqttMessageEncoder.encode: the whole packet in a buffer from the context's allocator (FloatList.k). */
+    public abstract ByteBuf encode(Message message, FloatList context);
 
     /** Float.VectorConverter: a Float to a one-float vector and back. */
     public static final TwoWayConverter floatConverter = new TwoWayConverter(

@@ -101,8 +101,17 @@ class xw2(@JvmField val b: c33)
 /** The Mqtt3 view of simple auth (Mqtt3SimpleAuthView). */
 class zw2(@JvmField val a: p33)
 
-/** Connect restrictions (MqttConnectRestrictions); h is the default. */
-class h13(@JvmField val receiveMaximum: Int, @JvmField val maximumPacketSize: Int) {
+/**
+ * Connect restrictions (MqttConnectRestrictions); h is the default. The MQTT 5 CONNECT encoder also reads the topic
+ * alias maximum and the problem/response information requests, which default as MQTT 5.0 says (0, true, false).
+ */
+class h13(
+    @JvmField val receiveMaximum: Int,
+    @JvmField val maximumPacketSize: Int,
+    @JvmField val topicAliasMaximum: Int = 0,
+    @JvmField val requestProblemInfo: Boolean = true,
+    @JvmField val requestResponseInfo: Boolean = false,
+) {
     companion object {
         @JvmField val h = h13(65535, 268435460)
     }

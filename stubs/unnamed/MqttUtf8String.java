@@ -6,6 +6,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 public class MqttUtf8String {
+    /** The protocol name CONNECT starts with. */
+    public static final MqttUtf8String PROTOCOL_NAME = new MqttUtf8String("MQTT");
+
     private final byte[] binary;
 
     public MqttUtf8String(String string) {

@@ -8,7 +8,8 @@ public enum PacketType {
     PUBREC(MqttMessageType.PUBREC),
     PUBCOMP(MqttMessageType.PUBCOMP),
     SUBSCRIBE(MqttMessageType.SUBSCRIBE),
-    PUBLISH(MqttMessageType.PUBLISH);
+    PUBLISH(MqttMessageType.PUBLISH),
+    CONNECT(MqttMessageType.CONNECT);
 
     private final MqttMessageType type;
 

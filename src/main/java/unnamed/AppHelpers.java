@@ -1703,4 +1703,40 @@ public abstract class AppHelpers {
     public static java.util.Comparator combine(kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second) {
         return kotlin.comparisons.ComparisonsKt.compareBy(first, second);
     }
+
+    /**
+     * readReasonStringChecked for the decoders that take a DecoderContext: the same reading, failing with a
+     * DecodeException.
+     */
+    public static MqttUtf8String readReasonStringChecked(MqttUtf8String string, ByteBuf buf, DecoderContext context) throws DecodeException {
+        if (!context.problemInformationRequested) {
+            throw new DecodeException(ReasonCode.PROTOCOL_ERROR, "reason string must not be included if problem information is not requested");
+        }
+        if (string != null) {
+            throw new DecodeException(ReasonCode.PROTOCOL_ERROR, "reason string must not be included more than once");
+        }
+        x43 value = x43.c(buf);
+        if (value == null) {
+            throw new DecodeException("malformed UTF-8 string for reason string");
+        }
+        return value;
+    }
+
+    /**
+     * readUserPropertyChecked for the decoders that take a DecoderContext: the same reading, the pair (QueryParam)
+     * appended to layers, which is made on the first pair; fails with a DecodeException.
+     */
+    public static Entries.Builder readUserPropertyChecked(Entries.Builder layers, ByteBuf buf, DecoderContext context) throws DecodeException {
+        if (!context.problemInformationRequested) {
+            throw new DecodeException(ReasonCode.PROTOCOL_ERROR, "user property must not be included if problem information is not requested");
+        }
+        x43 name = x43.c(buf);
+        x43 value = name == null ? null : x43.c(buf);
+        if (value == null) {
+            throw new DecodeException("malformed user property");
+        }
+        Entries.Builder acc = layers == null ? Entries.builder(0) : layers;
+        acc.add(new QueryParam(name, value));
+        return acc;
+    }
 }

@@ -5,10 +5,10 @@ import io.netty.buffer.ByteBuf;
 import java.nio.ByteBuffer;
 
 public final class ConnectPacketEncoder extends FilePathFactory {
-    public static final int CONNECT_HEADER = PacketType.CONNECT.value() << 4;
+    public static final int CONNECT_HEADER = PacketType.CONNECT.code() << 4;
 
     @Override
-    public final ByteBuf encode(Message input, EncodeContext ctx) {
+    public final ByteBuf encode(Message input, FloatList ctx) {
         ConnectPacket message = (ConnectPacket) input;
 
         ConnectBody body = message.body;
@@ -19,15 +19,15 @@ public final class ConnectPacketEncoder extends FilePathFactory {
         // Five bytes is one identifier byte plus a four-byte value; a zero session expiry is left
         // out, matching writeProperty's default of 0.
         int propertiesLength = bodyImpl.sessionExpiry == 0L ? 0 : 5;
-        ConnectProps props = bodyImpl.props;
-        if (props != ConnectProps.DEFAULT) {
+        h13 props = bodyImpl.props;
+        if (props != h13.h) {
             // Each two-byte property costs 3 bytes and each one-byte flag costs 2, counted only
             // when the value differs from its default.
             propertiesLength += (props.receiveMaximum == '\uffff' ? 0 : 3) + (props.topicAliasMaximum == '\0' ? 0 : 3)
                     + (!props.requestResponseInfo ? 0 : 2) + (props.requestProblemInfo ? 0 : 2);
         }
         QueryParams userProperties = body.properties;
-        propertiesLength += userProperties.encodedLength();
+        propertiesLength += userProperties.serializedSize();
         if (will != null) {
             ByteBuffer data = will.data;
             // will.name costs one identifier byte plus its encoding; data adds one identifier
@@ -45,10 +45,10 @@ public final class ConnectPacketEncoder extends FilePathFactory {
             payloadLength += auth.username.encodedLength() + (password == null ? 0 : password.remaining() + 2);
         }
 
-        int remainingLength = VarInt.encodedLength(propertiesLength) + propertiesLength + payloadLength;
+        int remainingLength = InsertAdapter.varIntSize(propertiesLength) + propertiesLength + payloadLength;
         // One header byte plus the var-int length; for example remainingLength 200 needs a
         // two-byte var int, so the total is 203.
-        int totalPacketLength = VarInt.encodedLength(remainingLength) + remainingLength + 1;
+        int totalPacketLength = InsertAdapter.varIntSize(remainingLength) + remainingLength + 1;
         int omitted = 0;
         // Drop the user properties first if the packet is too large; fail if it still does not fit.
         while (totalPacketLength > ctx.maxPacketSize) {
@@ -56,21 +56,21 @@ public final class ConnectPacketEncoder extends FilePathFactory {
             if (omitted != 1) {
                 propertiesLength = -1;
             } else {
-                propertiesLength -= userProperties.encodedLength();
+                propertiesLength -= userProperties.serializedSize();
             }
             if (propertiesLength < 0) {
                 throw Closeables.packetTooLarge(message, totalPacketLength, ctx.maxPacketSize);
             }
-            remainingLength = VarInt.encodedLength(propertiesLength) + propertiesLength + payloadLength;
-            totalPacketLength = VarInt.encodedLength(remainingLength) + remainingLength + 1;
+            remainingLength = InsertAdapter.varIntSize(propertiesLength) + propertiesLength + payloadLength;
+            totalPacketLength = InsertAdapter.varIntSize(remainingLength) + remainingLength + 1;
         }
 
         // Capacity is exactly the computed length, so every write below must match what was
         // counted above.
-        ByteBuf buf = ((BufferAllocator) (AllocatorBase) ctx.allocator).ioBuffer(totalPacketLength, totalPacketLength);
+        ByteBuf buf = ((AbstractAllocator) (Allocator) ctx.k).ioBuffer(totalPacketLength, totalPacketLength);
         buf.writeByte(CONNECT_HEADER);
-        VarInt.writeVarInt(buf, remainingLength);
-        MqttUtf8String.PROTOCOL_NAME.writeTo(buf);
+        InsertAdapter.writeVarInt(buf, remainingLength);
+        MqttUtf8String.PROTOCOL_NAME.encode(buf);
         buf.writeByte(5);
 
         int connectFlags;
@@ -86,11 +86,11 @@ public final class ConnectPacketEncoder extends FilePathFactory {
         // Bits: 0x80 username, 0x40 password, 0x02 clean start.
         buf.writeByte(bodyImpl.cleanStart ? connectFlags | 0b00000010 : connectFlags);
         buf.writeShort(bodyImpl.keepAlive);
-        VarInt.writeVarInt(buf, propertiesLength);
+        InsertAdapter.writeVarInt(buf, propertiesLength);
         PropertyWriter.writeProperty(17, bodyImpl.sessionExpiry, 0L, buf);
         if (will != null) {
             buf.writeByte(21);
-            will.name.writeTo(buf);
+            will.name.encode(buf);
             ByteBuffer data = will.data;
             if (data != null) {
                 buf.writeByte(22);
@@ -100,7 +100,7 @@ public final class ConnectPacketEncoder extends FilePathFactory {
                 buf.writeBytes(data.duplicate());
             }
         }
-        if (props != ConnectProps.DEFAULT) {
+        if (props != h13.h) {
             if (props.receiveMaximum != '\uffff') {
                 buf.writeByte(33);
                 buf.writeShort(props.receiveMaximum);
@@ -122,11 +122,11 @@ public final class ConnectPacketEncoder extends FilePathFactory {
         // A nonzero omitted means the user properties were dropped from the length, so they are
         // not written either.
         if (omitted == 0) {
-            userProperties.writeTo(buf);
+            userProperties.write(buf);
         }
-        clientId.writeTo(buf);
+        clientId.encode(buf);
         if (auth != null) {
-            auth.username.writeTo(buf);
+            auth.username.encode(buf);
             ByteBuffer password = auth.password;
             if (password != null) {
                 buf.writeShort(password.remaining());
