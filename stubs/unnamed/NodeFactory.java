@@ -14,12 +14,13 @@ public interface NodeFactory extends Callback2 {
     /**
      * A state holding initial until flow (a kotlinx Flow) emits, then its latest value; the flow is
      * collected while this call stays in the composition, and again from the start when another
-     * flow is passed.
+     * flow is passed, the state keeping its last value until that flow emits.
      */
     public static State collectAsState(Object flow, Object initial, Renderer renderer, int changed, int defaults) {
         Object held = renderer.rememberedValue();
         if (held == EmptyMarker.EMPTY || ((FlowStateHolder) held).flow != flow) {
-            held = new FlowStateHolder(flow, initial);
+            // As Compose's produceState: a new flow restarts the collection, and the state keeps its last value.
+            held = new FlowStateHolder(flow, held == EmptyMarker.EMPTY ? initial : ((FlowStateHolder) held).state.getValue());
             renderer.updateRememberedValue(held);
         }
         return ((FlowStateHolder) held).state;

@@ -17,6 +17,21 @@ public final class WorkStatus {
         this.progress = info.getProgress();
     }
 
+    /** As WorkInfo: equal when id, state, output and progress are, so an unchanged status is no new state. */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof WorkStatus)) {
+            return false;
+        }
+        WorkStatus that = (WorkStatus) other;
+        return id.equals(that.id) && state == that.state && outputData.equals(that.outputData) && progress.equals(that.progress);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, state, outputData, progress);
+    }
+
     /** The WorkInfos of a list as WorkStatus. */
     static List<WorkStatus> of(Object infos) {
         List<WorkStatus> out = new ArrayList<>();

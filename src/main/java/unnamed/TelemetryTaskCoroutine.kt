@@ -187,7 +187,7 @@ class TelemetryTaskCoroutine private constructor(
                 return UnitValue.INSTANCE
             }
             3 -> {
-                var state = second as ProducerState
+                var state = second as ProducerState?
                 val list: List<*>?
                 if (started) {
                     state = first as ProducerState
@@ -213,7 +213,7 @@ class TelemetryTaskCoroutine private constructor(
                 }
                 // A missing source or a null load both end as NoItems, so the state is never set
                 // to null.
-                state.setValue(list ?: NoItems.INSTANCE)
+                state!!.setValue(list ?: NoItems.INSTANCE)
                 return UnitValue.INSTANCE
             }
             4 -> {
