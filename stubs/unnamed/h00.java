@@ -46,4 +46,19 @@ public class h00 extends CancellableContinuationImpl<Object> implements ResultSi
     public void complete(Object result) {
         resumeWith(result instanceof FailureResult ? kotlin.ResultKt.createFailure(((FailureResult) result).exception) : result);
     }
+
+    /** initCancellability: ties the continuation to its parent job's cancellation. */
+    public final void s() {
+        initCancellability();
+    }
+
+    /** invokeOnCancellation: handler runs with the cause when the continuation is cancelled. */
+    public final void u(kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
+        invokeOnCancellation(handler);
+    }
+
+    /** getResult: the result if already resumed, else COROUTINE_SUSPENDED. */
+    public final Object q() {
+        return getResult();
+    }
 }

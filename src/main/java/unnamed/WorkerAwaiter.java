@@ -59,11 +59,11 @@ public abstract class WorkerAwaiter
 				cause.getClass();
 				throw cause;
 			}
-			h00 cancellableContinuation = new h00(1, ContinuationIntercepts.t(continuation));
+			h00 cancellableContinuation = new h00(1, rp0.t(continuation));
 			cancellableContinuation.s();
 			// Not done yet: resumes on completion via the listener, and cancellation goes through
 			// z3 with the worker.
-			future.b(new hb5(awaitResult, cancellableContinuation, (byte) 0), hy0.INSTANCE);
+			future.b(new hb5(awaitResult, cancellableContinuation, (byte) 0), Dispatchers2.INSTANCE);
 			cancellableContinuation.u(new z3(worker, awaitResult, (byte) 16));
 			return cancellableContinuation.q();
 		} catch (Throwable undeclared) {
