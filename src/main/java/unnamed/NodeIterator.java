@@ -6,22 +6,22 @@ import java.util.Iterator;
  * Walks a Table's slots after the base head, returning only slots whose value is not null.
  */
 public abstract class NodeIterator implements Iterator {
-    Slot lastReturned;
-    Slot next;
+    IntNode lastReturned;
+    IntNode next;
     Object nextValue;
-    final Table outer;
+    final IntNodeMap outer;
 
-    public NodeIterator(Table table) {
+    public NodeIterator(IntNodeMap table) {
         this.outer = table;
         advance(table.baseHead());
     }
 
     // Skips slots without a value and remembers the next one that has one.
-    public final void advance(Slot slot) {
+    public final void advance(IntNode slot) {
         // lastReturned is set before scanning, and remove depends on it.
         this.lastReturned = slot;
         Object value = null;
-        Slot found = null;
+        IntNode found = null;
         if (slot != null) {
             while (true) {
                 slot = slot.next;
@@ -47,7 +47,7 @@ public abstract class NodeIterator implements Iterator {
      * IllegalStateException.
      */
     public final void remove() {
-        Slot slot = this.lastReturned;
+        IntNode slot = this.lastReturned;
         if (slot != null) {
             int k = this.lastReturned.key;
             if (k != this.outer.noKey) {
