@@ -181,14 +181,20 @@ public class AppHost {
             }
         } else if (line.startsWith("type ")) {
             String rest = line.substring(5).trim();
-            int split = rest.indexOf(' ');
-            String label = split < 0 ? rest : rest.substring(0, split);
-            String value = split < 0 ? "" : rest.substring(split + 1);
-            View field = find(root, label, true);
+            // A label may hold spaces ("Access Code"): the fewest leading words that name a field are the label.
+            View field = null;
+            String value = "";
+            for (int split = rest.indexOf(' '); field == null; split = rest.indexOf(' ', split + 1)) {
+                field = find(root, split < 0 ? rest : rest.substring(0, split), true);
+                value = split < 0 ? "" : rest.substring(split + 1);
+                if (split < 0) {
+                    break;
+                }
+            }
             if (field instanceof EditText) {
                 ((EditText) field).setText(value);
             } else {
-                System.out.println("! no field: " + label);
+                System.out.println("! no field: " + rest);
             }
         } else if ("back".equals(line)) {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
