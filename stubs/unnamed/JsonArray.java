@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class JsonArray extends JsonArrayNode {
+public final class JsonArray extends JsonList {
     /** The array's elements (the content under the name some callers read). */
     public final List<? extends JsonElement> elements;
 
@@ -13,7 +13,7 @@ public final class JsonArray extends JsonArrayNode {
     /** Takes any list of JSON elements; every element of the tree is a node (see JsonElement). */
     @SuppressWarnings("unchecked")
     public JsonArray(List<? extends JsonElement> content) {
-        super((List<? extends JsonNode>) (List) content);
+        super((List) content);
         this.elements = content;
         this.i = (List<? extends JsonNode>) (List) content;
     }

@@ -1,27 +1,14 @@
 // Stand-in for kotlinx.serialization's JsonArray (renamed): JSON elements in order (i), iterable; toString gives its JSON text.
 package unnamed;
 
-import java.util.Iterator;
 import java.util.List;
 
-public final class nz1 extends java.util.AbstractList<Object> implements xz1 {
+public final class nz1 extends JsonList implements xz1 {
     public final List i;
 
     public nz1(List content) {
+        super(content);
         this.i = content;
-    }
-
-    public Object get(int index) {
-        return i.get(index);
-    }
-
-    public int size() {
-        return i.size();
-    }
-
-    @Override
-    public Iterator<Object> iterator() {
-        return i.iterator();
     }
 
     @Override

@@ -97,6 +97,15 @@ public class SpoolsApiTest {
             // Confirming a suggestion merges the spool into it.
             assertHas(api.call("PUT", "/api/spools/3", "{\"confirm\":1}"), 200, "\"id\":1,");
             assertHas(api.call("GET", "/api/spools/3", null), 404);
+            // Both merges stay on record.
+            String extra = (String) DbUtil.performBlocking(ServiceLocator.get().database(), true, false, c -> {
+                QueryStatement row = ((DatabaseConnection) c).prepare("SELECT extra_json FROM spools WHERE id = 1");
+                row.step();
+                String text = row.getText(0);
+                row.close();
+                return text;
+            });
+            assertTrue(extra, extra.contains("\"mergedFrom\":[2,3]"));
         }
     }
 
