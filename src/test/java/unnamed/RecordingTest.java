@@ -219,5 +219,8 @@ public class RecordingTest {
         assertEquals(AmsType.AMS_HT, ht.type);
         assertEquals(1, ht.slots.size());
         assertEquals("HT", ((SlotState) ht.slots.get(0)).label);
+        // The open job's slot list, saved in its extra JSON, reads back after a restart.
+        assertEquals(Arrays.asList("ams:0:1", "ext"),
+                ConnectionReport.parseStringList((q02) lz1.d.c("{\"slots\":[\"ams:0:1\",\"ext\"]}"), "slots"));
     }
 }
