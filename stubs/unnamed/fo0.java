@@ -30,9 +30,9 @@ public final class fo0 {
 
     /** NullableSerializer: a not-null mark, then the value; null otherwise. */
     public static final class Nullable implements o52 {
-        public final o52 element;
+        public final KSerializerType element;
 
-        public Nullable(o52 element) {
+        public Nullable(KSerializerType element) {
             this.element = element;
         }
 

@@ -3,11 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static unnamed.Screens.find;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import at.elsavo.bambutelemetry.ui.MainActivity;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The launcher activity starts the app graph and shows the status screen: capture stopped, no printer to start. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,13 +22,7 @@ public class MainActivityTest {
 
     @Before
     public void startWorkManager() {
-        // What androidx.startup's provider does when the process starts.
-        try {
-            androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException notYet) {
-            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(),
-                    new androidx.work.Configuration.Builder().build());
-        }
+        Screens.startWorkManager();
     }
 
     @Test
@@ -45,21 +37,5 @@ public class MainActivityTest {
         assertFalse(start.isEnabled());
         assertNotNull(find(root, "Drucker hinzufügen"));
         assertNull(find(root, "Erfassung stoppen"));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

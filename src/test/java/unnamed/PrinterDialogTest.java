@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Screens.click;
+import static unnamed.Screens.find;
+import static unnamed.Screens.waitFor;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import at.elsavo.bambutelemetry.ui.MainActivity;
 
@@ -19,7 +20,6 @@ import java.io.FileInputStream;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -39,12 +39,7 @@ public class PrinterDialogTest {
 
     @Before
     public void startWorkManager() {
-        try {
-            androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException notStarted) {
-            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(),
-                    new androidx.work.Configuration.Builder().build());
-        }
+        Screens.startWorkManager();
     }
 
     @Test
@@ -136,46 +131,10 @@ public class PrinterDialogTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private static void type(View root, String tag, String value) {
         View field = root.findViewWithTag(tag);
         assertNotNull(tag, field);
         ((EditText) field).setText(value);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.Screens.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,8 +16,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import at.elsavo.bambutelemetry.ui.MainActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,12 +30,7 @@ public class SettingsScreenTest {
 
     @Before
     public void startWorkManager() {
-        try {
-            androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        } catch (IllegalStateException notStarted) {
-            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(),
-                    new androidx.work.Configuration.Builder().build());
-        }
+        Screens.startWorkManager();
     }
 
     @Test
@@ -88,19 +82,6 @@ public class SettingsScreenTest {
             return androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get();
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 
