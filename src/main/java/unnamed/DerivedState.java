@@ -4,7 +4,7 @@ package unnamed;
  * A cached value whose record is reused while valid for the snapshot. A non-null policy can keep
  * the old record when a recomputed value matches it.
  */
-public final class DerivedState extends dz4 implements vy4 {
+public final class DerivedState extends dz4 implements State {
     public vt0 current;
     public final dh1 scopeOwner;
     public final kt4 policy;
@@ -45,7 +45,7 @@ public final class DerivedState extends dz4 implements vy4 {
                 }
                 try {
                     p63 dependencies = derivedRecord.e;
-                    zh nestingLevel = lt4.a;
+                    SnapshotThreadLocal nestingLevel = lt4.a;
                     yt1 level = (yt1) nestingLevel.get();
                     if (level == null) {
                         level = new yt1();
@@ -107,7 +107,7 @@ public final class DerivedState extends dz4 implements vy4 {
             return derivedRecord;
         }
         p63 newDependencies = new p63();
-        zh nestingLevel2 = lt4.a;
+        SnapshotThreadLocal nestingLevel2 = lt4.a;
         yt1 level2 = (yt1) nestingLevel2.get();
         if (level2 == null) {
             level2 = new yt1();

@@ -1,0 +1,66 @@
+// Stand-in for the Compose runtime's snapshot functions (SnapshotKt, renamed) over the one global snapshot (xs4).
+package unnamed;
+
+public final class et4 {
+    /** The lock that guards records and the snapshot id. */
+    public static final Object c = new Object();
+
+    private static final xs4 GLOBAL = new xs4();
+
+    private et4() {
+    }
+
+    /** currentSnapshot */
+    public static xs4 h() {
+        return GLOBAL;
+    }
+
+    /** readable: the newest record of the chain written at or before snapshot. */
+    public static ez4 g(ez4 first, xs4 snapshot) {
+        long id = snapshot.g();
+        ez4 found = null;
+        synchronized (c) {
+            for (ez4 record = first; record != null; record = record.next) {
+                if (record.a <= id && (found == null || record.a > found.a)) {
+                    found = record;
+                }
+            }
+        }
+        if (found == null) {
+            throw new IllegalStateException("Reading a state that was created after the snapshot was taken");
+        }
+        return found;
+    }
+
+    /** current: the readable record in the current snapshot. */
+    public static ez4 f(ez4 first) {
+        return g(first, h());
+    }
+
+    /**
+     * newOverwritableRecord (called under c): a record to write the state's next value into. No other snapshot can
+     * read an older record, so one is reused when there is one; else a new record heads the chain. It stays
+     * unreadable until the caller stamps its id.
+     */
+    public static ez4 k(ez4 first, cz4 state) {
+        ez4 newest = f(first);
+        for (ez4 record = first; record != null; record = record.next) {
+            if (record != newest) {
+                record.a = Long.MAX_VALUE;
+                return record;
+            }
+        }
+        ez4 created = first.b();
+        created.a = Long.MAX_VALUE;
+        created.next = state.a();
+        state.c(created);
+        return created;
+    }
+
+    /** Records a write of a state: the global snapshot advances and the record takes its new id. */
+    static void written(ez4 record) {
+        synchronized (c) {
+            record.a = GLOBAL.advance();
+        }
+    }
+}
