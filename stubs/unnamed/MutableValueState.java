@@ -73,7 +73,7 @@ public final class MutableValueState implements Container, MutableValue, cz4 {
         }
 
         @Override
-        public ez4 b() {
+        public ez4 create() {
             return new VersionRecord(et4.h().g());
         }
     }

@@ -20,7 +20,7 @@ public final class et4 {
         long id = snapshot.g();
         ez4 found = null;
         synchronized (c) {
-            for (ez4 record = first; record != null; record = record.next) {
+            for (ez4 record = first; record != null; record = record.b) {
                 if (record.a <= id && (found == null || record.a > found.a)) {
                     found = record;
                 }
@@ -44,15 +44,15 @@ public final class et4 {
      */
     public static ez4 k(ez4 first, cz4 state) {
         ez4 newest = f(first);
-        for (ez4 record = first; record != null; record = record.next) {
+        for (ez4 record = first; record != null; record = record.b) {
             if (record != newest) {
                 record.a = Long.MAX_VALUE;
                 return record;
             }
         }
-        ez4 created = first.b();
+        ez4 created = first.create();
         created.a = Long.MAX_VALUE;
-        created.next = state.a();
+        created.b = state.a();
         state.c(created);
         return created;
     }

@@ -6,7 +6,7 @@ public abstract class ez4 {
     /** snapshotId: the id of the snapshot that wrote this record. */
     public long a;
     /** The next (older) record of the same state. */
-    public ez4 next;
+    public ez4 b;
 
     public ez4(long snapshotId) {
         this.a = snapshotId;
@@ -16,5 +16,5 @@ public abstract class ez4 {
     public abstract void a(ez4 value);
 
     /** create: a new empty record of the same kind. */
-    public abstract ez4 b();
+    public abstract ez4 create();
 }

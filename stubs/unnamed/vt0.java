@@ -30,7 +30,7 @@ public final class vt0 extends ez4 {
     }
 
     @Override
-    public ez4 b() {
+    public ez4 create() {
         return new vt0(et4.h().g());
     }
 
