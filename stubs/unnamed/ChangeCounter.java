@@ -28,4 +28,26 @@ public abstract class ChangeCounter {
     public static kotlinx.coroutines.CompletableJob newJob() {
         return kotlinx.coroutines.JobKt.Job(null);
     }
+
+    /**
+     * Compose foundation's default text context menu items (merged here), as labels: cut and copy
+     * for a non-empty selection (cut only while focused), paste while focused, select all unless
+     * the whole text is selected.
+     */
+    public static void addDefaultItems(ClassifierResultHolder scope, android.content.Context context, boolean focused,
+                                       String text, long selection) {
+        boolean collapsed = w85.c(selection);
+        if (focused && !collapsed) {
+            scope.holder.add(context.getString(android.R.string.cut));
+        }
+        if (!collapsed) {
+            scope.holder.add(context.getString(android.R.string.copy));
+        }
+        if (focused) {
+            scope.holder.add(context.getString(android.R.string.paste));
+        }
+        if (w85.d(selection) != text.length()) {
+            scope.holder.add(context.getString(android.R.string.selectAll));
+        }
+    }
 }

@@ -19,4 +19,11 @@ public final class ClassifierSession {
 
     /** The text classification session, once one was created. */
     public android.view.textclassifier.TextClassifier classifier;
+
+    /** The key the classification menu items are made under. */
+    public final Object key = new Object();
+    /** Guards cache. */
+    public final GuardLock lock = new GuardLock();
+    /** The last ClassifierResult, or null. */
+    public final MutableValueState cache = StateFactory.mutableStateOf(null);
 }

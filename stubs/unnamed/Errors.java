@@ -59,4 +59,9 @@ public final class Errors {
     public static void unmatchedBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** The Compose runtime's internal error under the name the slot-table code calls it by. */
+    public static void fail(String message) {
+        runtimeError(message);
+    }
 }

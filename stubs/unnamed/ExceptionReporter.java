@@ -55,4 +55,12 @@ public final class ExceptionReporter {
     public static long copy(java.io.InputStream input, java.io.OutputStream output, int bufferSize) {
         return kotlin.io.ByteStreamsKt.copyTo(input, output, bufferSize);
     }
+
+    /**
+     * Compose foundation's SkippableItem of a lazy layout (merged here): composes the item at index.
+     * This renderer keeps no saved state per item, so stateHolder is not consulted.
+     */
+    public static void renderItem(Items items, Object stateHolder, int index, Object key, Renderer renderer, int changed) {
+        items.item(index, key, renderer, changed);
+    }
 }

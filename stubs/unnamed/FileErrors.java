@@ -41,4 +41,28 @@ public final class FileErrors {
             }
         }, renderer);
     }
+
+    /**
+     * Compose foundation's Canvas(modifier, onDraw) (merged here): this renderer does no drawing, so
+     * it shows an empty box and onDraw is not run.
+     */
+    public static void setup(UiModifier modifier, Callback2 onDraw, Renderer renderer, int changed) {
+        Scene.box(modifier, renderer, changed);
+    }
+
+    /** The Compose runtime's record of a slot leaving a removed group (merged here): told to the writer. */
+    public static void record(ItemScope writer, int index, Object slot) {
+        writer.record(index, slot);
+    }
+
+    /**
+     * The Compose runtime's removeRange of pending invalidations (merged here): drops those at group
+     * locations from start up to end. invalidations holds the locations as Integers.
+     */
+    public static void removeGroup(java.util.List<Object> invalidations, int start, int end) {
+        invalidations.removeIf(location -> {
+            int at = (Integer) location;
+            return at >= start && at < end;
+        });
+    }
 }

@@ -40,4 +40,13 @@ public final class LogUtils {
     public static Lazy lazy(LazyMode mode, kotlin.jvm.functions.Function0<?> initializer) {
         return new Lazy(initializer);
     }
+
+    /** The Compose runtime's DisposableEffect(key, effect): the effect runs again when key changes. */
+    public static void bind(Object key, Callback2 effect, Renderer renderer) {
+        boolean changed = renderer.changed(key);
+        Object value = renderer.rememberedValue();
+        if (changed || value == EmptyMarker.EMPTY) {
+            renderer.updateRememberedValue(new EffectHolder(effect));
+        }
+    }
 }

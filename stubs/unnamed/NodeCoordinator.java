@@ -27,4 +27,20 @@ public final class NodeCoordinator {
             layoutNode.invalidateLayer(block, forceUpdate);
         }
     }
+
+    /** onCommitAffectingLayer: a state the layer's drawing read changed, so the layer is drawn again. */
+    public static final LayerCommitCallback MEASURE_OBSERVER = scope -> {
+        NodeCoordinator coordinator = (NodeCoordinator) scope;
+        if (coordinator.layoutNode != null) {
+            coordinator.layoutNode.invalidateLayer(coordinator.layerBlock, false);
+        }
+        return kotlin.Unit.INSTANCE;
+    };
+
+    /** The canvas the layer's draw block draws on next. */
+    public m00 pendingMeasure;
+    /** The parent layer of that draw. */
+    public LayoutDirection pendingLayout;
+    /** Set when the layer was not drawn because the node was not attached. */
+    public boolean needsObserve;
 }

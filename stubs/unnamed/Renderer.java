@@ -759,6 +759,29 @@ public final class Renderer {
         startNode();
     }
 
+    // ---- slot-table members ----
+    // This renderer keeps its groups in its own tree, not in a slot table: the members below are
+    // the slot table's as compiled code reads them, with neutral values that no rendering uses.
+
+    /** The slot reader's view of the current group: its bounds and read position (all 0 here). */
+    public final GroupReader reader = new GroupReader();
+    /** The reader position the change-list writer seeks to (0 here). */
+    public final SeekInfo seekInfo = new SeekInfo();
+    /** The change-list writer; the operations it records are not applied by this renderer. */
+    public final PendingWriter writer = new PendingWriter(this, new Table());
+    /** The pending invalidations, as group locations; empty here, since a change re-runs the whole composition. */
+    public final List<Object> applier = new ArrayList<>();
+    /** The number of nodes emitted in the current group before it ends (0 here). */
+    public int groupDepth;
+    /** Whether the composition locals were invalidated; never set here. */
+    public boolean providersInvalid;
+    /** The reader index at which providersInvalid is cleared, or -1 for none. */
+    public int checkIndex = -1;
+
+    /** recordUsed of a scope's read value: this renderer re-runs whole passes, so a read needs no record. */
+    public void recordUsed(Object value) {
+    }
+
     /** A remembered value told when the composition starts to hold it (Compose's RememberObserver.onRemembered). */
     public interface Rememberable {
         void onRemembered();

@@ -54,4 +54,11 @@ public final class RootOwner {
     public static void scheduleMeasure$default(RootOwner owner, boolean force, int mask) {
         owner.requestMeasure(force);
     }
+
+    /** The observer of state reads done for this owner's nodes. */
+    public final SnapshotObserver snapshotObserver = new SnapshotObserver();
+
+    public SnapshotObserver getSnapshotObserver() {
+        return snapshotObserver;
+    }
 }

@@ -28,4 +28,9 @@ public final class Selection {
             node.setOnClickListener(v -> onClick.run());
         }
     }
+
+    /** As a lazy layout's cached item content (merged here): the index the item was last at. */
+    public int index;
+    /** As a lazy layout's cached item content: the item's key. */
+    public Object key;
 }

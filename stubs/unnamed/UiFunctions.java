@@ -16,4 +16,10 @@ public final class UiFunctions {
     public static <T> T materialize(Renderer renderer, T modifier) {
         return modifier;
     }
+
+    /** Button in its 9-argument form (no defaults mask): enabled as given. */
+    public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+                              Object elevation, Object content, Renderer renderer, int changed) {
+        ComposeViews.button(onClick, enabled, content, renderer);
+    }
 }

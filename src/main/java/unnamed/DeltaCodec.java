@@ -161,4 +161,13 @@ public abstract class DeltaCodec {
     public static void header(io.ktor.server.response.ApplicationResponse response, String name, String value) {
         response.getHeaders().append(name, value, false);
     }
+
+    /**
+     * As a merged Compose container composable taking a modifier and content (kind 1 of
+     * DispatchFunction re-runs it): this renderer shows what content emits inside a box; the
+     * modifier only chains.
+     */
+    public static void apply(UiModifier modifier, CoroutineBlock content, Renderer renderer, int changed) {
+        ComposeViews.box(() -> content.invoke(renderer, 0), renderer);
+    }
 }

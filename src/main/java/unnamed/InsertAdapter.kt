@@ -637,7 +637,7 @@ abstract class InsertAdapter(@JvmField val kind: Byte) {
       if (scope != null) {
         // The restart block re-runs with the caller's original flags and the repository actually
         // used.
-        scope.updateBlock = MixedLambda(3.toByte(), changedFlags, activeRepository, content)
+        scope.updateBlock = DispatchFunction(3.toByte(), changedFlags, activeRepository, content)
       }
     }
 

@@ -419,7 +419,7 @@ public abstract class SettingsComposables {
         }
         RestartScope endRestartGroup = $composer.endRestart();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SectionRestartAction((byte) 22, $changed, title, content);
+            endRestartGroup.block = new DispatchFunction((byte) 22, $changed, title, content);
         }
     }
 

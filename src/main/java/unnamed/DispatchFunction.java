@@ -76,7 +76,7 @@ public final class DispatchFunction implements CoroutineBlock
                 return unit;
             }
             case 1: {
-                Modifier modifier = (Modifier) first;
+                UiModifier modifier = (UiModifier) first;
                 CoroutineBlock block = (CoroutineBlock) second;
                 Renderer renderer = (Renderer) firstArg;
                 ((Integer) secondArg).getClass();
@@ -103,11 +103,11 @@ public final class DispatchFunction implements CoroutineBlock
                 return unit;
             }
             case 3: {
-                ScreenConfig screenConfig = (ScreenConfig) first;
-                ComposeLambda content = (ComposeLambda) second;
+                PaletteRepository screenConfig = (PaletteRepository) first;
+                ContentBlock content = (ContentBlock) second;
                 Renderer renderer = (Renderer) firstArg;
                 ((Integer) secondArg).getClass();
-                InsertAdapter.ThemedScreen(screenConfig, content, renderer, JsonFieldFactory.changedBits(49));
+                InsertAdapter.paletteTheme(screenConfig, content, renderer, JsonFieldFactory.changedBits(49));
                 return unit;
             }
             case 4: {
@@ -132,7 +132,7 @@ public final class DispatchFunction implements CoroutineBlock
                 return unit;
             }
             case 5: {
-                Wrapper wrapper = (Wrapper) first;
+                MeasurePolicy wrapper = (MeasurePolicy) first;
                 ComposeLambda content = (ComposeLambda) second;
                 f15 scope = (f15) firstArg;
                 Key2 constraints = (Key2) secondArg;
@@ -140,7 +140,7 @@ public final class DispatchFunction implements CoroutineBlock
                 // Kind 6 later invokes content with this measureLambda, so the slot sees the
                 // constraints captured here.
                 DispatchFunction slotContent = new DispatchFunction(content, measureLambda, (byte) 6);
-                return wrapper.apply(scope, scope.H(new ComposeLambda(-431986394, slotContent, true), unit), constraints.value);
+                return wrapper.measure(scope, scope.H(new ContentBlock(-431986394, slotContent, true), unit), constraints.value);
             }
             case 6: {
                 ComposeLambda content = (ComposeLambda) first;
@@ -155,7 +155,7 @@ public final class DispatchFunction implements CoroutineBlock
                 return unit;
             }
             case 7: {
-                Modifier modifier = (Modifier) first;
+                UiModifier modifier = (UiModifier) first;
                 Callback2 callback = (Callback2) second;
                 Renderer renderer = (Renderer) firstArg;
                 ((Integer) secondArg).getClass();
@@ -224,7 +224,7 @@ public final class DispatchFunction implements CoroutineBlock
                 return unit;
             }
             case 14: {
-                ResultSink resultSink = (ResultSink) first;
+                RememberEvents resultSink = (RememberEvents) first;
                 ItemScope itemScope = (ItemScope) second;
                 int index = (Integer) firstArg;
                 // Events are queued and Marker values are dropped. Item and Closeable2 values are
@@ -279,7 +279,7 @@ public final class DispatchFunction implements CoroutineBlock
                                 // between the group's start and end are then removed, and the
                                 // reader skips to the end so it stays aligned.
                                 pendingWriter.seekTo(false);
-                                pendingWriter.table.slots.push(GroupOps.REMOVE);
+                                pendingWriter.table.ops.push(GroupOps.REMOVE);
                                 FileErrors.removeGroup(renderer.applier, start, end);
                                 renderer.reader.skipToEnd();
                             }
@@ -398,11 +398,11 @@ public final class DispatchFunction implements CoroutineBlock
                 Renderer renderer = (Renderer) firstArg;
                 int flags = (Integer) secondArg;
                 if (renderer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ComposeState composeState = StateFactory.create(Composers.ROOT, fu.u, renderer, 0);
+                    RowPolicy composeState = RowPolicies.measure(Arrangements.start, LayoutDefaults.topAlignment, renderer, 0);
                     int hashCode = Long.hashCode(renderer.compoundKeyHash);
                     ko3 locals = renderer.currentLocals();
-                    Modifier modifier = Modifiers.resolve(renderer, Color2.DEFAULT);
-                    TreeRoot.scope.getClass();
+                    UiModifier modifier = Closeables.materialize(renderer, EmptyModifier.instance);
+                    NodeFactoryHolder.COMPANION.getClass();
                     renderer.startMovableGroup();
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused and then updated.
@@ -425,12 +425,12 @@ public final class DispatchFunction implements CoroutineBlock
                     // The first button's provider is kept across recompositions and rebuilt only
                     // when context changes.
                     if (changed || value == emptyMarker) {
-                        Object created = new ItemBlock(context, (byte) 0);
+                        Object created = new ContextActionTask(context, (byte) 0);
                         renderer.updateRememberedValue(created);
                         firstProvider = created;
                     }
-                    Modifiers.button((ValueProvider) firstProvider, null, false, null, null, null, InsertAdapter.firstButtonContent, renderer, 805306368);
-                    Modifiers.button(provider, null, false, null, null, null, InsertAdapter.secondButtonContent, renderer, 805306368);
+                    UiFunctions.button((ValueProvider) firstProvider, null, false, null, null, null, InsertAdapter.secondaryTextStyle, renderer, 805306368);
+                    UiFunctions.button(provider, null, false, null, null, null, InsertAdapter.primaryTextStyle, renderer, 805306368);
                     // Closes the node group opened by startMovableGroup.
                     renderer.endReplaceableGroup(true);
                 } else {
@@ -439,18 +439,18 @@ public final class DispatchFunction implements CoroutineBlock
                 return unit;
             }
             case 21: {
-                LayoutCoordinator coordinator = (LayoutCoordinator) first;
+                NodeCoordinator coordinator = (NodeCoordinator) first;
                 ActionDispatcher2 drawBlock = (ActionDispatcher2) second;
                 m00 target = (m00) firstArg;
-                LayoutDirection2 direction = (LayoutDirection2) secondArg;
-                LayoutNode2 node = coordinator.owner;
+                LayoutDirection direction = (LayoutDirection) secondArg;
+                LayoutNode2 node = coordinator.layoutNode;
                 // Reads are observed only while the node is attached. Otherwise needsObserve stays
                 // set and the pending measure and layout are left untouched.
                 if (node.isAttached()) {
                     coordinator.pendingMeasure = target;
                     coordinator.pendingLayout = direction;
                     SnapshotObserver snapshotObserver = AndroidOwners.get(node).getSnapshotObserver();
-                    LayerCommitCallback commitCallback = LayoutCoordinator.MEASURE_OBSERVER;
+                    LayerCommitCallback commitCallback = NodeCoordinator.MEASURE_OBSERVER;
                     snapshotObserver.observer.observeReads(coordinator, commitCallback, drawBlock);
                     coordinator.needsObserve = false;
                 } else {
@@ -515,7 +515,7 @@ public final class DispatchFunction implements CoroutineBlock
                     // the measurer before repacking.
                     long packed = selection.a;
                     ud3 mapping = stateHolder.measurer;
-                    long range = ColumnIndexes.pack(mapping.k((int) (packed >> 32)), mapping.k((int) (packed & 4294967295L)));
+                    long range = TextRangeValue.pack(mapping.k((int) (packed >> 32)), mapping.k((int) (packed & 4294967295L)));
                     mappedSelection = new w85(range);
                 }
                 ClassifierSession session = stateHolder.session;
@@ -536,7 +536,7 @@ public final class DispatchFunction implements CoroutineBlock
                         ClassifierResult cachedResult = (ClassifierResult) cached;
                         // The cached result is used only when both the range and the text match
                         // the current ones.
-                        if (cached != null && w85.b(packedRange, cachedResult.range) && Modifiers.areEqual(text, cachedResult.text)) {
+                        if (cached != null && w85.b(packedRange, cachedResult.range) && LogUtils.areEqual(text, cachedResult.text)) {
                             classifierResult = cachedResult;
                         }
                         lock.unlock(null);
