@@ -60,4 +60,9 @@ public final class RequestList {
         removeAt(index);
         return true;
     }
+
+    /** MutableVector.removeLast: takes the last element off the vector. */
+    public Object removeLast() {
+        return removeAt(size - 1);
+    }
 }

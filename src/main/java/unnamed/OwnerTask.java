@@ -17,13 +17,13 @@ public final class OwnerTask implements Runnable {
         switch (kind) {
             case 0: {
                 OwnerView view = owner;
-                ActionQueue pending = view.outOfFrameActions;
+                RequestList pending = view.outOfFrameActions;
                 Trace.beginSection("AndroidOwner:outOfFrameExecutor");
                 try {
                     // Actions are taken from the end, so they run last-in first-out. Actions
                     // queued while draining also run before the loop exits.
                     while (!pending.isEmpty()) {
-                        ((ValueProvider) pending.removeLast()).evaluate();
+                        ((ValueProvider) pending.removeLast()).get();
                     }
                 } finally {
                     // The trace section is closed even if an action throws.
@@ -40,7 +40,7 @@ public final class OwnerTask implements Runnable {
                 if (event.getActionMasked() == 10) {
                     view.dispatchHoverExit(event);
                 } else {
-                    Preconditions2.warn("The ACTION_HOVER_EXIT event was not cleared.");
+                    Preconditions2.illegalState("The ACTION_HOVER_EXIT event was not cleared.");
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlaceChildrenFunction implements Callback2 {
     public final int[] offsets;
     public final int start;
@@ -25,7 +27,7 @@ public final class PlaceChildrenFunction implements Callback2 {
 
     @Override
     public final Object invoke(Object scope) {
-        PlacementContext placementScope = (PlacementContext) scope;
+        Placer placementScope = (Placer) scope;
         int[] offsets = this.offsets;
         // With offsets, every child shares the cross offset at index start. Without offsets the
         // base is zero.
@@ -50,7 +52,7 @@ public final class PlaceChildrenFunction implements Callback2 {
             int crossSize = placeable.crossAxisSize();
             int crossOffset = alignment.offset(this.spacing, crossSize, this.arrangement) + baseOffset;
             // sizes is read relative to from. Example: from 2, to 5 reads sizes[0] to sizes[2].
-            PlacementContext.place(placementScope, placeable, this.sizes[index - first], crossOffset);
+            Placer.place(placementScope, placeable, this.sizes[index - first], crossOffset);
         }
         return Unit.INSTANCE;
     }
