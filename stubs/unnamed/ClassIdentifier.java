@@ -14,4 +14,9 @@ public final class ClassIdentifier {
         String pkg = packageName.name;
         return new QualifiedName(pkg.isEmpty() ? name.asString() : pkg + "." + name.asString());
     }
+
+    /** asSingleFqName: the class's full name. */
+    public Scope asScope() {
+        return new Scope(asFqName());
+    }
 }

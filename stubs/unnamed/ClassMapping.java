@@ -70,4 +70,14 @@ public final class ClassMapping {
     public static QualifiedName readOnlyOf(UnsafeName mutable) {
         return READ_ONLY_NAMES.get(mutable);
     }
+
+    /** mapKotlinToJava: the Java class id of a Kotlin built-in class name, handing on to the real map; null if none. */
+    public static ClassIdentifier mapToJava(QualifiedName kotlinName) {
+        kotlin.reflect.jvm.internal.impl.name.ClassId id = kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap.INSTANCE
+                .mapKotlinToJava(new kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe(kotlinName.name));
+        if (id == null) {
+            return null;
+        }
+        return new ClassIdentifier(new QualifiedName(id.getPackageFqName().asString()), SimpleName.identifier(id.getRelativeClassName().asString()));
+    }
 }

@@ -7,4 +7,7 @@ public final class NameConstants {
 
     private NameConstants() {
     }
+
+    /** StandardNames.NAME: name, the enum entry's name property. */
+    public static final SimpleName enumEntryName = new SimpleName(kotlin.reflect.jvm.internal.impl.builtins.StandardNames.NAME);
 }

@@ -33,4 +33,14 @@ public final class Scope implements LookupScope {
     public Scope getFqName() {
         return this;
     }
+
+    /** The name one level up (FqName.parent). */
+    public Scope parent() {
+        return new Scope(qualifiedName.getParent());
+    }
+
+    /** The name of the member called name inside this one (FqName.child). */
+    public Scope child(SimpleName name) {
+        return new Scope(qualifiedName.child(name));
+    }
 }

@@ -151,4 +151,9 @@ public final class StringUtils {
         char last = trimmed.charAt(trimmed.length() - 1);
         return first == '{' && last == '}' || first == '[' && last == ']';
     }
+
+    /** startsWith(prefix, ignoreCase). */
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(s, prefix, ignoreCase);
+    }
 }

@@ -15,12 +15,12 @@ public final class PrefixProvider implements Supplier {
         // match breaks to the empty result.
         switch (kind) {
             default:
-                String check_list = (Namespaces.secondary.path.value + '.');
+                String check_list = (Namespaces.secondary.qualifiedName.name + '.');
                 boolean startsWith = StringUtils.startsWith(this.input, check_list, false);
                 if (!startsWith) break;
                 return check_list;
             case 0:
-                String check_list2 = (Namespaces.primary.path.value + '.');
+                String check_list2 = (Namespaces.primary.qualifiedName.name + '.');
                 boolean startsWith2 = StringUtils.startsWith(this.input, check_list2, false);
                 if (!startsWith2) break;
                 return check_list2;

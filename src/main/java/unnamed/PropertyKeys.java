@@ -23,14 +23,14 @@ public abstract class PropertyKeys {
 	static {
 		// Each entry maps a qualified property to its alias. Several keys may share one alias: the
 		// three length owners' "size" and charSequence "length" all map to "length".
-		keyAliases = CapacityUtils.mapOf(new JsonField(BuiltinNames.enumType.child(SimpleName.identifier("name")).toSafe(), NameConstants.enumEntryName), new JsonField(BuiltinNames.enumType.child(SimpleName.identifier("ordinal")).toSafe(), SimpleName.identifier("ordinal")), new JsonField(NameUtils.childOf(BuiltinNames.collectionType, "size"), SimpleName.identifier("size")), new JsonField(NameUtils.childOf(BuiltinNames.mapType, "size"), SimpleName.identifier("size")), new JsonField(BuiltinNames.charSequenceType.child(SimpleName.identifier("length")).toSafe(), SimpleName.identifier("length")), new JsonField(NameUtils.childOf(BuiltinNames.mapType, "keys"), SimpleName.identifier("keySet")), new JsonField(NameUtils.childOf(BuiltinNames.mapType, "values"), SimpleName.identifier("values")), new JsonField(NameUtils.childOf(BuiltinNames.mapType, "entries"), SimpleName.identifier("entrySet")), new JsonField(NameUtils.childOf(BuiltinNames.firstLengthOwner, "size"), SimpleName.identifier("length")), new JsonField(NameUtils.childOf(BuiltinNames.secondLengthOwner, "size"), SimpleName.identifier("length")), new JsonField(NameUtils.childOf(BuiltinNames.thirdLengthOwner, "size"), SimpleName.identifier("length")));
+		keyAliases = CapacityUtils.mapOf(new JsonField(BuiltinNames.enumType.child(SimpleName.identifier("name")).toUnsafe(), NameConstants.enumEntryName), new JsonField(BuiltinNames.enumType.child(SimpleName.identifier("ordinal")).toUnsafe(), SimpleName.identifier("ordinal")), new JsonField(NameUtils.childOf(BuiltinNames.collectionType, "size"), SimpleName.identifier("size")), new JsonField(NameUtils.childOf(BuiltinNames.mapType, "size"), SimpleName.identifier("size")), new JsonField(BuiltinNames.charSequenceType.child(SimpleName.identifier("length")).toUnsafe(), SimpleName.identifier("length")), new JsonField(NameUtils.childOf(BuiltinNames.mapType, "keys"), SimpleName.identifier("keySet")), new JsonField(NameUtils.childOf(BuiltinNames.mapType, "values"), SimpleName.identifier("values")), new JsonField(NameUtils.childOf(BuiltinNames.mapType, "entries"), SimpleName.identifier("entrySet")), new JsonField(NameUtils.childOf(BuiltinNames.firstLengthOwner, "size"), SimpleName.identifier("length")), new JsonField(NameUtils.childOf(BuiltinNames.secondLengthOwner, "size"), SimpleName.identifier("length")), new JsonField(NameUtils.childOf(BuiltinNames.thirdLengthOwner, "size"), SimpleName.identifier("length")));
 		final Set set = keyAliases.entrySet();
 		ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(set, 10));
 		for (Iterator iterator = set.iterator(); iterator.hasNext(); ) {
 			final Map.Entry entry = (Map.Entry) iterator.next();
 			// Only the short name of each key is kept, so collection and map "size" become
 			// identical pairs here.
-			arrayList.add(new JsonField(((Scope) entry.getKey()).unsafeName.shortName(), entry.getValue()));
+			arrayList.add(new JsonField(((Scope) entry.getKey()).qualifiedName.getShortName(), entry.getValue()));
 		}
 		// group the short property names by the name they are aliased to
 		LinkedHashMap grouped = new LinkedHashMap();
@@ -55,8 +55,8 @@ public abstract class PropertyKeys {
 		groupedAliases = linkedHashMap;
 		final Collection accumulator = new LinkedHashSet();
 		for (Map.Entry it : (Set<Map.Entry>) keyAliases.entrySet()) {
-			String prefix = ClassNameMapper.prefix;
-			accumulator.add(ClassNameMapper.mapToJava(((Scope) it.getKey()).parent().unsafeName).asScope().child((SimpleName) it.getValue()));
+			String prefix = ClassMapping.TAG;
+			accumulator.add(ClassMapping.mapToJava(((Scope) it.getKey()).parent().qualifiedName).asScope().child((SimpleName) it.getValue()));
 		}
 		// This is the key set of keyAliases itself, not a separate copy.
 		keyNames = keyAliases.keySet();
@@ -66,7 +66,7 @@ public abstract class PropertyKeys {
 
 		while (keyIterator.hasNext()) {
 			Object item = keyIterator.next();
-			shortNames.add(((Scope) item).unsafeName.shortName());
+			shortNames.add(((Scope) item).qualifiedName.getShortName());
 		}
 
 		// Short names of every key. For example, "size" comes from the collection, map and the

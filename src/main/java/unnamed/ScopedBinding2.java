@@ -4,18 +4,18 @@ import java.util.Map;
 
 public final class ScopedBinding2 implements ig {
     public final Map attributes;
-    public final kg1 dispatcher;
-    public final tc2 lazyValue;
+    public final Scope dispatcher;
+    public final Lazy lazyValue;
     public final m82 repository;
 
-    public ScopedBinding2(m82 repository, kg1 dispatcher, Map attributes) {
+    public ScopedBinding2(m82 repository, Scope dispatcher, Map attributes) {
         this.repository = repository;
         this.dispatcher = dispatcher;
         this.attributes = attributes;
         c4 initializer = new c4(this, (byte) 4);
-        // a() reads from lazyValue, which ug3.A builds from a c4 initializer bound to this
-        // instance with mode hh2.PUBLICATION.
-        this.lazyValue = ug3.A(hh2.PUBLICATION, initializer);
+        // a() reads from lazyValue, which LogUtils.lazy builds from a c4 initializer bound to this
+        // instance with mode LazyMode.PUBLICATION.
+        this.lazyValue = LogUtils.lazy(LazyMode.PUBLICATION, initializer);
     }
 
     @Override // unnamed.ig
@@ -25,12 +25,12 @@ public final class ScopedBinding2 implements ig {
 
     @Override // unnamed.ig
     public final qu4 r() {
-        // r() always returns qu4.g.
-        return qu4.g;
+        // r() always returns qu4.a.
+        return qu4.a;
     }
 
     @Override // unnamed.ig
-    public final kg1 s() {
+    public final Scope s() {
         return this.dispatcher;
     }
 
