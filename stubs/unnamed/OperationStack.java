@@ -39,6 +39,13 @@ public final class OperationStack {
             this.objectCount = objectCount;
         }
 
+        /** An operation named after its class, as the Compose runtime names them. */
+        protected Op(int intCount, int objectCount) {
+            this.name = getClass().getSimpleName();
+            this.intCount = intCount;
+            this.objectCount = objectCount;
+        }
+
         @Override
         public String toString() {
             return name;

@@ -7,4 +7,9 @@ public interface cz4 {
 
     /** prependStateRecord: makes value the head of the chain. */
     void c(ez4 value);
+
+    /** mergeRecords: a record merging a conflicting write, or null when they cannot be merged. */
+    default ez4 b(ez4 previous, ez4 current, ez4 applied) {
+        return null;
+    }
 }

@@ -57,6 +57,30 @@ public final class et4 {
         return created;
     }
 
+    /** readable: the record of state readable in the current snapshot; the read is told to the read observer. */
+    public static ez4 s(ez4 first, cz4 state) {
+        xs4 snapshot = h();
+        nh1 readObserver = snapshot.e();
+        if (readObserver != null) {
+            readObserver.G(state);
+        }
+        return g(first, snapshot);
+    }
+
+    /**
+     * overwritableRecord (called under c): the record to write state's next value into, stamped as written now, so
+     * the global snapshot advances and readers see the new value once the caller has set it.
+     */
+    public static ez4 n(ez4 first, cz4 state, xs4 snapshot, ez4 candidate) {
+        ez4 record = k(first, state);
+        record.a = snapshot.advance();
+        return record;
+    }
+
+    /** notifyWrite: the one global snapshot has no write observer, so there is no one to tell. */
+    public static void l(xs4 snapshot, cz4 state) {
+    }
+
     /** Records a write of a state: the global snapshot advances and the record takes its new id. */
     static void written(ez4 record) {
         synchronized (c) {

@@ -21,7 +21,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 
-public final class fb3 implements h61 {
+public final class fb3 implements h61, kt4 {
     public static final fb3 y = new fb3((byte) 0);
     public static final fb3 z = new fb3((byte) 1);
     public static final fb3 A = new fb3((byte) 2);
@@ -244,5 +244,16 @@ public final class fb3 implements h61 {
     /** areEqualTypeConstructors. */
     public boolean O(Object first, Object second) {
         return SimpleClassicTypeSystemContext.INSTANCE.areEqualTypeConstructors((TypeConstructorMarker) first, (TypeConstructorMarker) second);
+    }
+
+    // Kind 3 (K) is the Compose runtime's structuralEqualityPolicy, the policy of a float state (ol3).
+
+    /** equivalent: for kind 3, whether a and b are equal by equals. */
+    @Override
+    public boolean b(Object a, Object b) {
+        if (kind != 3) {
+            throw new IllegalStateException("fb3 kind " + kind + " is no mutation policy");
+        }
+        return java.util.Objects.equals(a, b);
     }
 }

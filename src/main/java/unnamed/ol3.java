@@ -6,15 +6,15 @@ import android.os.Parcelable;
 /**
  * Float state holder whose value lives in a chain of ft4 records resolved through et4.
  */
-public final class ol3 extends dz4 implements Parcelable, it4, vy4, k73 {
+public final class ol3 extends dz4 implements Parcelable, it4, State, k73 {
     public static final Parcelable.Creator<ol3> CREATOR = new r5((byte) 4);
     public ft4 j;
 
     public ol3(float value) {
         xs4 snapshot = et4.h();
         ft4 record = new ft4(value, snapshot.g());
-        // Outside a zk1 snapshot, a second record tagged 1 is chained behind the first.
-        if (!(snapshot instanceof zk1)) {
+        // Outside a xs4 snapshot, a second record tagged 1 is chained behind the first.
+        if (!(snapshot instanceof xs4)) {
             record.b = new ft4(value, 1L);
         }
         this.j = record;

@@ -11,7 +11,7 @@ public final class StackPopAction extends DrawOp2 {
     }
 
     @Override
-    public final void apply(DrawContext context, Canvas canvas, Brush brush, Frame state, ItemProvider provider) {
+    public final void run(OpArgs context, ej canvas, ItemScope brush, RememberEvents state, bi3 provider) {
         NodeKey nodeKey = (NodeKey) context.get(0);
         ScopeMap scopeMap = (ScopeMap) state.scopes;
 

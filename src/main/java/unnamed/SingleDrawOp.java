@@ -8,7 +8,7 @@ public final class SingleDrawOp extends DrawOp2 {
    }
 
    @Override
-   public final void draw(OperationArgs op, NodeApplier context, SlotEditor adjustedOffset, RememberTracker strings, OpContext fontResolver) {
+   public final void run(OpArgs op, ej context, ItemScope adjustedOffset, RememberEvents strings, bi3 fontResolver) {
       ValueProvider trigger = (ValueProvider) op.objectAt(0);
       ((RequestList) strings.pending).add(trigger);
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DrawOp extends lb1 {
+public final class DrawOp extends DrawOp2 {
     public static final DrawOp INSTANCE;
 
     static {
@@ -12,10 +12,10 @@ public final class DrawOp extends lb1 {
     }
 
     @Override
-    public final void d(s80 args, ej applier, js4 writer, ux2 lifecycle,
+    public final void run(OpArgs args, ej applier, ItemScope writer, RememberEvents lifecycle,
             bi3 context) {
         gs4 target = (gs4) args.f(1);
-        zi1 source = (zi1) args.f(0);
+        SlotEntry2 source = (SlotEntry2) args.f(0);
         // z runs between writer.d() and writer.j(), with the index that target.a returns for
         // source.
         writer.d();

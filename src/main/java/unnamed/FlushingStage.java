@@ -7,7 +7,7 @@ public final class FlushingStage extends DrawOp2 {
     public static final FlushingStage INSTANCE = new FlushingStage(0, 0, 3);
 
     @Override
-    public final void process(RenderFrame renderFrame, ej brush, js4 requestQueue, Target target, ItemProvider itemProvider) {
+    public final void run(OpArgs renderFrame, ej brush, ItemScope requestQueue, RememberEvents target, bi3 itemProvider) {
         requestQueue.flush();
     }
 

@@ -8,10 +8,10 @@ public final class SendReplyOp extends DrawOp2 {
     }
 
     @Override
-    public final void run(OpArgs args, Generator generator, MethodRef method, Locals locals, CatchTable catches) {
+    public final void run(OpArgs args, ej generator, ItemScope method, RememberEvents locals, bi3 catches) {
         // Argument 0 is the continuation, which receives the reply in argument 1.
         Callback2 continuation = (Callback2)args.get(0);
-        Reply result = (Reply)args.get(1);
+        Composition result = (Composition)args.get(1);
         continuation.invoke(result);
     }
 }

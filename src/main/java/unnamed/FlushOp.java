@@ -8,8 +8,8 @@ public final class FlushOp extends DrawOp2 {
     }
 
     @Override
-    public final void run(OpArgs args, Generator generator, MethodRef method,
-                    Locals locals, CatchTable catches) {
+    public final void run(OpArgs args, ej generator, ItemScope method,
+                    RememberEvents locals, bi3 catches) {
         // Only flushes the generator, and every other argument is ignored.
         generator.flush();
     }
