@@ -35,6 +35,11 @@ public final class RequestList {
         return -1;
     }
 
+    /** indexOf under the name some callers use. */
+    public int find(Object element) {
+        return indexOf(element);
+    }
+
     public Object removeAt(int index) {
         Object removed = get(index);
         System.arraycopy(content, index + 1, content, index, size - index - 1);

@@ -6,6 +6,9 @@ public final class Tombstone {
     public final long id;
     public final boolean deleted;
 
+    /** The marker left in a slot list where a slot id was dropped. */
+    public static final Object DELETED = new Object();
+
     public Tombstone(long version, long id, boolean deleted) {
         this.version = version;
         this.id = id;

@@ -5,14 +5,14 @@ import java.util.Map;
 /**
  * Mode 0 and every other mode differ only in commit; all other methods forward to primary.
  */
-public final class DelegatingTable implements Table {
+public final class DelegatingTable implements MeasureResult {
     public final byte mode;
     public final RawHashTable table;
     public final int size;
-    public final Table secondary;
-    public final Table primary;
+    public final MeasureResult secondary;
+    public final MeasureResult primary;
 
-    public DelegatingTable(Table table, RawHashTable rawHashTable, int size, Table table2, byte b) {
+    public DelegatingTable(MeasureResult table, RawHashTable rawHashTable, int size, MeasureResult table2, byte b) {
         this.mode = b;
         this.table = rawHashTable;
         this.size = size;
@@ -67,7 +67,7 @@ public final class DelegatingTable implements Table {
                                     // is removed; smaller indexes are kept.
                                     if (index < 0 || index >= hashTable.growthLeft) {
                                         if (index >= 0) {
-                                            Object[] objArr = entries.slots;
+                                            Object[] objArr = entries.content;
                                             Object previous = objArr[index];
                                             // The matching entry is replaced by a tombstone, not
                                             // shifted out.
