@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface Executor2 extends TaskExecutor {
+    /** Whether the calling thread is this executor's own. */
+    boolean inEventLoop();
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class DeadlockAwareExecutor extends PromiseBase {
 
-	final FlowOwner owner;
+	final SslHandlerBase owner;
 
 	/**
 	 * Only the owner is kept from these arguments.
 	 */
-	public DeadlockAwareExecutor(FlowOwner owner, AccessMarker marker) {
+	public DeadlockAwareExecutor(SslHandlerBase owner, AccessMarker marker) {
 		this(owner);
 	}
 
@@ -25,7 +25,7 @@ public final class DeadlockAwareExecutor extends PromiseBase {
 		return ((HandlerContext)owner.ctx).executor();
 	}
 
-	private DeadlockAwareExecutor(FlowOwner owner) {
+	private DeadlockAwareExecutor(SslHandlerBase owner) {
 		super();
 		this.owner = owner;
 	}

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class StateFlowWrapper implements StateStream, Stream, FusibleStream {
+public final class StateFlowWrapper implements StateStream, FlowStream, FusibleStream {
 
     public final StateSource stateFlow;
     private final JobElement job;
 
-    public StateFlowWrapper(StateSource stateFlow, LoggingTask job) {
+    public StateFlowWrapper(StateSource stateFlow, JobElement job) {
         this.job = job;
         this.stateFlow = stateFlow;
     }
 
     @Override
-    public final Stream buffer(ExecutionContext context, int capacity, OverflowPolicy policy) {
+    public final FlowStream buffer(CoroutineContext context, int capacity, OverflowPolicy policy) {
         boolean smallCapacity = true;
         // Only capacities 0, 1 and -2 count as small here.
         if ((capacity < 0 || capacity >= 2) && capacity != -2) {
@@ -31,9 +31,9 @@ public final class StateFlowWrapper implements StateStream, Stream, FusibleStrea
     }
 
     @Override
-    public final Object collect(StreamCollector collector, ContinuationRef continuation) {
+    public final Object collect(Request collector, ValueSink continuation) {
         this.stateFlow.collect(collector, continuation);
         // Always reports suspended after delegating, whatever the delegate's collect returned.
-        return SuspensionState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class WindowAwareFlowState extends FlowController {
-    final FlowOwner owner;
+    final SslHandlerBase owner;
 
-    public WindowAwareFlowState(FlowOwner flowOwner, Frame frame, int flags, boolean flag) {
+    public WindowAwareFlowState(SslHandlerBase flowOwner, Frame frame, int flags, boolean flag) {
         super(frame, flags, flag);
         this.owner = flowOwner;
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 // Сообщает владельцу о сбое транспорта при рукопожатии, если операция завершилась с ошибкой.
 public final class HandshakeFailureListener implements GenericFutureListener {
-    final FlowOwner owner;
+    final SslHandlerBase owner;
     final HandshakeContext context;
 
-    public HandshakeFailureListener(final FlowOwner owner, final HandshakeContext context) {
+    public HandshakeFailureListener(final SslHandlerBase owner, final HandshakeContext context) {
         this.owner = owner;
         this.context = context;
     }

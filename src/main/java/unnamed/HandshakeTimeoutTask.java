@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class HandshakeTimeoutTask implements Runnable {
-    final FlowOwner owner;
+    final SslHandlerBase owner;
     final ResolvePromise localHandshakePromise;
     final long handshakeTimeoutMillis;
 
-    public HandshakeTimeoutTask(FlowOwner owner, ResolvePromise localHandshakePromise, long handshakeTimeoutMillis) {
+    public HandshakeTimeoutTask(SslHandlerBase owner, ResolvePromise localHandshakePromise, long handshakeTimeoutMillis) {
         this.owner = owner;
         this.localHandshakePromise = localHandshakePromise;
         this.handshakeTimeoutMillis = handshakeTimeoutMillis;
@@ -25,7 +25,7 @@ public final class HandshakeTimeoutTask implements Runnable {
                 }
             } finally {
                 // Runs even when tryFailure lost or the handling threw.
-                FlowOwner handler = this.owner;
+                SslHandlerBase handler = this.owner;
                 handler.releaseAndFailAll(handler.ctx, cause);
             }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Fires after closeNotifyReadTimeout milliseconds. If sslClosePromise is still pending, it closes
- * the channel and passes the close future and outer.promise to FlowOwner.addCloseListener.
+ * the channel and passes the close future and outer.promise to SslHandlerBase.addCloseListener.
  */
 public final class CloseNotifyTimeoutTask implements Runnable {
     final CloseListener outer;
@@ -17,9 +17,9 @@ public final class CloseNotifyTimeoutTask implements Runnable {
     public void run() {
         // Does nothing once sslClosePromise is done.
         if (!outer.owner.sslClosePromise.isDone()) {
-            FlowOwner.logger.debug("{} did not receive close_notify in {}ms; force-closing the connection.", ((HandlerContext) outer.ctx).channel(), Long.valueOf(closeNotifyReadTimeout));
+            SslHandlerBase.logger.debug("{} did not receive close_notify in {}ms; force-closing the connection.", ((HandlerContext) outer.ctx).channel(), Long.valueOf(closeNotifyReadTimeout));
             OperationPromise promise = ((HandlerContext) outer.ctx).newPromise();
-            FlowOwner.addCloseListener(((HandlerContext) outer.ctx).close(promise), outer.promise);
+            SslHandlerBase.addCloseListener(((HandlerContext) outer.ctx).close(promise), outer.promise);
         }
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Netty's ChannelPromise (renamed); the real interface serves it.
+package unnamed;
+
+public interface OperationPromise extends io.netty.channel.ChannelPromise {
+}
