@@ -26,4 +26,17 @@ public final class CoreUtils {
     public static UiModifier materialize(Renderer composer, UiModifier modifier) {
         return modifier;
     }
+
+    /** kotlinx.coroutines' EMPTY_ACTIVE: the state of an active job with no handlers (the library's own object). */
+    public static final Object EMPTY_ACTIVE = emptyActive();
+
+    private static Object emptyActive() {
+        try {
+            java.lang.reflect.Field field = kotlinx.coroutines.JobSupportKt.class.getDeclaredField("EMPTY_ACTIVE");
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 }

@@ -35,4 +35,33 @@ public class ListNode {
         NEXT_UPDATER.compareAndSet(before, node, after);
         PREV_UPDATER.compareAndSet(after, node, before);
     }
+
+    /** The Removed marker cached for this node once it is unlinked (kotlinx's _removedRef). */
+    public volatile Object _removedRef;
+    /** Offset of _removedRef. */
+    public static final long childOffset = offsetOf("_removedRef");
+    /** Offset of the next link, under the name a job node's dispose uses. */
+    public static final long handlerOffset = NEXT_OFFSET;
+
+    /** The next link: a node, or a Closed marker once this node was removed. */
+    public final Object getNext() {
+        return _next;
+    }
+
+    /** After the node before this one was removed, moves this node's back link past it (correctPrev). */
+    public final void notifyCompletion() {
+        Object prev = _prev;
+        ListNode before = prev instanceof Closed ? ((Closed) prev).ref : (ListNode) prev;
+        if (before._next instanceof Closed) {
+            helpRemove(before);
+        }
+    }
+
+    private static long offsetOf(String field) {
+        try {
+            return UnsafeAccess.UNSAFE.objectFieldOffset(ListNode.class.getDeclaredField(field));
+        } catch (NoSuchFieldException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 }

@@ -26,4 +26,20 @@ public interface WaitQueue extends kotlinx.coroutines.Job {
     default CancellationException cancellationCause() {
         return ((JobSupport) this).getCancellationException();
     }
+
+    /** Offset of the real JobSupport's state field. */
+    long headOffset = stateOffset();
+
+    /** The job's state as the real job keeps it. */
+    default Object peekState() {
+        return ((JobSupport) this).getState$kotlinx_coroutines_core();
+    }
+
+    private static long stateOffset() {
+        try {
+            return UnsafeAccess.UNSAFE.objectFieldOffset(JobSupport.class.getDeclaredField("_state$volatile"));
+        } catch (NoSuchFieldException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 }

@@ -34,4 +34,9 @@ public class ClassUtils {
     public static java.util.List collectSlots(SlotReader reader, Object key, int group, int end) {
         return new java.util.ArrayList();
     }
+
+    /** kotlinx.coroutines' hexAddress: the identity hash of o in hex, as debug strings show it. */
+    public static String identityString(Object o) {
+        return kotlinx.coroutines.DebugStringsKt.getHexAddress(o);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class CompletableJobNode extends CompletableBase implements JobNode, Incomplete {
+public abstract class CompletableJobNode extends ListNode implements JobNode, Incomplete {
     public WaitQueue job;
 
     @Override
@@ -29,13 +29,13 @@ public abstract class CompletableJobNode extends CompletableBase implements JobN
                         Object h = getNext();
                         // A ChildNode as next, or this node itself, means the node is already
                         // being removed, so nothing is left to do.
-                        if (h instanceof ChildNode) return;
+                        if (h instanceof Closed) return;
                         if (h == this) return;
-                        var nextNode = (CompletableBase) h;
+                        var nextNode = (ListNode) h;
                         // The marker for the next node is reused if one is already stored on it.
-                        var node = (ChildNode) UnsafeAccess.UNSAFE.getObjectVolatile(nextNode, childOffset);
+                        var node = (Closed) UnsafeAccess.UNSAFE.getObjectVolatile(nextNode, childOffset);
                         if (node == null) {
-                            node = new ChildNode(nextNode);
+                            node = new Closed(nextNode);
                             UnsafeAccess.UNSAFE.putObjectVolatile(nextNode, childOffset, node);
                         }
                         do {
@@ -69,7 +69,7 @@ public abstract class CompletableJobNode extends CompletableBase implements JobN
         if (j != null) return j;
         else {
             // Using the node before job is assigned ends here with an error.
-            Closeables.throwUninitialized("job");
+            Checks.throwUninitialized("job");
             throw null;
         }
     }
