@@ -39,4 +39,7 @@ public final class CoreUtils {
             throw new ExceptionInInitializerError(e);
         }
     }
+
+    /** Compose's InternalDisposableEffectScope: the one DisposableEffectScope every DisposableEffect's effect runs in. */
+    public static final EffectScope SERVICE_KEY = new EffectScope();
 }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Stateless: every instance is equal and hashes to 0, and each call returns a new pz4.
  */
-public final class NoneFactory implements Factory {
+public final class NoneFactory implements IndicationNodeFactory {
     @Override
-    public final sk5 a(id5 id) {
+    public final ss0 a(InteractionEventSource id) {
         return new pz4((byte) 14);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ServiceHolder implements Lifecycle {
-    public ServiceBinding service;
+    public DisposableResult service;
     public final Callback2 context;
 
     public ServiceHolder(final Callback2 context) {
@@ -11,7 +11,7 @@ public final class ServiceHolder implements Lifecycle {
     @Override
     public final void start() {
         // The service is looked up on start, not at construction.
-        this.service = (ServiceBinding) context.get(CoreUtils.SERVICE_KEY);
+        this.service = (DisposableResult) context.invoke(CoreUtils.SERVICE_KEY);
     }
 
     @Override
