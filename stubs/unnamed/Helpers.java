@@ -4,6 +4,11 @@ package unnamed;
 public final class Helpers implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte kind;
 
+    /** androidx.profileinstaller's ProfileVersion.V015_S: the profile version written on Android S and later. */
+    public static final byte[] SDK_S_VALUE = {'0', '1', '5', '\0'};
+    /** androidx.profileinstaller's ProfileVersion.V010_P: the profile version written on Android P to R. */
+    public static final byte[] SDK_Q_VALUE = {'0', '1', '0', '\0'};
+
     public Helpers(byte kind) {
         this.kind = kind;
     }

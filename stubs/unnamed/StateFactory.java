@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's mutableStateOf under the names the screens call.
+// Stand-in for the Compose runtime's mutableStateOf under the names the screens call, merged with kotlinx-metadata's MetadataExtensions.INSTANCES (create).
 package unnamed;
 
 public final class StateFactory {
@@ -36,5 +36,25 @@ public final class StateFactory {
     /** rememberUpdatedState under the text field's name. */
     public static MutableValueState rememberUpdated(Object value, Renderer renderer) {
         return rememberLatest(value, renderer);
+    }
+
+    private static java.util.List metadataExtensions;
+
+    /**
+     * kotlinx-metadata's MetadataExtensions.INSTANCES: the extensions registered as services, loaded
+     * once; fails when none is registered, as the library does.
+     */
+    public static synchronized java.util.List create() {
+        if (metadataExtensions == null) {
+            java.util.List loaded = new java.util.ArrayList();
+            for (MetadataExtensions extension : java.util.ServiceLoader.load(MetadataExtensions.class, MetadataExtensions.class.getClassLoader())) {
+                loaded.add(extension);
+            }
+            if (loaded.isEmpty()) {
+                throw new IllegalStateException("no MetadataExtensions service is registered");
+            }
+            metadataExtensions = loaded;
+        }
+        return metadataExtensions;
     }
 }

@@ -27,7 +27,7 @@ public final class AssetLoader {
 	public Object token;
 	public Object parent;
 
-	public AssetLoader(final NameTable nameTable, final TypeTable typeTable, final VersionTable versionTable, final boolean initialized, final List options, final int mask) {
+	public AssetLoader(final NameTable nameTable, final ItemList3 typeTable, final VersionTable versionTable, final boolean initialized, final List options, final int mask) {
 		// Mask bit 0x20 substitutes the empty list for options; the parent is always null here.
 		this(nameTable, typeTable, versionTable, initialized, null, (mask & 0x20) != 0 ? EmptyListHolder.INSTANCE : options);
 	}
@@ -72,7 +72,7 @@ public final class AssetLoader {
 	 * Here executor holds the name table, source the type table, options the version table, and
 	 * config the options list.
 	 */
-	public AssetLoader(final NameTable nameTable, final TypeTable typeTable, final VersionTable versionTable, final boolean initialized, final AssetLoader parent, final List options) {
+	public AssetLoader(final NameTable nameTable, final ItemList3 typeTable, final VersionTable versionTable, final boolean initialized, final AssetLoader parent, final List options) {
 		executor = nameTable;
 		this.source = typeTable;
 		this.options = versionTable;
@@ -107,7 +107,7 @@ public final class AssetLoader {
 	 * the parent's on lookup, and a repeated id keeps the last index.
 	 */
 	public final AssetLoader withOptions(final List options) {
-		final AssetLoader child = new AssetLoader((NameTable) executor, (TypeTable) source, (VersionTable) this.options, this.initialized, this, (List) this.config);
+		final AssetLoader child = new AssetLoader((NameTable) executor, (ItemList3) source, (VersionTable) this.options, this.initialized, this, (List) this.config);
 		for (ParameterProto proto : (List<ParameterProto>) options) {
 			((LinkedHashMap) child.key).put(proto.id, proto.nameIndex);
 		}
