@@ -520,7 +520,24 @@ open class FieldLambda(vararg parts: Any?) : Callback0, Callback1, Callback2, Ui
 }
 
 class SharedLambda(kind: Byte) : FieldLambda(kind)
-class DefaultLambda(kind: Byte) : FieldLambda(kind)
+class DefaultLambda(kind: Byte) : FieldLambda(kind), ActivityStarter {
+    /**
+     * kind 2, Compose foundation's onClickProcessTextItem: starts the chosen ACTION_PROCESS_TEXT activity
+     * with the selected text. The library puts the editable flag into EXTRA_PROCESS_TEXT_READONLY; so does this.
+     */
+    override fun start(context: android.content.Context, resolveInfo: android.content.pm.ResolveInfo, editable: Boolean,
+                       text: CharSequence, selection: TextSpan) {
+        val start = TextSpan.startOf(selection.packed)
+        val end = TextSpan.endOf(selection.packed)
+        val selected = text.subSequence(minOf(start, end), maxOf(start, end)).toString()
+        val intent = android.content.Intent(android.content.Intent.ACTION_PROCESS_TEXT)
+        intent.type = "text/plain"
+        intent.putExtra(android.content.Intent.EXTRA_PROCESS_TEXT_READONLY, editable)
+        intent.setClassName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name)
+        intent.putExtra(android.content.Intent.EXTRA_PROCESS_TEXT, selected)
+        context.startActivity(intent)
+    }
+}
 class NoOpLambda(kind: Byte) : FieldLambda(kind)
 class InitLambda(@JvmField val orientation: ScrollAxis, kind: Byte) : FieldLambda(orientation, kind) {
     override fun invoke(): Any? = TextScrollState(orientation)

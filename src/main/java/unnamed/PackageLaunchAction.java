@@ -28,7 +28,7 @@ public final class PackageLaunchAction implements Callback2 {
                 this.resolveInfo,
                 this.forceLaunch,
                 this.label,
-                new TimeSpan(this.timeoutMillis)
+                new TextSpan(this.timeoutMillis)
         );
         resource.close();
         return gh5.a;
