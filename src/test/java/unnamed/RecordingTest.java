@@ -46,7 +46,7 @@ public class RecordingTest {
                 + (hms ? "{\"attr\":117448704,\"code\":131073}" : "") + "],\"mapping\":[0],"
                 + "\"ams\":{\"ams\":[{\"id\":\"0\",\"humidity\":\"4\",\"humidity_raw\":\"31\",\"temp\":\"24.5\",\"tray\":["
                 + "{\"id\":\"0\",\"tray_type\":\"PLA\",\"tray_color\":\"FF8000FF\",\"tray_uuid\":\"" + TAGGED + "\","
-                + "\"tag_uid\":\"A1B2C3D4E5F60718\",\"remain\":80},"
+                + "\"tag_uid\":\"A1B2C3D4E5F60718\",\"tray_weight\":\"1000\",\"remain\":80},"
                 + "{\"id\":\"1\",\"tray_type\":\"PETG\",\"tray_color\":\"000000FF\","
                 + "\"tray_uuid\":\"00000000000000000000000000000000\",\"remain\":50},{\"id\":\"2\"},{\"id\":\"3\"}]}],"
                 + "\"tray_exist_bits\":\"3\",\"tray_now\":\"" + (state.equals("RUNNING") ? 0 : 255) + "\"},"
@@ -95,6 +95,8 @@ public class RecordingTest {
         // The RFID tray becomes a known, active spool; the untagged one a provisional spool.
         assertEquals(Arrays.asList(TAGGED + "|PLA|active|1", "null|PETG|provisional|0"), column(db,
                 "SELECT IFNULL(tray_uuid, 'null') || '|' || material || '|' || status || '|' || confirmed FROM spools ORDER BY id"));
+        // The tag's level is the spool's RFID reading, in grams of its nominal weight.
+        assertEquals(Arrays.asList("rfid|800.0"), column(db, "SELECT DISTINCT source || '|' || grams FROM spool_readings WHERE spool_id = 1"));
         assertEquals(Arrays.asList("0|ams", "1|ams", "2|ams", "3|ams", "254|external"),
                 column(db, "SELECT slot_index || '|' || kind FROM slots ORDER BY id"));
         List<String> samples = column(db, "SELECT state FROM samples ORDER BY ts");
