@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-
 /**
  * A spool level update queued by the usage tracker: stores the remaining percent the AMS reads from the spool's
  * tag at a time as an "rfid" reading, in grams of the spool's nominal weight when that is known.
@@ -23,19 +19,13 @@ public final class RecordEvent implements Runnable {
 
     @Override
     public void run() {
-        ContentValues values = new ContentValues();
-        values.put("spool_id", recordId);
-        values.put("ts", timestamp);
-        values.put("remain_pct", remainPct);
-        values.put("source", "rfid");
-        store.transactor.runInTransaction((kotlin.jvm.functions.Function1) repo -> {
-            SQLiteDatabase db = SpoolUpdate.sqlite(repo);
-            try (Cursor c = db.rawQuery("SELECT nominal_g FROM spools WHERE id = ?", new String[] {String.valueOf(recordId)})) {
-                if (remainPct != null && c.moveToFirst() && !c.isNull(0)) {
-                    values.put("grams", c.getDouble(0) * remainPct / 100.0);
-                }
-            }
-            return db.insertOrThrow("spool_readings", null, values);
+        store.transactor.runInTransaction((kotlin.jvm.functions.Function1) obj -> {
+            SpoolRepository repository = (SpoolRepository) obj;
+            PrintRecord spool = repository.findSpool(recordId);
+            Double grams = spool != null && spool.nominalWeight != null && remainPct != null
+                    ? spool.nominalWeight * remainPct / 100.0 : null;
+            repository.insertReading(new SpoolReadingEntity(recordId, timestamp, grams, remainPct, "rfid", null, 0));
+            return null;
         });
     }
 }
