@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * The filament a finished job used, run in a transaction: per slot session, the drop of the remaining percent
- * between start and end times the spool's total grams; each use is stored in spool_usage (source "ams_pct").
+ * between start and end times the spool's total grams; each use is stored in spool_usage (source "ams_pct"), with
+ * its length from the material's grams per meter at the default diameter (the records' density table).
  * Sessions without both levels or without a known total give no entry.
  */
 public final class UsageCalculation implements Callback2 {
@@ -44,6 +45,7 @@ public final class UsageCalculation implements Callback2 {
             v.put("slot_id", s.slotId);
             v.put("ts", timestamp);
             v.put("grams", grams);
+            v.put("meters", grams / records.settings.calculateMass(s.material, null));
             v.put("source", "ams_pct");
             db.insertOrThrow("spool_usage", null, v);
             entries.add(new UsageEntry(new UsageEntry.Slot(s.slotKey), s.spoolId, "ams_pct", grams));

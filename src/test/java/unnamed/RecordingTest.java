@@ -35,7 +35,7 @@ public class RecordingTest {
     }
 
     /** A report as the printer stand-in sends it: one AMS unit with an RFID spool in A1 and an untagged one in A2. */
-    private static String report(String state, int task, int percent, boolean hms) {
+    private static String report(String state, int task, int percent, boolean hms, int remain) {
         boolean active = !state.equals("IDLE");
         return "{\"print\":{\"command\":\"push_status\",\"gcode_state\":\"" + state + "\",\"stg_cur\":0,"
                 + "\"task_id\":\"" + (active ? task : 0) + "\",\"subtask_name\":\"cube\",\"gcode_file\":\"cube.gcode.3mf\","
@@ -46,7 +46,7 @@ public class RecordingTest {
                 + (hms ? "{\"attr\":117448704,\"code\":131073}" : "") + "],\"mapping\":[0],"
                 + "\"ams\":{\"ams\":[{\"id\":\"0\",\"humidity\":\"4\",\"humidity_raw\":\"31\",\"temp\":\"24.5\",\"tray\":["
                 + "{\"id\":\"0\",\"tray_type\":\"PLA\",\"tray_color\":\"FF8000FF\",\"tray_uuid\":\"" + TAGGED + "\","
-                + "\"tag_uid\":\"A1B2C3D4E5F60718\",\"tray_weight\":\"1000\",\"remain\":80},"
+                + "\"tag_uid\":\"A1B2C3D4E5F60718\",\"tray_weight\":\"1000\",\"remain\":" + remain + "},"
                 + "{\"id\":\"1\",\"tray_type\":\"PETG\",\"tray_color\":\"000000FF\","
                 + "\"tray_uuid\":\"00000000000000000000000000000000\",\"remain\":50},{\"id\":\"2\"},{\"id\":\"3\"}]}],"
                 + "\"tray_exist_bits\":\"3\",\"tray_now\":\"" + (state.equals("RUNNING") ? 0 : 255) + "\"},"
@@ -74,8 +74,8 @@ public class RecordingTest {
                 new IntervalProvider(4, 10_000L, 60_000L), new MaterialDensityTable(1.75, 1000.0, none, none, none), null, 0);
         long t = 1_800_000_000_000L;
         tracker.setConnectionState(ConnectionState.CONNECTED, null, t);
-        String[] reports = {report("IDLE", 0, 0, false), report("PREPARE", 2001, 0, false),
-                report("RUNNING", 2001, 40, true), report("RUNNING", 2001, 80, false), report("FINISH", 2001, 100, false)};
+        String[] reports = {report("IDLE", 0, 0, false, 80), report("PREPARE", 2001, 0, false, 80),
+                report("RUNNING", 2001, 40, true, 80), report("RUNNING", 2001, 80, false, 80), report("FINISH", 2001, 100, false, 76)};
         long[] times = {t, t + 5_000, t + 11_000, t + 25_000, t + 35_000};
         for (int i = 0; i < reports.length; i++) {
             tracker.onMessage(new IncomingMessage(times[i], Direction.IN, "report", reports[i]));
@@ -96,7 +96,11 @@ public class RecordingTest {
         assertEquals(Arrays.asList(TAGGED + "|PLA|active|1", "null|PETG|provisional|0"), column(db,
                 "SELECT IFNULL(tray_uuid, 'null') || '|' || material || '|' || status || '|' || confirmed FROM spools ORDER BY id"));
         // The tag's level is the spool's RFID reading, in grams of its nominal weight.
-        assertEquals(Arrays.asList("rfid|800.0"), column(db, "SELECT DISTINCT source || '|' || grams FROM spool_readings WHERE spool_id = 1"));
+        assertEquals(Arrays.asList("rfid|800.0", "rfid|760.0"),
+                column(db, "SELECT DISTINCT source || '|' || grams FROM spool_readings WHERE spool_id = 1 ORDER BY ts"));
+        // The job's 4 % of the spool is its use, 40 g of PLA, about 13.4 m at 1.75 mm.
+        assertEquals(Arrays.asList("1|40.0|13.4"),
+                column(db, "SELECT spool_id || '|' || grams || '|' || ROUND(meters, 1) FROM spool_usage"));
         assertEquals(Arrays.asList("0|ams", "1|ams", "2|ams", "3|ams", "254|external"),
                 column(db, "SELECT slot_index || '|' || kind FROM slots ORDER BY id"));
         List<String> samples = column(db, "SELECT state FROM samples ORDER BY ts");
