@@ -20,7 +20,6 @@ import at.elsavo.bambutelemetry.ui.KioskActivity;
 import at.elsavo.bambutelemetry.ui.MainActivity;
 
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,23 +65,23 @@ public class NavigationTest {
         ServiceLifecycleTest.addPrinter("Start", "01P00C000000041", true, "12345678");
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> find(root, "Erfassung starten") != null && find(root, "Erfassung starten").isEnabled(), root);
+        Screens.waitFor(() -> Screens.find(root, "Erfassung starten") != null && Screens.find(root, "Erfassung starten").isEnabled());
 
-        find(root, "Erfassung starten").performClick();
+        Screens.click(root, "Erfassung starten");
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(TelemetryService.class.getName(), start.getComponent().getClassName());
         ServiceController<TelemetryService> service = Robolectric.buildService(TelemetryService.class, start).create()
                 .startCommand(0, 1);
         // The running line names the captured printer once its recorder publishes a state.
-        await(() -> find(root, "Erfassung stoppen") != null && text(root).contains("Erfassung läuft · Start\n"), root);
+        Screens.waitFor(() -> Screens.find(root, "Erfassung stoppen") != null && text(root).contains("Erfassung läuft · Start\n"));
 
-        find(root, "Erfassung stoppen").performClick();
+        Screens.click(root, "Erfassung stoppen");
         Intent stop = shadowOf(app).getNextStartedService();
         assertEquals("at.elsavo.bambutelemetry.STOP", stop.getAction());
         service.withIntent(stop).startCommand(0, 2);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
-        await(() -> find(root, "Erfassung gestoppt") != null, root);
+        Screens.waitFor(() -> Screens.find(root, "Erfassung gestoppt") != null);
     }
 
     @Test
@@ -91,20 +90,20 @@ public class NavigationTest {
         View root = activity.getWindow().getDecorView();
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
-        find(root, "Ausnahme erlauben").performClick();
+        Screens.click(root, "Ausnahme erlauben");
         Intent request = shadowOf(app).getNextStartedActivity();
         assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", request.getAction());
         assertEquals("package:" + app.getPackageName(), request.getDataString());
 
         shadowOf(app.getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         Activity exempt = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNull(find(exempt.getWindow().getDecorView(), "Ausnahme erlauben"));
+        assertNull(Screens.find(exempt.getWindow().getDecorView(), "Ausnahme erlauben"));
     }
 
     @Test
     public void kioskButtonOpensKioskActivity() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        find(activity.getWindow().getDecorView(), "Kiosk-Ansicht").performClick();
+        Screens.click(activity.getWindow().getDecorView(), "Kiosk-Ansicht");
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(KioskActivity.class.getName(), open.getComponent().getClassName());
     }
@@ -123,23 +122,15 @@ public class NavigationTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         for (String screen : new String[] {"Einstellungen", "Logs", "Rohdaten", "Replay"}) {
-            find(root, screen).performClick();
+            Screens.click(root, screen);
             shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull(screen + ": " + text(root), find(root, "Zurück"));
-            assertNull(screen, find(root, "Erfassung gestoppt"));
-            find(root, "Zurück").performClick();
+            assertNotNull(screen + ": " + text(root), Screens.find(root, "Zurück"));
+            assertNull(screen, Screens.find(root, "Erfassung gestoppt"));
+            Screens.click(root, "Zurück");
             shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull(screen, find(root, "Erfassung gestoppt"));
+            assertNotNull(screen, Screens.find(root, "Erfassung gestoppt"));
             assertFalse(screen, text(root).contains("Zurück"));
         }
-    }
-
-    private static void await(BooleanSupplier condition, View root) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(text(root), condition.getAsBoolean());
     }
 
     private static String text(View view) {
@@ -153,30 +144,5 @@ public class NavigationTest {
             }
         }
         return out.toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return clickable(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View clickable(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.isClickable()) {
-                return v;
-            }
-        }
-        return view;
     }
 }
