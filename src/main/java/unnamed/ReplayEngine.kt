@@ -110,7 +110,7 @@ class ReplayEngine(private val service: ReplayService) {
 
         val store = ReplayStore(repository, result)
         val tracker = PrinterStateTracker(printerId, store, service.apiClient, PrinterRepository.modelOf(printer),
-            IntervalProvider(4, 10_000L, 60_000L), service.materials, null, 0x80)
+            IntervalProvider(4, (printer.samplePrintingS ?: 10) * 1000L, (printer.sampleIdleS ?: 60) * 1000L), service.materials, null, 0x80)
         for (file in files) {
             result.files++
             readFile(file, from, end) { message ->

@@ -68,13 +68,14 @@ public class BackupReplayTest {
         long start = System.currentTimeMillis() - 4 * 3600_000L;
         try (ApiServer api = new ApiServer()) {
             api.call("POST", "/api/printers",
-                    "{\"name\":\"P7\",\"ip\":\"127.0.0.7\",\"serial\":\"" + SERIAL + "\",\"accessCode\":\"12345678\"}");
+                    "{\"name\":\"P7\",\"ip\":\"127.0.0.7\",\"serial\":\"" + SERIAL + "\",\"accessCode\":\"12345678\","
+                            + "\"samplePrintingS\":120,\"sampleIdleS\":300}");
             ReplayService service = (ReplayService) Graph.requireContainer().replayService.getValue();
             writeRawLog(new File(service.filesDir, "raw/" + SERIAL), start);
             String first = api.call("POST", "/api/replay?wait&from=" + (start - 1000) + "&to=" + (start + 3600_000L), null).body;
             assertTrue(first, first.contains("\"state\":\"finished\""));
             assertTrue(first, first.contains("\"jobs\":{\"matched\":0,\"inserted\":1"));
-            assertTrue(first, first.contains("\"samples\":{\"deleted\":0,\"inserted\":15}"));
+            assertTrue(first, first.contains("\"samples\":{\"deleted\":0,\"inserted\":10}"));
             assertTrue(first, first.matches(".*\"events\":\\{\"deleted\":0,\"inserted\":[1-9].*"));
 
             // The replay screen's worker, for the one printer: the stored job is matched and keeps its note.
@@ -87,8 +88,9 @@ public class BackupReplayTest {
             WorkInfo done = finished(context, "replay-1");
             assertEquals(WorkInfo.State.SUCCEEDED, done.getState());
             assertEquals(1, done.getOutputData().getInt("jobsMatched", 0));
-            assertEquals(15, done.getOutputData().getInt("samplesDeleted", 0));
-            assertEquals(15, done.getOutputData().getInt("samplesInserted", 0));
+            // Sampled as recording does, at the printer's own intervals (2 min while printing): 10 of the 15 messages.
+            assertEquals(10, done.getOutputData().getInt("samplesDeleted", 0));
+            assertEquals(10, done.getOutputData().getInt("samplesInserted", 0));
             String jobs = api.call("GET", "/api/jobs", null).body;
             assertTrue(jobs, jobs.contains("Düse getauscht"));
         }
