@@ -136,11 +136,14 @@ public final class ComposeViews {
     public static Switch switchView(boolean checked, Object onCheckedChange, boolean enabled, Renderer r) {
         return (Switch) r.emitView(KEY_SWITCH, factory(() -> new Switch(r.getContext())), view -> {
             Switch toggle = (Switch) view;
-            toggle.setOnCheckedChangeListener(null);
             toggle.setChecked(checked);
             toggle.setEnabled(enabled && onCheckedChange != null);
-            toggle.setOnCheckedChangeListener(onCheckedChange == null ? null
-                    : (buttonView, isChecked) -> Renderer.invokeComposable(onCheckedChange, Boolean.valueOf(isChecked)));
+            // A touch asks for the other state; the switch keeps showing what the app holds until it composes again.
+            toggle.setOnClickListener(onCheckedChange == null ? null : v -> {
+                boolean wanted = toggle.isChecked();
+                toggle.setChecked(checked);
+                Renderer.invokeComposable(onCheckedChange, Boolean.valueOf(wanted));
+            });
         }, null);
     }
 

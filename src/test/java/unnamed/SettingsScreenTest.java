@@ -79,6 +79,22 @@ public class SettingsScreenTest {
         assertEquals("package:" + activity.getPackageName(), details.getDataString());
     }
 
+    @Test
+    public void lanAccessActsWhileCaptureRunsAndShowsTheTokenTheServerAccepts() throws Exception {
+        try (ApiServer api = new ApiServer()) {
+            Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View root = activity.getWindow().getDecorView();
+            click(root, "Einstellungen");
+            findSwitch(root).performClick();
+            waitFor(() -> text(root).contains("Token: "));
+            String shown = text(root).replaceAll("(?s).*Token: (\\w+).*", "$1");
+            java.net.HttpURLConnection login = (java.net.HttpURLConnection) new java.net.URL(
+                    "http://127.0.0.1:" + api.port + "/login?token=" + shown).openConnection();
+            login.setInstanceFollowRedirects(false);
+            assertEquals(302, login.getResponseCode());
+        }
+    }
+
     private static java.util.List<androidx.work.WorkInfo> workInfos(String name) {
         try {
             return androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get();
