@@ -4,10 +4,17 @@ package unnamed;
 import java.util.function.Function;
 
 public final class TwoWayConverter {
-    public final Function<Object, Object> toVector;
+    /** The value-to-vector conversion, called as Java's apply and as Kotlin's invoke. */
+    public interface ToVector extends Function<Object, Object> {
+        default Object invoke(Object value) {
+            return apply(value);
+        }
+    }
+
+    public final ToVector toVector;
     public final Function<Object, Object> fromVector;
 
-    public TwoWayConverter(Function<Object, Object> toVector, Function<Object, Object> fromVector) {
+    public TwoWayConverter(ToVector toVector, Function<Object, Object> fromVector) {
         this.toVector = toVector;
         this.fromVector = fromVector;
     }

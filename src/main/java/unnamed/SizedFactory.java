@@ -17,13 +17,13 @@ public final class SizedFactory implements Factory {
 	}
 
 	@Override
-	public final VectorizedSpec vectorize(final VectorConverter converter) {
-		AnimationVector vector;
+	public final VectorizedSpec vectorize(final TwoWayConverter converter) {
+		AnimVector vector;
 		// A null value yields a null vector, and the converter is not called.
 		if (this.value == null) {
 			vector = null;
 		} else {
-			final AnimationVector converted = (AnimationVector) converter.toVector.invoke(this.value);
+			final AnimVector converted = (AnimVector) converter.toVector.invoke(this.value);
 			vector = converted;
 		}
 
@@ -46,7 +46,7 @@ public final class SizedFactory implements Factory {
 		final Object value = this.value;
 		// Hashes value first, then scale, then maxValue, multiplying by 31 between steps.
 		final int h = (value != null ? value.hashCode() : 0) * 31;
-		final int i = Strings.hashWith(this.scale, h, 31);
+		final int i = Strings.hashFloat(this.scale, h, 31);
 		return Float.hashCode(this.maxValue) + i;
 	}
 }

@@ -18,7 +18,7 @@ public final class WrappedDescriptor extends DescriptorBase {
     }
 
     @Override
-    public final KClassCache getSchema() {
+    public final LongRange getSchema() {
         return this.source.getCache();
     }
 
