@@ -52,6 +52,24 @@ public class AppHost {
     public void run() throws Exception {
         // What androidx.startup's provider does when the app process starts: WorkManager with its default configuration.
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        // An installed app keeps its files, databases and preferences between starts: its data folder is the host's
+        // (host.dataDir, default a temp folder), in place of the fresh one of each run.
+        java.nio.file.Path kept = java.nio.file.Paths.get(System.getProperty("host.dataDir",
+                new java.io.File(System.getProperty("java.io.tmpdir"), "host-data").getPath())).toAbsolutePath();
+        java.nio.file.Files.createDirectories(kept);
+        java.nio.file.Files.delete(app.getDataDir().toPath());
+        java.nio.file.Files.createSymbolicLink(app.getDataDir().toPath(), kept);
+        // The device's network as Android reports it: this machine's own IPv4 addresses on the active network.
+        android.net.ConnectivityManager network = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.LinkProperties link = new android.net.LinkProperties();
+        for (java.net.NetworkInterface nic : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+            for (java.net.InterfaceAddress address : nic.getInterfaceAddresses()) {
+                if (address.getAddress() instanceof java.net.Inet4Address && !address.getAddress().isLoopbackAddress()) {
+                    link.addLinkAddress(new android.net.LinkAddress(address.getAddress(), address.getNetworkPrefixLength()));
+                }
+            }
+        }
+        shadowOf(network).setLinkProperties(network.getActiveNetwork(), link);
         try {
             androidx.work.WorkManager.getInstance(app);
         } catch (IllegalStateException notStarted) {
@@ -102,6 +120,8 @@ public class AppHost {
                 pickFolder(activity, backupTree);
             }
             deliverServices(app);
+            // Activity.recreate() hands the controller a new instance of the activity, as Android relaunches it.
+            activity = controller.get();
             // An activity of the app that was started comes on top; a finished one goes and the one below resumes.
             Intent started = shadowOf((android.app.Application) app).getNextStartedActivity();
             if (started != null) {
@@ -235,14 +255,39 @@ public class AppHost {
                 || name.equals(String.valueOf(view.getTag()));
     }
 
-    /** A text inside a clickable row or card is clicked through its clickable parent. */
+    /**
+     * A text inside a clickable row or card is clicked through its clickable parent; the label of a row (a horizontal
+     * layout) with a switch or checkbox, and nothing clickable around it, touches that switch.
+     */
     private static View clickable(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
                 return v;
             }
         }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof android.widget.LinearLayout && ((android.widget.LinearLayout) v).getOrientation() == 0) {
+                View toggle = toggle(v);
+                return toggle != null ? toggle : view;
+            }
+        }
         return view;
+    }
+
+    /** The first shown switch or checkbox in the row, or null. */
+    private static View toggle(View view) {
+        if (view.getVisibility() != View.VISIBLE || view instanceof CompoundButton) {
+            return view.getVisibility() == View.VISIBLE ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = toggle(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** One line per shown view: its kind and its text, indented by depth. */
