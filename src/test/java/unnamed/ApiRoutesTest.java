@@ -161,6 +161,8 @@ public class ApiRoutesTest {
             ApiServer.Answer page = api.call("GET", "/", null);
             assertEquals(200, page.status);
             assertTrue(page.body, page.body.startsWith("<!doctype html>"));
+            // The dashboard asset, not the fallback page: it reads the printers and their live states.
+            assertTrue(page.body, page.body.contains("fetch(\"api/printers\")") && page.body.contains("new EventSource(\"api/live\")"));
             ApiServer.Answer health = api.call("GET", "/api/health", null);
             assertTrue(health.body, health.body.startsWith("{\"ok\":true,\"version\":"));
             assertTrue(health.body, health.body.contains("\"storage\":{\"freeBytes\":"));
