@@ -276,8 +276,11 @@ public class AppHost {
 
     /** The first shown switch or checkbox in the row, or null. */
     private static View toggle(View view) {
-        if (view.getVisibility() != View.VISIBLE || view instanceof CompoundButton) {
-            return view.getVisibility() == View.VISIBLE ? view : null;
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof CompoundButton) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
