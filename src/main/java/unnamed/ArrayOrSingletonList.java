@@ -94,7 +94,7 @@ public class ArrayOrSingletonList implements Entries {
                                 while (index < end) {
                                     // Elements are compared with their own equals, so the array
                                     // form must not hold null.
-                                    if (!array[index].equals(list.get(index))) {
+                                    if (!array[index].equals(list.get(index - this.getStart()))) {
                                         break mismatch;
                                     }
 
