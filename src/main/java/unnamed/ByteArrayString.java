@@ -62,9 +62,9 @@ public final class ByteArrayString extends ByteString {
     @Override
     public final ByteString substring(int beginIndex, int endIndex) {
         byte[] bytes = this.bytes;
-        int length = checkRange(0, endIndex, bytes.length);
+        int length = checkRange(beginIndex, endIndex, bytes.length);
         if (length == 0) return EMPTY;
-        return new LiteralByteString(bytes, 0, length);
+        return new LiteralByteString(bytes, beginIndex, length);
     }
 
     @Override
