@@ -49,12 +49,12 @@ public abstract class DelegatingWrapper extends BaseType {
     }
 
     /**
-     * The current delegate is passed to wrap() as it is, and refiner is not consulted here. The
+     * The current delegate is refined with refiner and the result is passed to wrap(). The
      * default wrap() returns a DelegatingTypeImpl, so a subclass keeps its own type only by
      * overriding wrap().
      */
     public BaseType wrapDelegate(TypeRefiner refiner) {
-        BaseType delegate = this.getDelegate();
+        BaseType delegate = (BaseType) this.getDelegate().refineResolved(refiner);
         return this.wrap(delegate);
     }
 }
