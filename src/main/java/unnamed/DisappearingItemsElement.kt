@@ -20,6 +20,7 @@ private class DisappearingItemsElement(
             // The old animator is reset and unlinked from its node before the new one takes over.
             previous.reset()
             previous.attachedNode = null
+            next.attachedNode = itemsNode
             itemsNode.animator = next
         }
     }
