@@ -47,6 +47,7 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
     public final void onAttach() {
         // The getClass call fails fast with NullPointerException if no animator was set.
         this.animator.getClass();
+        this.animator.attachedNode = this;
     }
 
     @Override 
