@@ -24,22 +24,22 @@ public final class FilteredCollection implements BindingCollection {
         return this.source.contains(scope);
     }
 
-    // Reports true as soon as one binding with a scope passes the predicate.
+    // Reports false as soon as one binding with a scope passes the predicate.
     @Override
     public boolean isEmpty() {
         Iterable<Binding> iterable = this.source;
-        // An empty Collection returns false at once. Any other iterable is scanned.
+        // An empty Collection returns true at once. Any other iterable is scanned.
         if ((!(iterable instanceof Collection)) || !((Collection) iterable).isEmpty()) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Scope scope = ((Binding) it.next()).item();
                 if (scope != null && ((Boolean) this.bindingPredicate.test(scope)).booleanValue()) {
-                    return true;
+                    return false;
                 }
             }
-            return false;
+            return true;
         }
-        return false;
+        return true;
     }
 
     @Override // java.lang.Iterable
