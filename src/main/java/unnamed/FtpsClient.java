@@ -53,9 +53,10 @@ public final class FtpsClient implements Closeable {
     }
 
     public final void connect() throws SocketException, FtpReplyException {
+        Socket s = null;
         try {
             SSLSocketFactory factory = this.sslContext.getSocketFactory();
-            Socket s = new Socket();
+            s = new Socket();
             // The 20-second limits apply to connecting and to every blocking read.
             s.setSoTimeout(20000);
             InetSocketAddress addr = new InetSocketAddress(this.host, PORT);
@@ -67,6 +68,8 @@ public final class FtpsClient implements Closeable {
             sslSocket.setSoTimeout(20000);
             sslSocket.startHandshake();
             this.controlSocket = sslSocket;
+            // From here on close() releases the socket.
+            s = null;
             this.reader = new BufferedReader(new InputStreamReader(sslSocket.getInputStream(), CharsetHolder.DEFAULT));
             this.output = sslSocket.getOutputStream();
             checkReply(this.readReply(), 220);
@@ -81,6 +84,12 @@ public final class FtpsClient implements Closeable {
             checkReply(sendCommand(FtpCommand.PROT, "P"), 200);
             checkReply(sendCommand(FtpCommand.TYPE, "I"), 200);
         } catch (Throwable e) {
+            if (s != null) {
+                try {
+                    s.close();
+                } catch (IOException ignored) {
+                }
+            }
             throw sneakyThrow(e);
         }
     }
@@ -144,10 +153,20 @@ public final class FtpsClient implements Closeable {
             int high = ((Number)nums.get(4)).intValue() << 8;
             int port = ((Number)nums.get(5)).intValue() + high;
             Socket data = new Socket();
-            data.setSoTimeout(20000);
-            // The data connection is opened before the transfer command is sent.
-            data.connect(new InetSocketAddress(this.host, port), 20000);
-            FloatList reply = sendCommand(command, arg);
+            FloatList reply;
+            try {
+                data.setSoTimeout(20000);
+                // The data connection is opened before the transfer command is sent.
+                data.connect(new InetSocketAddress(this.host, port), 20000);
+                reply = sendCommand(command, arg);
+            } catch (Throwable e) {
+                try {
+                    data.close();
+                } catch (IOException closeError) {
+                    e.addSuppressed(closeError);
+                }
+                throw e;
+            }
             int code = reply.first;
             // Both 125 and 150 mean the transfer is starting. Any other code closes the data
             // socket and throws with the reply.
