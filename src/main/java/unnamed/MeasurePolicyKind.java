@@ -31,7 +31,7 @@ public final class MeasurePolicyKind implements MeasurePolicy {
             mainAxisPosition.value += scope.roundToPx(12.0F);
         }
 
-        mainAxisPositions.add(0, CollectionSorter.lastOrNull(lineRects));
+        mainAxisPositions.add(new ArrayList<>(lineRects));
         crossAxisPositions.add(Integer.valueOf(lineCrossAxisSize.value));
         allCrossAxisPositions.add(Integer.valueOf(mainAxisPosition.value));
         mainAxisPosition.value += lineCrossAxisSize.value;
@@ -140,9 +140,9 @@ public final class MeasurePolicyKind implements MeasurePolicy {
                 if(!lineRects.isEmpty()) {
                     int lineWidth = crossAxisTotalSize.value;
                     // Starts a new line when the 8 dp gap plus the current width plus the child
-                    // would exceed minWidth. With minWidth 100, a line at 60 and a child of 35: 8
+                    // would exceed maxWidth. With maxWidth 100, a line at 60 and a child of 35: 8
                     // + 60 + 35 = 103, so the child wraps.
-                    if(scope.roundToPx(8.0F) + lineWidth + placeable.width > Key2.minWidth(constraints)) {
+                    if(scope.roundToPx(8.0F) + lineWidth + placeable.width > Key2.maxWidth(constraints)) {
                         placeWrappedLine(mainAxisPositions, mainAxisPosition, scope, lineRects, crossAxisPositions, lineCrossAxisSize, allCrossAxisPositions, crossAxisPosition, crossAxisTotalSize);
                     }
                 }
