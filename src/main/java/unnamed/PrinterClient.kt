@@ -100,8 +100,8 @@ class PrinterClient @JvmOverloads constructor(
         eventSink.G(TrafficEntry((clock.f() as Number).toLong(), TrafficDirection.OUT, "request", message.i))
     }
     fun updateState(next: BambuConnectionState, reason: String?) {
-        // STOPPED is terminal, so late callbacks after disconnect cannot move the state back to
-        // CONNECTING or CONNECTED.
+        // STOPPED holds until the next connect, so late callbacks after disconnect cannot move the
+        // state back to CONNECTING or CONNECTED.
         if (state == BambuConnectionState.STOPPED && next != BambuConnectionState.STOPPED) return
         state = next
         // stateMachine.i picks the sink. 0 sets flags on the holders, and any other value records
@@ -251,6 +251,7 @@ class PrinterClient @JvmOverloads constructor(
         // The connection is stored before the connect request, but publish still returns early
         // until the client reports CONNECTED.
         connection = bg
+        state = BambuConnectionState.DISCONNECTED
         updateState(BambuConnectionState.CONNECTING, null)
         // Keep alive is 30 seconds.
         sf5.s0(30, "Keep alive")
