@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +51,13 @@ class PrinterFolderImporter(
                 for ((jobId, printer) in tasks) {
                     // True means the job is gone, already archived, imported, or no longer ready,
                     // so it is dropped.
-                    if (processJob(printer, jobId, null)) tasks.remove(jobId)
+                    try {
+                        if (processJob(printer, jobId, null)) tasks.remove(jobId)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        // The job stays in the list and is tried again on the next scan.
+                    }
                 }
                 delay(scanIntervalMs.toLong())
             }
