@@ -1083,7 +1083,7 @@ fun toJavaReflectType(type: p52, forceWrapper: Boolean): Type? {
           return null
         }
         when (argument.a) {
-          null, z52.INVARIANT -> {}
+          null, z52.IN -> {}
           else -> {
             val elementType = toJavaReflectType(argument.b!!, false)
             if (elementType !is Class<*>) {
@@ -1150,8 +1150,8 @@ fun formatRange(range: LongRange?, total: Long?, unit: String): String {
     builder.append('*')
   }
   // For example, unit "bytes" with range 0..499 and total 1000 gives "bytes 0-499/1000". A null
-  // range prints '*', and a null total prints "null".
-  return builder.append('/').append(total).toString()
+  // range prints '*', and a null total prints '*'.
+  return builder.append('/').append(total ?: "*").toString()
 }
 
 fun formatOneDecimal(value: Float): String {
