@@ -151,8 +151,8 @@ class ReplayEngine(private val service: ReplayService) {
         val db = c.database
         val newJobs = ArrayList<LongArray>()
         val keys = HashMap<Long, String?>()
-        db.rawQuery("SELECT id, started_at, ended_at IS NULL, task_key FROM jobs WHERE printer_id = ? AND id > ? ORDER BY id",
-            arrayOf(printerId.toString(), maxJobId.toString())).use { cur ->
+        db.rawQuery("SELECT id, started_at, ended_at IS NULL, task_key FROM jobs WHERE printer_id = ? AND id > ? AND started_at <= ? ORDER BY id",
+            arrayOf(printerId.toString(), maxJobId.toString(), result.to.toString())).use { cur ->
             while (cur.moveToNext()) {
                 newJobs.add(longArrayOf(cur.getLong(0), cur.getLong(1), cur.getLong(2)))
                 keys[cur.getLong(0)] = if (cur.isNull(3)) null else cur.getString(3)
