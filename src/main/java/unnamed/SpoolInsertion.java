@@ -88,9 +88,17 @@ public final class SpoolInsertion implements Callback2 {
                 }
             }
             if (spoolId < 0) {
-                try (Cursor c = db.rawQuery("SELECT id FROM spools WHERE current_slot_id IS NULL AND material IS ? "
-                        + "AND color_hex IS ? AND status IS NOT 'provisional' ORDER BY last_seen DESC",
-                        new String[] {slot.material, slot.colorHex})) {
+                List<String> args = new ArrayList<>();
+                if (slot.material != null) {
+                    args.add(slot.material);
+                }
+                if (slot.colorHex != null) {
+                    args.add(slot.colorHex);
+                }
+                try (Cursor c = db.rawQuery("SELECT id FROM spools WHERE current_slot_id IS NULL AND material IS "
+                        + (slot.material == null ? "NULL" : "?") + " AND color_hex IS "
+                        + (slot.colorHex == null ? "NULL" : "?") + " AND status IS NOT 'provisional' ORDER BY last_seen DESC",
+                        args.toArray(new String[0]))) {
                     while (c.moveToNext()) {
                         suggestions.add(c.getLong(0));
                     }

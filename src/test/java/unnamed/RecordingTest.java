@@ -108,6 +108,24 @@ public class RecordingTest {
     }
 
     @Test
+    public void anUntaggedTrayOfUnknownColourStillBecomesAProvisionalSpool() {
+        AppDatabase db = database();
+        TelemetryRepository repository = new TelemetryRepository(db);
+        EmptyCollection none = EmptyCollection.INSTANCE;
+        PrinterStateTracker tracker = new PrinterStateTracker(1L, repository, new ApiClient(() -> null), PrinterModel.UNKNOWN,
+                new IntervalProvider(4, 10_000L, 60_000L), new MaterialDensityTable(1.75, 1000.0, none, none, none), null, 0);
+        long t = 1_800_000_000_000L;
+        tracker.setConnectionState(ConnectionState.CONNECTED, null, t);
+        tracker.onMessage(new IncomingMessage(t, Direction.IN, "report", "{\"print\":{\"command\":\"push_status\","
+                + "\"gcode_state\":\"IDLE\",\"ams\":{\"ams\":[{\"id\":\"0\",\"tray\":[{\"id\":\"0\",\"tray_type\":\"PLA\"}]}],"
+                + "\"tray_exist_bits\":\"1\"}}}"));
+        repository.flush();
+
+        assertEquals(Arrays.asList("PLA|null|provisional"),
+                column(db, "SELECT material || '|' || IFNULL(color_hex, 'null') || '|' || status FROM spools"));
+    }
+
+    @Test
     public void reportOnAnotherSerialsTopicIsRefusedAndNotForwarded() {
         Ref.BooleanRef connected = new Ref.BooleanRef();
         Ref.ObjectRef<String> reason = new Ref.ObjectRef<>();
