@@ -278,14 +278,14 @@ class TelemetryTaskCoroutine private constructor(
             }
             6 -> {
                 val c = third as SharedState
-                val command = first as ShareCommand
+                val command = first as ShareCommand?
                 if (started) {
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
                     // Ordinal 0 collects upstream, 1 does nothing, and 2 sets the initial value
                     // only while the current value is still null.
-                    when (command.ordinal) {
+                    when (command!!.ordinal) {
                         0 -> {
                             val upstream = second as Upstream
                             first = null
@@ -400,7 +400,7 @@ class TelemetryTaskCoroutine private constructor(
                 return UnitValue.INSTANCE
             }
             9 -> {
-                val gs = first as TaskScope
+                val gs = first as TaskScope?
                 val outcome: Any?
                 if (started) {
                     ResultUtils.throwOnFailure(result)
@@ -414,7 +414,7 @@ class TelemetryTaskCoroutine private constructor(
                     // to use.
                     val awaiters = ArrayList<Any?>(CollectionUtils.sizeOrDefault(local, 10))
                     for (i in local as List<String>) {
-                        awaiters.add(Coroutines.async(gs, d, FetchBlock(i, cache, null, 1), 2))
+                        awaiters.add(Coroutines.async(gs!!, d, FetchBlock(i, cache, null, 1), 2))
                     }
                     first = null
                     started = true
