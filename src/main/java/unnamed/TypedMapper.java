@@ -213,9 +213,9 @@ public final class TypedMapper implements NodeFactory {
                 return Boolean.valueOf(file.isFile() && !StringPredicates.endsWith(file.getName(), ".part", false));
             case 24:
                 ChangeSet changeSet4 = (ChangeSet) obj;
-                // This branch sets only secondaryChanged. The changed flag keeps whatever value it
-                // had.
+                // This branch sets secondaryChanged and the aggregate changed flag.
                 changeSet4.secondaryChanged = true;
+                changeSet4.changed = true;
                 return SuspendResult.INSTANCE;
             case 25:
                 return Integer.valueOf(((CharSequence) obj).length());
