@@ -407,7 +407,7 @@ abstract class Utf8Codec
 		fun copyUtf8(s: String, out: ByteArray, offset: Int, length: Int): Int
 		{
 			val bytes = s.toByteArray(StandardCharsets.UTF_8)
-			if (bytes.size - offset > length)
+			if (bytes.size > length)
 			{
 				throw ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string")
 			}
