@@ -9,7 +9,7 @@ public interface FunctionDescriptor {
 
     ReceiverParameter getDispatchReceiver();
 
-    boolean isExpect();
+    boolean isOperator();
 
     Collection getOverriddenFunctions();
 

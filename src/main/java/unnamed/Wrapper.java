@@ -1230,12 +1230,12 @@ public final class Wrapper implements TimeStepper, ResolverContext, DeclarationV
                     boolean isOperator = false;
                     // Starts true when the function has the flag. It falls back to
                     // showLocalModifiers if any overridden function also has it.
-                    if (function.isExpect()) {
+                    if (function.isOperator()) {
                         isOperator = true;
                         Collection collection = function.getOverriddenFunctions();
                         collection.getClass();
                         for (Object overridden : collection) {
-                            if (((FunctionDescriptor) overridden).isExpect()) {
+                            if (((FunctionDescriptor) overridden).isOperator()) {
                                 isOperator = (Boolean) options.showLocalModifiers.value;
                                 break;
                             }
