@@ -10,8 +10,8 @@ import java.util.Map;
  */
 public final class TelemetryScreenContent  implements rh1 {
 
-    public final boolean batteryWarningNeeded;
-    public final dh1 onBack;
+    public final boolean ignoringBatteryOptimizations;
+    public final dh1 onRequestExemption;
     public final Container isRecordingState;
     public final Container devicesState;
     public final Context context;
@@ -19,12 +19,12 @@ public final class TelemetryScreenContent  implements rh1 {
     public final Container uploadState;
     public final Container resultState;
 
-    public TelemetryScreenContent(boolean batteryWarningNeeded, dh1 onBack,
+    public TelemetryScreenContent(boolean ignoringBatteryOptimizations, dh1 onRequestExemption,
                                   Container isRecordingState, Container devicesState,
                                   Context context, Container statusState,
                                   Container uploadState, Container resultState) {
-        this.batteryWarningNeeded = batteryWarningNeeded;
-        this.onBack = onBack;
+        this.ignoringBatteryOptimizations = ignoringBatteryOptimizations;
+        this.onRequestExemption = onRequestExemption;
         this.isRecordingState = isRecordingState;
         this.devicesState = devicesState;
         this.context = context;
@@ -86,8 +86,8 @@ public final class TelemetryScreenContent  implements rh1 {
 
             // Each branch opens a group with its own key so the composer can tell the two layouts
             // apart. The keys must stay distinct. The note and the button appear only when
-            // batteryWarningNeeded is false.
-            if (this.batteryWarningNeeded) {
+            // ignoringBatteryOptimizations is false.
+            if (this.ignoringBatteryOptimizations) {
                 composer.startGroup(265635235);
                 composer.end(false);
             } else {
@@ -103,7 +103,7 @@ public final class TelemetryScreenContent  implements rh1 {
                 );
 
                 ContentLambda icon = ContentSingletons.buttonLabel;
-                UiFunctions.button(this.onBack, null, false, null, null, null, null, icon, composer, 805306368, 510);
+                UiFunctions.button(this.onRequestExemption, null, false, null, null, null, null, icon, composer, 805306368, 510);
                 composer.end(false);
             }
 
