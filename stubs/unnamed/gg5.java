@@ -17,7 +17,7 @@ public final class gg5 extends Counter {
 
     /** Grows the storage to at least capacity, doubling it when that is larger. */
     @Override
-    public void setCount(int capacity) {
+    public void ensureCapacity(int capacity) {
         if (a.length < capacity) {
             int doubled = a.length << 1;
             a = Arrays.copyOf(a, capacity < doubled ? doubled : capacity);
@@ -25,7 +25,7 @@ public final class gg5 extends Counter {
     }
 
     @Override
-    public int getCount() {
+    public int getPosition() {
         return b;
     }
 }

@@ -18,7 +18,7 @@ public final class ByteArrayCodec extends AbstractCodec {
         byteBuilder.getClass();
         byte value = decoder.elementAt(descriptor, index).readByte();
         // Called before the store below, which writes at position and then advances it.
-        Counter.increment(byteBuilder);
+        Counter.ensureCapacityForNext(byteBuilder);
         byteBuilder.buffer[byteBuilder.count++] = value;
     }
 

@@ -15,13 +15,13 @@ public final class ByteBuilder extends Counter {
     }
 
     @Override
-    public final int getCount() {
+    public final int getPosition() {
         return this.count;
     }
 
     // Grows the buffer to at least the given capacity, doubling it when that is larger.
     @Override
-    public final void setCount(int capacity) {
+    public final void ensureCapacity(int capacity) {
         byte[] current = this.buffer;
         if (current.length < capacity) {
             // For example, length 8 and capacity 10 grow to 16, while capacity 20 grows to 20.

@@ -1,19 +1,20 @@
 package unnamed;
 
 /**
- * Abstract counter whose count is read and written only through the accessors below.
+ * Primitive array builder: elements are written at the position, after ensureCapacity has made
+ * room for them.
  */
 public abstract class Counter {
     /**
-     * Adds one through separate get and set calls, so concurrent callers can lose increments.
+     * Makes room for one more element, at the current position.
      */
-    public static void increment(Counter counter) {
-        counter.setCount(counter.getCount() + 1);
+    public static void ensureCapacityForNext(Counter counter) {
+        counter.ensureCapacity(counter.getPosition() + 1);
     }
 
     public abstract Object getValue();
 
-    public abstract void setCount(int value);
+    public abstract void ensureCapacity(int requiredCapacity);
 
-    public abstract int getCount();
+    public abstract int getPosition();
 }

@@ -20,7 +20,7 @@ public final class IntArrayCodec extends AbstractCodec {
     public final void writeElement(ElementDecoder decoder, int i, Object obj) {
         gg5 builder = (gg5) obj;
         int decodedValue = decoder.elementAt(descriptor, i).readInt(descriptor);
-        Counter.increment(builder);
+        Counter.ensureCapacityForNext(builder);
         int[] storage = builder.a;
         // Appends at index b and advances b, so b counts the values decoded so far.
         storage[builder.b++] = decodedValue;

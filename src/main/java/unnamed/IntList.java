@@ -17,7 +17,7 @@ public final class IntList extends Counter {
      * 16 and a request of 20 gives 20.
      */
     @Override
-    public final void setCount(int i) {
+    public final void ensureCapacity(int i) {
         int[] iArr = this.buffer;
         if (iArr.length < i) {
             int length = iArr.length << 1;
@@ -26,7 +26,7 @@ public final class IntList extends Counter {
     }
 
     @Override
-    public final int getCount() {
+    public final int getPosition() {
         return this.count;
     }
 }

@@ -27,7 +27,7 @@ public final class LayerSegments {
     }
 
     private void addIndex(int index) {
-        ints.setCount(ints.count + 1);
+        ints.ensureCapacity(ints.count + 1);
         ints.buffer[ints.count++] = index;
     }
 }

@@ -16,7 +16,7 @@ public final class LongArrayBuilder extends Counter {
 
     // Grows the backing array so that it holds at least n values.
     @Override
-    public final void setCount(int n) {
+    public final void ensureCapacity(int n) {
         long[] array = this.values;
         if (array.length < n) {
             // Doubles the length, or jumps to n when n is at least that. Length 4 with n 5 gives
@@ -30,7 +30,7 @@ public final class LongArrayBuilder extends Counter {
     }
 
     @Override
-    public final int getCount() {
+    public final int getPosition() {
         return this.size;
     }
 }
