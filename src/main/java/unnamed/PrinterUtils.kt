@@ -17,6 +17,7 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.Executor
 import kotlin.coroutines.coroutineContext
+import kotlin.reflect.KVariance
 
 val emptyCompletion = na0(2.toByte())
 val coroutineSuspended = kj0.COROUTINE_SUSPENDED
@@ -433,7 +434,7 @@ fun failTrailingComma(lexer: y1, entity: String) {
 }
 
 fun invariantProjection(type: p52): v52 {
-  return v52(type, z52.INVARIANT)
+  return v52(type, KVariance.INVARIANT)
 }
 
 fun matchesConstructor(state: qd5, type: jc4, target: td5): Boolean {
@@ -1083,7 +1084,7 @@ fun toJavaReflectType(type: p52, forceWrapper: Boolean): Type? {
           return null
         }
         when (argument.a) {
-          null, z52.IN -> {}
+          null, KVariance.IN -> {}
           else -> {
             val elementType = toJavaReflectType(argument.b!!, false)
             if (elementType !is Class<*>) {
