@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Daily backup into the chosen folder, replay of the raw archive and the appearance settings (issue 10, jobs 4-6). */
+/** Daily backup into the chosen folder, replay of the raw archive and the appearance settings. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupReplayTest {
     private static final String SERIAL = "01P00C000000007";

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Export as ZIP and CSV, and restore of an uploaded archive at the next start (issue 10, jobs 1-3). */
+/** Export as ZIP and CSV, and restore of an uploaded archive at the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportImportTest {
 
