@@ -1,6 +1,7 @@
 // Stand-in for kotlinx.serialization's ObjectSerializer (renamed) for kotlin.Unit: the object as an empty structure.
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.serialization.SerializationException;
 
 public final class hd3 implements KSerializerType {
@@ -31,7 +32,7 @@ public final class hd3 implements KSerializerType {
             throw new SerializationException("Unexpected index " + index);
         }
         structure.endStructure(descriptor);
-        return gh5.a;
+        return Unit.INSTANCE;
     }
 
     @Override

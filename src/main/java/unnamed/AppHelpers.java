@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import kotlin.Unit;
 
 public abstract class AppHelpers {
     public static final k31 resumeToken = new k31("RESUME_TOKEN", (byte) 3);
@@ -1284,7 +1285,7 @@ public abstract class AppHelpers {
      * Does nothing on an unattached node. Otherwise it searches upward for the nearest node of
      * type is carrying bit 0x80000: first above this node in its own layout node, then in ancestor
      * layouts, with delegating vs0 nodes expanded into their children. A kj0.COROUTINE_SUSPENDED
-     * result from X is passed through; every other case returns gh5.a.
+     * result from X is passed through; every other case returns Unit.INSTANCE.
      */
     public static final Object visitAncestorsOfType(ss0 nodeOwner, dh1 block, qh0 continuationArg) {
         if (((os2) nodeOwner).i.v) {
@@ -1358,7 +1359,7 @@ public abstract class AppHelpers {
                 }
             }
         }
-        return gh5.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One action serves two sections. A switchIntValue of 0 renders the error report section, and any
  * other value renders the local API section.
@@ -23,7 +25,7 @@ public final class ByteSwitchAction implements FlowSource {
         byte type = this.switchIntValue;
         // Both branches return this same value. Both pass the stored condition, the renderer and
         // changed flags built from 1.
-        Object lambdaArg = gh5.a;
+        Object lambdaArg = Unit.INSTANCE;
         boolean condition = this.condition;
         Object panelRef = (Renderer) obj;
         ((Integer) obj2).getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Pairs a scope with a channel. Closing sends one value on the channel instead of closing it.
  */
@@ -20,6 +22,6 @@ public final class ChannelHolder implements ClosableResource {
      */
     @Override
     public final void close() {
-        this.channel.send(gh5.a);
+        this.channel.send(Unit.INSTANCE);
     }
 }

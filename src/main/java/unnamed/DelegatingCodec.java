@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DelegatingCodec implements o52 {
     public final hd3 delegate = new hd3();
 
@@ -12,17 +14,17 @@ public final class DelegatingCodec implements o52 {
     @Override
     public final Object deserialize(ValueReader decoder) {
         hd3 serializer = this.delegate;
-        // The value decoded by the delegate is ignored; this always returns the shared gh5.a.
+        // The value decoded by the delegate is ignored; this always returns the shared Unit.INSTANCE.
         serializer.deserialize(decoder);
-        gh5 delegateResult = gh5.a;
+        Unit delegateResult = Unit.INSTANCE;
         return delegateResult;
     }
 
     @Override
     public final void serialize(ValueWriter encoder, Object object) {
         hd3 serializer = this.delegate;
-        // Anything that is not a gh5 fails here with ClassCastException.
-        serializer.serialize(encoder, (gh5) object);
+        // Anything that is not Unit fails here with ClassCastException.
+        serializer.serialize(encoder, (Unit) object);
     }
 
     @Override

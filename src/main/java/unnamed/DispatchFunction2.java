@@ -8,6 +8,7 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * Each case of G casts arg$1, arg$2 and the argument to the types that case expects, so a
@@ -68,7 +69,7 @@ public final class DispatchFunction2 implements nh1 {
                 j53 this$0Bindings = (j53) this.arg$1;
                 q10 continuation = (q10) this.arg$2;
                 this$0Bindings.k.add(new g53(obj, continuation));
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 hz1 this$02 = (ey4) this.arg$1;
@@ -76,7 +77,7 @@ public final class DispatchFunction2 implements nh1 {
                 vf0 it = (vf0) obj;
                 this$02.k(null);
                 job.h(it);
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 jk3 this$03 = (jk3) this.arg$1;
@@ -89,14 +90,14 @@ public final class DispatchFunction2 implements nh1 {
                 } else {
                     qp3.i($this$drawWithCache, this_apply, $this$drawWithCache.Q(f2), $this$drawWithCache.Q(this$03.x));
                 }
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 AdvanceDaoImpl this$04 = (AdvanceDaoImpl) this.arg$1;
                 AdvanceEntity advance = (AdvanceEntity) this.arg$2;
                 w15 connection = (w15) obj;
                 this$04.insertAdapter.D(connection, advance);
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 TelemetryRecorder telemetryRecorder = (TelemetryRecorder) this.arg$1;
@@ -120,14 +121,14 @@ public final class DispatchFunction2 implements nh1 {
                     }
                     telemetryRecorder.eventBuffer.h(new ProxyHandle(message));
                 }
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 jj0 coroutineScope = (jj0) this.arg$1;
                 PrinterEntity capturedTarget = (PrinterEntity) this.arg$2;
                 boolean isLive = ((Boolean) obj).booleanValue();
                 fs5.F(coroutineScope, null, null, new ny3(capturedTarget, isLive, null, (byte) 0), 3);
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ed0 outerFlow = (ed0) this.arg$1;
@@ -137,7 +138,7 @@ public final class DispatchFunction2 implements nh1 {
                 if (objectBuffer != null) {
                     objectBuffer.a(obj);
                 }
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 h54 this$05 = (h54) this.arg$1;
@@ -163,21 +164,21 @@ public final class DispatchFunction2 implements nh1 {
                     yy4 state = this$05.u;
                     state.l(null, e54.ShutDown);
                 }
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 LabelDaoImpl this$06 = (LabelDaoImpl) this.arg$1;
                 List labels = (List) this.arg$2;
                 w15 connection2 = (w15) obj;
                 this$06.insertAdapter.C(connection2, labels);
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 n73 this$07 = (n73) this.arg$1;
                 fh5 glyphProvider = (fh5) this.arg$2;
                 jn5 cacheEntry = (jn5) obj;
                 this$07.a.setValue(new l71(glyphProvider, cacheEntry));
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 tj4 this$08 = (tj4) this.arg$1;
@@ -188,7 +189,7 @@ public final class DispatchFunction2 implements nh1 {
                 float sign = event2.b ? -1.0f : 1.0f;
                 long j2 = event2.a;
                 this$08.a(1, sd3.f(sign, coordinates.d == mi3.Horizontal ? sd3.a(j2, 0.0f, 1) : sd3.a(j2, 0.0f, 2)));
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Context context = (Context) this.arg$1;
@@ -201,7 +202,7 @@ public final class DispatchFunction2 implements nh1 {
                     context.getContentResolver().takePersistableUriPermission(uri, 3);
                     fs5.F(uiScope, null, null, new fx3(uri, context, null, (byte) 7), 3);
                 }
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 x21 this$09 = (x21) this.arg$1;
@@ -212,19 +213,19 @@ public final class DispatchFunction2 implements nh1 {
                 this$09.b.a0(sj5.m, new og4(shutdownThread, (byte) 8));
                 // The hook runs when the JVM shuts down.
                 Runtime.getRuntime().addShutdownHook(shutdownThread);
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 rp3 this_apply2 = (rp3) this.arg$1;
                 pq4 this$0Node = (pq4) this.arg$2;
                 qp3.m((qp3) obj, this_apply2, this$0Node.P);
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 SpoolDaoImpl this$010 = (SpoolDaoImpl) this.arg$1;
                 SlotRef slot = (SlotRef) this.arg$2;
                 w15 connection3 = (w15) obj;
-                // Cases 15 and 17 return the adapter result, while 16 and 18 return gh5.a.
+                // Cases 15 and 17 return the adapter result, while 16 and 18 return Unit.INSTANCE.
                 return this$010.slotInsertAdapter.E(connection3, slot);
             }
             case 16: {
@@ -232,7 +233,7 @@ public final class DispatchFunction2 implements nh1 {
                 WeightEntity weight = (WeightEntity) this.arg$2;
                 w15 connection4 = (w15) obj;
                 this$011.weightInsertAdapter.D(connection4, weight);
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 SpoolDaoImpl this$012 = (SpoolDaoImpl) this.arg$1;
@@ -245,7 +246,7 @@ public final class DispatchFunction2 implements nh1 {
                 SduEntity sdu = (SduEntity) this.arg$2;
                 w15 connection6 = (w15) obj;
                 this$013.insertAdapter.D(connection6, sdu);
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ic5 $this_coroutineScope = (ic5) this.arg$1;
@@ -265,7 +266,7 @@ public final class DispatchFunction2 implements nh1 {
                     long packed = (long) Float.floatToRawIntBits(f3) << 32 | Float.floatToRawIntBits(f4) & 4294967295L;
                     outerFlow2.setValue(new qr4(packed));
                 }
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ip4 resolver2 = (ip4) this.arg$1;
@@ -281,7 +282,7 @@ public final class DispatchFunction2 implements nh1 {
                 r65 $this_with3 = (r65) this.arg$2;
                 j11 $this$drawWithContent = (j11) obj;
                 aj3.f($this$drawWithContent, $errorState, ((d90) $this_with3.i.get()).a);
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 k73 scale = (k73) this.arg$1;
@@ -299,7 +300,7 @@ public final class DispatchFunction2 implements nh1 {
                 if (initialValue != null ? ((Boolean) initialValue.f()).booleanValue() : true) {
                     createState.close();
                 }
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 jj0 childScope = (jj0) this.arg$1;
@@ -337,7 +338,7 @@ public final class DispatchFunction2 implements nh1 {
                 float acc = this$018.e;
                 this$018.e = 0.0f;
                 onTick.G(Float.valueOf(acc));
-                return gh5.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ro5 $effectHandler = (ro5) this.arg$1;

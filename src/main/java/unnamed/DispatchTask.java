@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
+import kotlin.Unit;
 
 /**
  * Runs one of several small jobs selected by kind. The types of first and second depend on kind,
@@ -90,7 +91,7 @@ public final class DispatchTask implements ValueProvider {
                             group++;
                         }
                     }
-                    return gh5.a;
+                    return Unit.INSTANCE;
                 case 3:
                     CookieSupport usageSupport = (CookieSupport) this.first;
                     String value = (String) this.second;
@@ -352,7 +353,7 @@ public final class DispatchTask implements ValueProvider {
                     LauncherHolder launcherHolder = resultWrapper.inner.launcher;
                     if (launcherHolder == null) {
                         Errors.invalidState("Launcher has not been initialized");
-                        return gh5.a;
+                        return Unit.INSTANCE;
                     }
                     ResultRegistry activityRegistry = launcherHolder.registry;
                     LinkedHashMap codes = activityRegistry.codes;
@@ -379,7 +380,7 @@ public final class DispatchTask implements ValueProvider {
                         pending.remove(key);
                         throw e;
                     }
-                    return gh5.a;
+                    return Unit.INSTANCE;
                 case 6:
                     DispatchFunction2 dispatchFunction2 = (DispatchFunction2) this.first;
                     ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
@@ -398,7 +399,7 @@ public final class DispatchTask implements ValueProvider {
                             NetworkCallbacks.registered = false;
                         }
                     }
-                    return gh5.a;
+                    return Unit.INSTANCE;
                 case 7:
                     DatabaseHolder database = (DatabaseHolder) this.first;
                     String filePath = (String) this.second;
@@ -470,12 +471,12 @@ public final class DispatchTask implements ValueProvider {
                     // uses 0.
                     ValueHolder2.set(PendingIntent.getActivity(classificationContext, text != null ? text.hashCode() : 0,
                             classification.getIntent(), 201326592));
-                    return gh5.a;
+                    return Unit.INSTANCE;
                 case 11:
                     CoroutineElement coroutineElement = (CoroutineElement) this.first;
                     Callback2 callback = (Callback2) this.second;
                     fs5.F(coroutineElement, null, CoroutineContext2.UNDISPATCHED, new CallbackRunner((byte) 1, null, callback), 1);
-                    return gh5.a;
+                    return Unit.INSTANCE;
                 default:
                     TextLayoutState textLayoutState = (TextLayoutState) this.first;
                     // Only the high 32 bits of size are used below, as the width.

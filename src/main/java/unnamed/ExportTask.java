@@ -4,6 +4,7 @@ import at.elsavo.bambutelemetry.db.AppDatabase;
 
 import java.io.File;
 import java.io.OutputStream;
+import kotlin.Unit;
 
 public final class ExportTask
 implements Callback2 {
@@ -52,6 +53,6 @@ implements Callback2 {
         // The result is stored only when the write succeeds. An exception leaves target.value
         // unchanged.
         this.target.value = exportResult;
-        return gh5.a;
+        return Unit.INSTANCE;
     }
 }

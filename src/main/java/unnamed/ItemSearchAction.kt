@@ -10,7 +10,7 @@ import java.util.Locale
 class ItemSearchAction(val params: ServerConfig, oh: oh0?) : t25(2, oh), qh1 {
     override fun B(o: Any?, o1: Any?): Any? {
         val context = o as be4
-        return (k(o1 as oh0, context) as ItemSearchAction).q(gh5.a)
+        return (k(o1 as oh0, context) as ItemSearchAction).q(Unit)
     }
 
     var target: ae4? = null
@@ -37,7 +37,7 @@ class ItemSearchAction(val params: ServerConfig, oh: oh0?) : t25(2, oh), qh1 {
             if (label.toInt() != 1) {
                 if (label.toInt() == 2) {
                     ml3.C(o)
-                    return gh5.a
+                    return Unit
                 }
                 yj.p("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -111,6 +111,6 @@ class ItemSearchAction(val params: ServerConfig, oh: oh0?) : t25(2, oh), qh1 {
         limit = pageLimit
         offset = pageOffset
         state = 2
-        return if (call.i(result, typeInfo, this) === suspended) suspended else gh5.a
+        return if (call.i(result, typeInfo, this) === suspended) suspended else Unit
     }
 }

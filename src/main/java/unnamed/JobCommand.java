@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One provider for four commands, chosen by kind. params is a q02 for kinds 0 to 2 and a
@@ -114,8 +115,8 @@ implements ValueProvider {
                         threeMfImporter.findFileEntry(l, fileId);
                     }
                 }
-                // gh5.a signals success. Every early return above yields null.
-                object = gh5.a;
+                // Unit.INSTANCE signals success. Every early return above yields null.
+                object = Unit.INSTANCE;
                 return object;
             }
             case 1: {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
+import kotlin.Unit;
 
 public final class PackageLaunchAction implements Callback2 {
 
@@ -31,6 +32,6 @@ public final class PackageLaunchAction implements Callback2 {
                 new TextSpan(this.timeoutMillis)
         );
         resource.close();
-        return gh5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -255,7 +255,7 @@ fun withSelectedTray(status: PrinterStatus, slotId: String?): PrinterStatus {
 fun runDetached(block: nh1) {
   val completion = emptyCompletion
   try {
-    fo0.R(rp0.t(if (block is so) block.i(completion) else qv1(block)), gh5.a)
+    fo0.R(rp0.t(if (block is so) block.i(completion) else qv1(block)), Unit)
   } catch (failure: Throwable) {
     ni.k(completion, failure)
   }

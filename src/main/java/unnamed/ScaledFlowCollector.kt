@@ -27,8 +27,8 @@ class ScaledFlowCollector : t25, qh1 {
         val scope = o as jj0
         val completion = o1 as oh0
         when (mode.toInt()) {
-            0 -> return (k(completion, scope) as ScaledFlowCollector).q(gh5.a)
-            else -> return (k(completion, scope) as ScaledFlowCollector).q(gh5.a)
+            0 -> return (k(completion, scope) as ScaledFlowCollector).q(Unit)
+            else -> return (k(completion, scope) as ScaledFlowCollector).q(Unit)
         }
     }
 
@@ -46,7 +46,7 @@ class ScaledFlowCollector : t25, qh1 {
     }
 
     override fun q(o: Any?): Any? {
-        var result: Any? = gh5.a
+        var result: Any? = Unit
         val suspended = kj0.COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {

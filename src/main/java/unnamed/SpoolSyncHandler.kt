@@ -51,7 +51,7 @@ class SpoolSyncHandler(val cache: NodeChain, val mode: Byte) : fc1 {
                 return null
             }
             // Records that fail the "spool_" type check end here, after being forwarded.
-            if (!p05.b0(record.type, "spool_", false)) return gh5.a
+            if (!p05.b0(record.type, "spool_", false)) return Unit
             val element = Utf8Codec.parseJson(record.payload)
             val json = element as? q02
             var ids: Iterable<*> = a41.i
@@ -114,7 +114,7 @@ class SpoolSyncHandler(val cache: NodeChain, val mode: Byte) : fc1 {
             continuation.label = 2
             if (tracker.recordSpoolEvent(spoolId, type, sourceId, continuation) === suspended) return suspended
         }
-        return gh5.a
+        return Unit
     }
 
     override fun e(o: Any?, oh: oh0): Any? {
@@ -161,7 +161,7 @@ class SpoolSyncHandler(val cache: NodeChain, val mode: Byte) : fc1 {
                         }
                     }
                 }
-                gh5.a
+                Unit
             }
             1.toByte() -> return processSpoolEvent(o as EventRecord, oh)
             else -> {
@@ -170,7 +170,7 @@ class SpoolSyncHandler(val cache: NodeChain, val mode: Byte) : fc1 {
                 val result = cache.recordSpoolEvent(request.spoolId, request.type, null, oh)
                 // Any result other than suspension is replaced by the same completion value the
                 // other branches return.
-                if (result !== kj0.COROUTINE_SUSPENDED) gh5.a else result
+                if (result !== kj0.COROUTINE_SUSPENDED) Unit else result
             }
         }
     }

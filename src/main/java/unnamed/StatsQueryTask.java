@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class StatsQueryTask implements ValueProvider {
     public final byte kind;
@@ -41,7 +42,7 @@ public final class StatsQueryTask implements ValueProvider {
                     callback.invoke(host.selection());
                 }
 
-                return gh5.a;
+                return Unit.INSTANCE;
             default:
                 DatabaseHolder db = (DatabaseHolder)first;
                 Grouping by = (Grouping)second;

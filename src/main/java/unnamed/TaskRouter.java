@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * One nh1 that dispatches on kind. Each case casts its argument to a different type, so a
@@ -25,7 +26,7 @@ public final class TaskRouter implements nh1 {
     @Override
     public final Object G(Object o) {
         try {
-            gh5 unit = gh5.a;
+            Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0:
                     // True only for a null argument.
@@ -210,12 +211,12 @@ public final class TaskRouter implements nh1 {
                 case 14: {
                     xr3 builder = (xr3) o;
                     builder.getClass();
-                    w32 unitClass = c94.a.b(gh5.class);
+                    w32 unitClass = c94.a.b(Unit.class);
                     p52 unitType = null;
                     try {
                         // If reflective type lookup fails, it is ignored and the key is built with
                         // a null type.
-                        unitType = c94.a(gh5.class);
+                        unitType = c94.a(Unit.class);
                     } catch (Throwable e) {
                     }
                     be5 typeInfo = new be5(unitClass, false, unitType);

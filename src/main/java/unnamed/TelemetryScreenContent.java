@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Renders the telemetry column: a title, the recording line, a flow row from StatusScreenContent,
@@ -41,7 +42,7 @@ public final class TelemetryScreenContent  implements rh1 {
         // output stays.
         if (!composer.shouldRun(changed & 1, (changed & 17) != 16)) {
             composer.skipToEnd();
-            return gh5.a;
+            return Unit.INSTANCE;
         } else {
             LayoutSpec spec = SpecCache.rememberSpec(new Spacing(8.0F, new SpacingAnchor((byte) 0)), fu.w, composer, 6);
             int hash = Long.hashCode(composer.compoundKey);
@@ -109,7 +110,7 @@ public final class TelemetryScreenContent  implements rh1 {
 
             // Closes the node opened by startNode, after both branch groups have ended.
             composer.end(true);
-            return gh5.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UseResourceContinuation
 extends t25
 implements Callback2 {
@@ -16,8 +18,8 @@ implements Callback2 {
 
     @Override
     public final Object invoke(Object object) {
-        // Builds a fresh instance bound to the given sink and starts it with gh5.a.
-        return ((UseResourceContinuation)this.create((ValueSink)object)).invokeSuspend(gh5.a);
+        // Builds a fresh instance bound to the given sink and starts it with Unit.INSTANCE.
+        return ((UseResourceContinuation)this.create((ValueSink)object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import kotlin.Unit;
 
 /**
  * Each instance runs one fixed query or action chosen by type, with argument as its only string
@@ -67,7 +68,7 @@ public final class WorkDatabaseQuery implements Callback2 {
                     try {
                         statement.bindString(1, argument);
                         statement.step();
-                        return gh5.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -133,7 +134,7 @@ public final class WorkDatabaseQuery implements Callback2 {
                     try {
                         statement.bindString(1, argument);
                         statement.step();
-                        return gh5.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -250,7 +251,7 @@ public final class WorkDatabaseQuery implements Callback2 {
                     try {
                         statement.bindString(1, argument);
                         statement.step();
-                        return gh5.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -292,7 +293,7 @@ public final class WorkDatabaseQuery implements Callback2 {
                     try {
                         statement.bindString(1, argument);
                         statement.step();
-                        return gh5.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -634,7 +635,7 @@ public final class WorkDatabaseQuery implements Callback2 {
                     // The argument is emitted wrapped in a one-element list, unlike type 1, which
                     // emits the bare string.
                     emitter.emit(SettingKeyConstants.key, Lists.singletonList(this.argument));
-                    return gh5.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     PrinterState2 state = (PrinterState2) obj;
@@ -938,14 +939,14 @@ public final class WorkDatabaseQuery implements Callback2 {
                     ItemKey itemKey = SettingKeyConstants.textKey;
                     // The argument string is emitted as it is under the text key.
                     emitter.emit(itemKey, this.argument);
-                    return gh5.a;
+                    return Unit.INSTANCE;
                 }
                 case 0: {
                     WorkSpecSetter setter = (WorkSpecSetter) obj;
                     // Throws NullPointerException on a null setter before the value is assigned.
                     setter.getClass();
                     setter.value = this.argument;
-                    return gh5.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

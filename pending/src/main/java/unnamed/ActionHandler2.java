@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
- * Behaviour depends on kind. Every branch but kind 3 returns gh5.a whatever the work did.
+ * Behaviour depends on kind. Every branch but kind 3 returns Unit.INSTANCE whatever the work did.
  */
 public final class ActionHandler2 implements nh1 {
     public final byte kind;
@@ -15,7 +17,7 @@ public final class ActionHandler2 implements nh1 {
     @Override
     public final Object G(Object input) {
         byte kind = this.kind;
-        gh5 unit = gh5.a;
+        Unit unit = Unit.INSTANCE;
         uh2 state = this.state;
 
         switch (kind) {

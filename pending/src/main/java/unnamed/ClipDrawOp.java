@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Zeichnet den Inhalt mit optionalem Clipping.
  */
@@ -110,6 +112,6 @@ public final class ClipDrawOp implements Callback2
 				);
 			}
 		}
-		return gh5.a;
+		return Unit.INSTANCE;
 	}
 }
