@@ -21,6 +21,7 @@ import java.net.URLClassLoader;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -847,7 +848,7 @@ public abstract class AppHelpers {
         if (!map.isEmpty()) {
             doc.g(new q02(map), "extras");
         }
-        byte[] jsonBytes = doc.e().toString().getBytes(u40.a);
+        byte[] jsonBytes = doc.e().toString().getBytes(StandardCharsets.UTF_8);
         jsonBytes.getClass();
         // Both chunks must be 4-byte multiples. A 1234-byte JSON gets 2 padding bytes and a
         // 1236-byte one gets 0. binTotal is a sum of multiples of 4, so binPad is always 0 here.

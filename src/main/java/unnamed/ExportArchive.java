@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -388,7 +389,7 @@ public abstract class ExportArchive {
                 ExportManifest.Companion.serializer(), manifest
         );
 
-        zip.write(manifestJson.getBytes(u40.a));
+        zip.write(manifestJson.getBytes(StandardCharsets.UTF_8));
         zip.closeEntry();
 
         // finish writes the central directory without closing rawOut; the caller keeps ownership

@@ -81,7 +81,7 @@ class PrinterClient @JvmOverloads constructor(
         val o = o03(target)
         // At-most-once delivery means a lost request is not retransmitted.
         val j = j33.AT_MOST_ONCE
-        val bytes = message.i.toByteArray(u40.a)
+        val bytes = message.i.toByteArray(Charsets.UTF_8)
         val buffer = ByteBuffer.wrap(bytes)
         val xw = xw2(c33(o, buffer, j, false, Long.MAX_VALUE, null, null, null, null, v43.c))
         sf5.d0(xw, xw2::class.java, "Publish")
@@ -195,7 +195,7 @@ class PrinterClient @JvmOverloads constructor(
         yw.f = u.d
         // The username is fixed and the password comes from config.d.
         val x = x43.g("bblp", "Username")
-        val bytes = config.d.toByteArray(u40.a)
+        val bytes = config.d.toByteArray(Charsets.UTF_8)
         // MQTT encodes binary data with a two-byte length prefix, so 65535 bytes is the largest
         // password it can carry.
         if (bytes.size > 65535) {

@@ -4,6 +4,7 @@ import at.elsavo.bambutelemetry.db.AppDatabase;
 
 import java.io.File;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -41,7 +42,7 @@ public final class QueryTask implements dh1 {
                     } else {
                         try {
                             byte[] bytes = bd4.O(is);
-                            String str = new String(bytes, u40.a);
+                            String str = new String(bytes, StandardCharsets.UTF_8);
                             result = uk3.o(str);
                         } catch (Throwable th) {
                             pv1.p(is, th);
