@@ -1,10 +1,11 @@
 // Stand-in for kotlinx.coroutines.flow's first() collector (renamed; kind 2): keeps the first value and aborts.
 package unnamed
 
+import kotlin.jvm.internal.Ref
 
-class bc(val result: f64, val kind: Byte) : Request {
+class bc(val result: Ref.ObjectRef<Any?>, val kind: Byte) : Request {
     override fun emit(value: Any?, continuation: ValueSink): Any? {
-        result.i = value
+        result.element = value
         throw c(this)
     }
 }

@@ -4,8 +4,9 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 
-class rc1(val predicate: qh1, val result: f64, val kind: Byte) : Request {
+class rc1(val predicate: qh1, val result: Ref.ObjectRef<Any?>, val kind: Byte) : Request {
     override fun emit(value: Any?, continuation: ValueSink): Any? {
         val body: suspend () -> Unit = { take(value) }
         return body.startCoroutineUninterceptedOrReturn(continuation)
@@ -14,7 +15,7 @@ class rc1(val predicate: qh1, val result: f64, val kind: Byte) : Request {
     private suspend fun take(value: Any?) {
         val matched = suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> predicate.B(value, continuation) }
         if (matched == true) {
-            result.i = value
+            result.element = value
             throw c(this)
         }
     }

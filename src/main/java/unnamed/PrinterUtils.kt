@@ -17,6 +17,7 @@ import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.Executor
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 import kotlin.reflect.KVariance
 
 val emptyCompletion = na0(2.toByte())
@@ -264,8 +265,8 @@ fun runDetached(block: nh1) {
 suspend fun firstValue(flow: ec1): Any? {
   // The sentinel tells "no element" apart from an element that is itself null.
   val noValue = b44.f
-  val result = f64()
-  result.i = noValue
+  val result = Ref.ObjectRef<Any?>()
+  result.element = noValue
   val collector = bc(result, 2.toByte())
   try {
     flow.a(collector)
@@ -277,7 +278,7 @@ suspend fun firstValue(flow: ec1): Any? {
     }
     bd4.x(coroutineContext)
   }
-  val value = result.i
+  val value = result.element
   if (value !== noValue) {
     return value
   }
@@ -287,8 +288,8 @@ suspend fun firstValue(flow: ec1): Any? {
 
 suspend fun firstValueMatching(flow: ec1, predicate: qh1): Any? {
   val noValue = b44.f
-  val result = f64()
-  result.i = noValue
+  val result = Ref.ObjectRef<Any?>()
+  result.element = noValue
   val collector = rc1(predicate, result, 3.toByte())
   try {
     flow.a(collector)
@@ -298,7 +299,7 @@ suspend fun firstValueMatching(flow: ec1, predicate: qh1): Any? {
     }
     bd4.x(coroutineContext)
   }
-  val value = result.i
+  val value = result.element
   if (value !== noValue) {
     return value
   }
@@ -307,7 +308,7 @@ suspend fun firstValueMatching(flow: ec1, predicate: qh1): Any? {
 }
 
 suspend fun firstValueOrNull(flow: pa2, predicate: im0): Any? {
-  val result = f64()
+  val result = Ref.ObjectRef<Any?>()
   val collector = rc1(predicate, result, 4.toByte())
   try {
     flow.a(collector)
@@ -317,7 +318,7 @@ suspend fun firstValueOrNull(flow: pa2, predicate: im0): Any? {
     }
     bd4.x(coroutineContext)
   }
-  return result.i
+  return result.element
 }
 
 fun jsonErrorMessage(offset: Int, message: String, path: String?, hint: String?, input: String?): String {

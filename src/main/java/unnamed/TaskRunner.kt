@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Mode 0 applies flow.m to value with the collector. Mode 1 collects flow.l through a d20 wrapper
  * built from the launching scope.
@@ -83,7 +85,7 @@ class TaskRunner : t25, qh1 {
                     }
                 } else {
                     ml3.C(o)
-                    val ref = f64()
+                    val ref = Ref.ObjectRef<Any?>()
                     val upstream: z10 = flow
                     val source = upstream.l
                     val upstreamCollector = d20(ref, scope, upstream, collector, 0.toByte())
