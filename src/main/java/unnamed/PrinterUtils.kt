@@ -18,6 +18,7 @@ import java.util.Objects
 import java.util.concurrent.Executor
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 import kotlin.reflect.KVariance
 
 val emptyCompletion = na0(2.toByte())
@@ -206,7 +207,7 @@ fun parseExtruderState(printMap: JsonObject): sk3<Int?, Int?> {
 fun toFanSpeedPercent(speed: Double?): Int? {
   if (speed != null) {
     // Raw speed 9 gives 9 / 15 * 100 = 60.
-    return ij3.f(no2.N(speed / 15.0 * 100.0), 0, 100)
+    return ij3.f((speed / 15.0 * 100.0).roundToInt(), 0, 100)
   }
   return null
 }
@@ -550,7 +551,7 @@ fun absorbFling(effect: EdgeEffect, velocity: Float, size: Float, density: jt0):
   // Below API 31 the distance limit is 0. The fling is absorbed only when the projected distance
   // fits inside the effect's distance scaled by size.
   if (distance <= (if (sdk >= 31) sa.d(effect) else 0.0f) * size) {
-    val absorbed = no2.O(velocity)
+    val absorbed = velocity.roundToInt()
     if (sdk >= 31) {
       effect.onAbsorb(absorbed)
       return velocity
