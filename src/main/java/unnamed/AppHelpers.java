@@ -249,7 +249,7 @@ public abstract class AppHelpers {
         sb.append("<button>Anmelden</button>\n");
         sb.append("</form>\n");
         sb.append("</html>\n");
-        return j05.O(sb.toString());
+        return kotlin.text.StringsKt.trimIndent(sb.toString());
     }
 
     /**
