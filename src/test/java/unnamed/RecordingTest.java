@@ -65,15 +65,21 @@ public class RecordingTest {
         });
     }
 
+    /** The capture's tracker for printer 1, connected at t. */
+    private static PrinterStateTracker connectedTracker(TelemetryRepository repository, long t) {
+        EmptyCollection none = EmptyCollection.INSTANCE;
+        PrinterStateTracker tracker = new PrinterStateTracker(1L, repository, new ApiClient(() -> null), PrinterModel.UNKNOWN,
+                new IntervalProvider(4, 10_000L, 60_000L), new MaterialDensityTable(1.75, 1000.0, none, none, none), null, 0);
+        tracker.setConnectionState(ConnectionState.CONNECTED, null, t);
+        return tracker;
+    }
+
     @Test
     public void reportsOfOnePrintBecomeJobEventsAmsReadingsSpoolsAndSamples() {
         AppDatabase db = database();
         TelemetryRepository repository = new TelemetryRepository(db);
-        EmptyCollection none = EmptyCollection.INSTANCE;
-        PrinterStateTracker tracker = new PrinterStateTracker(1L, repository, new ApiClient(() -> null), PrinterModel.UNKNOWN,
-                new IntervalProvider(4, 10_000L, 60_000L), new MaterialDensityTable(1.75, 1000.0, none, none, none), null, 0);
         long t = 1_800_000_000_000L;
-        tracker.setConnectionState(ConnectionState.CONNECTED, null, t);
+        PrinterStateTracker tracker = connectedTracker(repository, t);
         String[] reports = {report("IDLE", 0, 0, false, 80), report("PREPARE", 2001, 0, false, 80),
                 report("RUNNING", 2001, 40, true, 80), report("RUNNING", 2001, 80, false, 80), report("FINISH", 2001, 100, false, 76)};
         long[] times = {t, t + 5_000, t + 11_000, t + 25_000, t + 35_000};
@@ -111,11 +117,8 @@ public class RecordingTest {
     public void anUntaggedTrayOfUnknownColourStillBecomesAProvisionalSpool() {
         AppDatabase db = database();
         TelemetryRepository repository = new TelemetryRepository(db);
-        EmptyCollection none = EmptyCollection.INSTANCE;
-        PrinterStateTracker tracker = new PrinterStateTracker(1L, repository, new ApiClient(() -> null), PrinterModel.UNKNOWN,
-                new IntervalProvider(4, 10_000L, 60_000L), new MaterialDensityTable(1.75, 1000.0, none, none, none), null, 0);
         long t = 1_800_000_000_000L;
-        tracker.setConnectionState(ConnectionState.CONNECTED, null, t);
+        PrinterStateTracker tracker = connectedTracker(repository, t);
         tracker.onMessage(new IncomingMessage(t, Direction.IN, "report", "{\"print\":{\"command\":\"push_status\","
                 + "\"gcode_state\":\"IDLE\",\"ams\":{\"ams\":[{\"id\":\"0\",\"tray\":[{\"id\":\"0\",\"tray_type\":\"PLA\"}]}],"
                 + "\"tray_exist_bits\":\"1\"}}}"));
