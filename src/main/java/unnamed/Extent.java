@@ -18,9 +18,9 @@ public final class Extent {
             return false;
         }
         Extent r = (Extent)other;
-        // Only width decides equality, because the constant comparisons always hold. hashCode also
-        // uses width alone, so the two stay consistent.
-        return vz0.b(0.0f, 0.0f) && vz0.b(0.0f, 0.0f) && vz0.b(0.0f, 0.0f) && vz0.b(this.width, r.width) && vz0.b(0.0f, 0.0f);
+        // Width and height decide equality, because the constant comparisons always hold. hashCode
+        // uses width alone, which stays consistent with that.
+        return vz0.b(0.0f, 0.0f) && vz0.b(0.0f, 0.0f) && vz0.b(0.0f, 0.0f) && vz0.b(this.width, r.width) && vz0.b(this.height, r.height);
     }
 
     @Override
